@@ -1,0 +1,10 @@
+package ru.privitro.mega.data
+
+/**
+ * blockId is mutable, so implementations must allow reassigning it.
+ */
+interface BaseElement {
+    var blockId: String
+    fun getType(): String
+    fun getPriority(): Int
+}

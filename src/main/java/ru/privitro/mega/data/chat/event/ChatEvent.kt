@@ -1,0 +1,18 @@
+package ru.privitro.mega.data.chat.event
+
+import ru.privitro.mega.data.chat.message.ChatMessage
+
+data class ChatEvent(
+        val type: ChatEventType,
+        val chatMessage: ChatMessage?,
+        val chatMessages: List<ChatMessage>?,
+        val isNeedReceiveMoreMessages: Boolean
+) {
+
+    /**
+     * Leaves out isNeedReceiveMoreMessages, unlike the generated data-class toString.
+     */
+    override fun toString(): String {
+        return "ChatEvent{type=" + type + ", chatMessage=" + chatMessage + ", chatMessages=" + chatMessages + '}'.toString()
+    }
+}

@@ -1,0 +1,3 @@
+package ru.privitro.mega.data.tables
+
+interface SectionPermissionDao

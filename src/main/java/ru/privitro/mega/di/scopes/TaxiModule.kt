@@ -1,0 +1,8 @@
+package ru.privitro.mega.di.scopes
+
+import dagger.Module
+
+@Module
+abstract class TaxiModule {
+
+}

@@ -1,0 +1,6 @@
+package ru.privitro.mega.ui
+
+/**
+ * Marker interface with no members.
+ */
+interface Condition

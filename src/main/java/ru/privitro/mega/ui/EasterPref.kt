@@ -1,0 +1,1 @@
+package ru.privitro.mega.ui

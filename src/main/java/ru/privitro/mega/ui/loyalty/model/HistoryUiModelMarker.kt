@@ -1,0 +1,9 @@
+package ru.privitro.mega.ui.loyalty.model
+
+/**
+ * Common contract for history list items; uiType() tells receipt from transaction.
+ */
+interface HistoryUiModelMarker {
+    val groupByType: String
+    fun uiType(): HistoryListType
+}

@@ -1,0 +1,65 @@
+package ru.privitro.mega.ui.navigation.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ru.privitro.mega.R
+import ru.privitro.mega.databinding.UpdateDialogBinding
+import ru.privitro.mega.ui.base.MvpBaseBottomSheetFragment
+import ru.privitro.mega.utils.GooglePlay
+
+/**
+ * Bottom sheet asking the user to update. In deny mode it shows the alert title and cannot be
+ * cancelled.
+ */
+class UpdateDialog(
+    private val message: String?,
+    private val isDenyMode: Boolean
+) : MvpBaseBottomSheetFragment() {
+
+    private lateinit var binding: UpdateDialogBinding
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val contentView = View.inflate(context, R.layout.update_dialog, null)
+        dialog.setContentView(contentView)
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = UpdateDialogBinding.bind(inflater.inflate(R.layout.update_dialog, container, false))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // In deny mode, back presses and outside taps do not close the sheet, so the update button
+        // is the way out.
+        isCancelable = !isDenyMode
+        binding.titleTV.setText(
+                if (isDenyMode) R.string.update_dialog_title_alert
+                else R.string.update_dialog_title
+        )
+        // A null message keeps whatever subtitle the layout already holds.
+        if (message != null) binding.subTitleTV.text = message
+        binding.againBTN.setOnClickListener {
+            dismiss()
+            GooglePlay.open(requireContext())
+        }
+    }
+
+    override fun getTheme(): Int {
+        return R.style.UpdateBottomSheetDialog
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(message: String?, isDenyMode: Boolean): UpdateDialog {
+            return UpdateDialog(message, isDenyMode)
+        }
+    }
+}
