@@ -28,8 +28,9 @@ done
 # AARs built on the old support library (JETIFY_AARS: file-name globs) are rewritten to androidx
 # by Jetifier (tools/Jetify.java, its jars copied to <target>/jetifier by Maven).
 if [ -n "${JETIFY_AARS:-}" ]; then
+    set -f; read -r -a patterns <<< "$JETIFY_AARS"; set +f
     shopt -s nullglob
-    for pattern in $JETIFY_AARS; do
+    for pattern in "${patterns[@]}"; do
         for aar in "$target/aar/main-files"/$pattern; do
             "${JAVA:-java}" -cp "$target/jetifier/*" "$basedir/tools/Jetify.java" "$aar" "$aar.jetified"
             mv "$aar.jetified" "$aar"
