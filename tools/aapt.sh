@@ -59,6 +59,13 @@ unpack() { # <scope dir name> <classes dest>
     rm -rf "$files"
 }
 unpack main "$target/classes"
+# The photo-picker contracts of activity 1.7 over activity 1.3.1 (see pom.xml: copy-activity-overlay).
+for aar in "$target"/overlay/activity-*.aar; do
+    [ -f "$aar" ] || continue
+    unzip -q -o "$aar" classes.jar -d "$target/overlay/activity"
+    unzip -q -o "$target/overlay/activity/classes.jar" 'androidx/activity/result/contract/ActivityResultContracts*' \
+        'androidx/activity/result/PickVisualMediaRequest*' 'META-INF/activity_release.kotlin_module' -d "$target/classes"
+done
 unpack test "$target/test-classes"
 
 # aapt v1 predates some things that AAR resources (written for aapt2) contain:

@@ -282,7 +282,7 @@ class MegaTracker @Inject constructor(
             val userPrompts: String? = setUserPropertyForEvent()
 
             var tag: String? = null
-            // A null deliveryType leaves tag null, so nothing goes to Firebase. The debug push
+            // A null or other deliveryType leaves tag null, so nothing goes to Firebase. The debug push
             // below is still sent and shows tag as null.
             when (deliveryType) {
                 DeliveryType.POINT -> tag = hfsPointDelivery
@@ -290,6 +290,7 @@ class MegaTracker @Inject constructor(
                 DeliveryType.DELIVERY -> tag = hfsMegaautoDelivery
                 DeliveryType.HOME -> tag = hfsHomeDelivery
                 DeliveryType.IN_MALL -> tag = hfsInMallDelivery
+                else -> {}
             }
 
             tag?.run { firebaseAnalytics.logEvent(this, null) }
@@ -531,7 +532,7 @@ class MegaTracker @Inject constructor(
             2 -> sendClickSearch()
             // Tab 3 counts as Hfs only when hfsEnabled is exactly true; false or null sends the
             // Menu click. Tab numbers other than 1 to 4 send nothing.
-            3 -> if (dbHelper.getAppSettingSections(megaPref.mallId).hfsEnabled == true) sendClickHfs() else sendClickMenu()
+            3 -> if (dbHelper.getAppSettingSections(megaPref.mallId).getHfsEnabled() == true) sendClickHfs() else sendClickMenu()
             4 -> sendClickMenu()
         }
     }

@@ -129,7 +129,7 @@ class MallDataInteractor @Inject constructor(
                     .subscribeOn(RxSchedulers.getComputation())
             val responseAppSettings: Single<AppSettings> = getAppSettingsTask.getSetting()
                     .subscribeOn(RxSchedulers.getComputation())
-            val responseMeetUps = MeetUpProvider.get().meetUpListPresenter().getMeetUpInteractor().getMeetUps(MeetUpFilter())
+            val responseMeetUps = MeetUpProvider.open().meetUpListPresenter().getMeetUpInteractor().getMeetUps(MeetUpFilter())
                     .subscribeOn(RxSchedulers.getComputation())
             // Unlike the other sources this one has no subscribeOn, so it runs on whichever thread
             // subscribes to the zip.
@@ -267,7 +267,7 @@ class MallDataInteractor @Inject constructor(
                         //Обновляем маршруты
                         getRoutesTask.loadRoutes()
                         //Генерим css
-                        CSSLoader(imageDownloader.context, pref, outsideApi).loadCSS(appSettings.getCssUrl())
+                        CSSLoader(imageDownloader.context, pref, outsideApi).loadCSS(appSettings.cssUrl)
 
                         // Reached only after every response that did succeed has been saved and
                         // the repositories rebuilt, so a partial failure still keeps that data.
@@ -312,24 +312,24 @@ class MallDataInteractor @Inject constructor(
             for (section: Section in mainScreenSections) {
                 val mainScreenSection = section
                 val mainScreenBlockList: MutableList<Block> = ArrayList()
-                val mainScreenSectionContent = mainScreenSection.getContent()
+                val mainScreenSectionContent = mainScreenSection.content
                 if (mainScreenSectionContent != null) {
-                    val blocks = mainScreenSectionContent.getBlocks()
+                    val blocks = mainScreenSectionContent.blocks
                     if (blocks != null) {
                         for (mainScreenBlock: Block in blocks) {
                             // Falls back to an empty string when there is no wide image, replacing
                             // the original URL stored while saving.
-                            val image: String? = if (mainScreenBlock.getView() != null
-                                    && mainScreenBlock.getView()?.getWideImage() != null) {
-                                mainScreenBlock.getView()?.getWideImage()?.getWideImageUrl()
+                            val image: String? = if (mainScreenBlock.view != null
+                                    && mainScreenBlock.view?.wideImage != null) {
+                                mainScreenBlock.view?.wideImage?.wideImageUrl
                             } else {
                                 ""
                             }
-                            mainScreenBlock.setBlockImageUrl(image)
+                            mainScreenBlock.blockImageUrl = image
                         }
                         mainScreenBlockList.addAll(blocks)
 
-                        mainScreenSectionContent.getTitle()?.let {
+                        mainScreenSectionContent.title?.let {
                             mainScreenBlockList.add(it)
                         }
 
@@ -337,12 +337,12 @@ class MallDataInteractor @Inject constructor(
 
                     // A section whose content has no blocks gets an empty block list, so its title
                     // is dropped too.
-                    mainScreenSection.setBlocks(mainScreenBlockList)
+                    mainScreenSection.blocks = mainScreenBlockList
 
-                    mainScreenSection.setHeight(mainScreenSectionContent.getViewContentHeight())
-                    mainScreenSection.setWidth(mainScreenSectionContent.getViewContentWidth())
-                    mainScreenSection.setBackgroundImageOrientation(mainScreenSectionContent.getViewContentImageOrientation())
-                    mainScreenSection.setBackgroundImageUrl(mainScreenSectionContent.getUrl())
+                    mainScreenSection.height = mainScreenSectionContent.viewContentHeight
+                    mainScreenSection.width = mainScreenSectionContent.viewContentWidth
+                    mainScreenSection.backgroundImageOrientation = mainScreenSectionContent.viewContentImageOrientation
+                    mainScreenSection.backgroundImageUrl = mainScreenSectionContent.url
                 }
                 mainScreenSectionList.add(mainScreenSection)
             }
@@ -360,7 +360,7 @@ class MallDataInteractor @Inject constructor(
      * whole load.
      */
     private fun compareSections(section1: Section?, section2: Section?): Int {
-        return section1?.getPosition()!!.compareTo(section2?.getPosition()!!)
+        return section1?.position!!.compareTo(section2?.position!!)
     }
 
     /**
@@ -379,44 +379,44 @@ class MallDataInteractor @Inject constructor(
         for (block in blocks) {
             if (type == "16x9") {
                 // если в виджете не задано описание или заголовок, он пропускается
-                if (block.getView()?.getDescription().isNullOrEmpty() ||
-                        block.getView()?.getViewTitle().isNullOrEmpty()) {
+                if (block.view?.description.isNullOrEmpty() ||
+                        block.view?.viewTitle.isNullOrEmpty()) {
                     continue
                 }
             }
 
-            val action = block.getAction()
+            val action = block.action
             // блок подарочной карты добавляется, только если её экран активен
-            if ("giftcard" == action?.getLink()) {
+            if ("giftcard" == action?.link) {
                 if (appSettingSections.isMegaPresentScreenActive()) {
                     updatedBlocks.add(block)
                 }
                 continue
             }
             // блоки ХФС добавляются, только если ХФС включена
-            if (action != null && ("hfs" == action?.getLink() || "hfs_feedback" == action?.getLink())) {
+            if (action != null && ("hfs" == action?.link || "hfs_feedback" == action?.link)) {
                 if (appSettingSections.getHfsEnabled() == true) {
                     updatedBlocks.add(block)
                 }
                 continue
             }
-            if (MainScreenConsts.isInternalAction(action!!.getActionType())) {
-                if (!action.getLink().isNullOrEmpty()) {
-                    when (action.getLink()) {
+            if (MainScreenConsts.isInternalAction(action!!.actionType)) {
+                if (!action.link.isNullOrEmpty()) {
+                    when (action.link) {
                         "entertainments", "cafe", "shop", "cafes", "shops", "entertainment" -> {
-                            if (isPointContains(action.getIdParam().toLong(), allData.points)) {
+                            if (isPointContains(action.idParam.toLong(), allData.points)) {
                                 updatedBlocks.add(block)
                             }
                             continue
                         }
                         "events", "event" -> {
-                            if (isEventContains(action.getIdParam().toLong(), allData.events)) {
+                            if (isEventContains(action.idParam.toLong(), allData.events)) {
                                 updatedBlocks.add(block)
                             }
                             continue
                         }
                         "offers", "offer" -> {
-                            if (isOfferContains(action.getIdParam().toLong(), allData.offers)) {
+                            if (isOfferContains(action.idParam.toLong(), allData.offers)) {
                                 updatedBlocks.add(block)
                             }
                             continue
@@ -434,7 +434,7 @@ class MallDataInteractor @Inject constructor(
         if (eventId <= 0) return true
         events?.let {
             for (event in it) {
-                if (event.getId() != null && event.getId() == eventId) {
+                if (event.id != null && event.id == eventId) {
                     return true
                 }
             }
@@ -446,7 +446,7 @@ class MallDataInteractor @Inject constructor(
         if (offerId <= 0) return true
         offers?.let {
             for (offer in it) {
-                if (offer.getId() != null && offer.getId() == offerId) {
+                if (offer.id != null && offer.id == offerId) {
                     return true
                 }
             }
@@ -458,7 +458,7 @@ class MallDataInteractor @Inject constructor(
         if (pointId <= 0) return true
         points?.let {
             for (point in it) {
-                if (point.getId() == pointId) {
+                if (point.id == pointId) {
                     return true
                 }
             }
@@ -485,10 +485,10 @@ class MallDataInteractor @Inject constructor(
         // shadows the field, hence this.mallId. An offer listing the current mall twice is added
         // twice.
         allData.offers?.forEach {
-            it.getMallIds().forEach { mallId ->
-                if (mallId.getMallId() == this.mallId) {
-                    if (!it.getTo().isNullOrEmpty()) {
-                        val calendarTo = it.getCalendarTo()
+            it.mallIds.forEach { mallId ->
+                if (mallId.mallId == this.mallId) {
+                    if (!it.to.isNullOrEmpty()) {
+                        val calendarTo = it.calendarTo
                         if (calendarTo != null && calendarTo.timeInMillis < calendar.timeInMillis) {
                             return@forEach
                         }
@@ -505,10 +505,10 @@ class MallDataInteractor @Inject constructor(
     private fun generateOffersData(data: Data) {
         val offersData = OffersData()
 
-        offersData.setOffers(data.offers)
-        offersData.setEvents(data.events)
-        offersData.setPoints(data.points)
-        offersData.setCategories(data.categories)
+        offersData.offers = data.offers
+        offersData.events = data.events
+        offersData.points = data.points
+        offersData.categories = data.categories
 
         offersRepository.setData(offersData)
         eventsRepository.setData(offersData)
@@ -569,7 +569,7 @@ class MallDataInteractor @Inject constructor(
         val categoryDao = dbHelper.getCategoryDao()
         data?.let {
             for (category in it) {
-                if (category.getDeleted()) {
+                if (category.deleted) {
                     categoryDao.delete(category)
                 } else {
                     categoryDao.createOrUpdate(category)
@@ -588,8 +588,8 @@ class MallDataInteractor @Inject constructor(
         val pointTypeDao = dbHelper.getPointTypeDao()
         data?.let {
             for (pointType in it) {
-                if (pointType.getDeleted()) {
-                    pointTypeDao.deleteById(pointType.getId())
+                if (pointType.deleted) {
+                    pointTypeDao.deleteById(pointType.id)
                 }
                 pointTypeDao.createOrUpdate(pointType)
             }
@@ -611,26 +611,26 @@ class MallDataInteractor @Inject constructor(
         val workTimeDao = dbHelper.getWorkTimeDao()
         data?.let {
             for (point in it) {
-                if (point.getDeleted()) {
-                    pointDao.deleteById(point.getId())
+                if (point.deleted) {
+                    pointDao.deleteById(point.id)
                 } else {
                     // Type 1 is stored as type 2 with the anchor tenant flag set.
-                    if (point.getPointType() == 1L) {
-                        point.setPointType(2L)
-                        point.setAnchorTenant(true)
+                    if (point.pointType == 1L) {
+                        point.pointType = 2L
+                        point.isAnchorTenant = true
                     }
 
-                    point.setPictureUrl(point.getPicture()?.getUrl())
-                    point.setLogoUrl(point.getLogo()?.getUrl())
-                    point.setCompanyName(point.getCompany()?.getName())
-                    point.setSiteUrl(point.getSite()?.getUrl())
-                    point.setMallId(mallId)
+                    point.pictureUrl = point.picture?.getUrl()
+                    point.logoUrl = point.logo?.getUrl()
+                    point.companyName = point.company?.getName()
+                    point.siteUrl = point.site?.getUrl()
+                    point.mallId = mallId
                     pointDao.createOrUpdate(point)
 
-                    for (workTime in point.getWorkTime()) {
-                        workTime.setPoint(point)
-                        workTime.setWorktimePointId(point.getId())
-                        workTime.setMall(dbHelper.getMallById(mallId))
+                    for (workTime in point.workTime) {
+                        workTime.point = point
+                        workTime.worktimePointId = point.id
+                        workTime.mall = dbHelper.getMallById(mallId)
                         workTimeDao.createOrUpdate(workTime)
                     }
                 }
@@ -639,7 +639,7 @@ class MallDataInteractor @Inject constructor(
     }
 
     private fun getPoints(): MutableList<Point> {
-        return dbHelper.getPointDao().getAll(mallId)
+        return dbHelper.getPointDao().getAll(mallId).toMutableList()
     }
 
     private fun saveEvents(data: List<Event>?) {
@@ -647,18 +647,18 @@ class MallDataInteractor @Inject constructor(
         data?.let {
 
             for (event in it) {
-                if (event.getDeleted() == true) {
+                if (event.deleted == true) {
                     // Example with current mall 5: malls [5, 7] or [7] keep the row and drop only
                     // the link to mall 5. Malls [5], empty or null delete the row.
-                    if (!event.getMalls().isNullOrEmpty() &&
-                        (event.getMalls().size != 1 || !event.getMalls().contains(pref.getMallId()))) {
-                        event.setPictureUrl(event.getPicture()?.getUrl())
-                        event.setLogoUrl(event.getLogo()?.getUrl())
+                    if (!event.malls.isNullOrEmpty() &&
+                        (event.malls.size != 1 || !event.malls.contains(pref.getMallId()))) {
+                        event.pictureUrl = event.picture?.getUrl()
+                        event.logoUrl = event.logo?.getUrl()
                         eventDao.createOrUpdate(event)
-                        eventDao.deleteEventForMall(event.getId() ?: 0, pref.getMallId())
+                        eventDao.deleteEventForMall(event.id ?: 0, pref.getMallId())
                         continue
                     } else {
-                        event.getId()?.let {
+                        event.id?.let {
                             eventDao.deleteById(it)
                         }
                         continue
@@ -666,11 +666,11 @@ class MallDataInteractor @Inject constructor(
                 }
 
                 // привязываем событие к текущему mallId
-                event.getId()?.let { eventDao.getById(it)?.let { e -> addMallIdIfNeeded(event, e.getMallIds(), mallId) }
-                    ?: event.setMallIds(listOf(EventMall(event.getId() ?: 0, mallId))) }
+                event.id?.let { eventDao.getById(it)?.let { e -> addMallIdIfNeeded(event, e.mallIds, mallId) }
+                    ?: run { event.mallIds = listOf(EventMall(event.id ?: 0, mallId)) } }
 
-                event.setPictureUrl(event.getPicture()?.getUrl())
-                event.setLogoUrl(event.getLogo()?.getUrl())
+                event.pictureUrl = event.picture?.getUrl()
+                event.logoUrl = event.logo?.getUrl()
                 eventDao.createOrUpdate(event)
             }
         }
@@ -685,65 +685,65 @@ class MallDataInteractor @Inject constructor(
     private fun addMallIdIfNeeded(event: Event?, list: List<EventMall>?, mallId: Long) {
         val eventList: MutableList<EventMall> = list?.toMutableList() ?: mutableListOf()
         event?.let {
-            val notNull = eventList.firstOrNull { it.getEventId() == mallId }
+            val notNull = eventList.firstOrNull { it.eventId == mallId }
             if (notNull == null) {
                 eventList.add(EventMall(mallId, this.mallId))
             }
-            event.setMallIds(eventList)
+            event.mallIds = eventList
         }
     }
 
     private fun addMallIdIfNeeded(event: Offer?, list: List<OfferMall>?, mallId: Long) {
         val eventList: MutableList<OfferMall> = list?.toMutableList() ?: mutableListOf()
         event?.let {
-            val notNull = eventList.firstOrNull { it.getOfferId() == mallId }
+            val notNull = eventList.firstOrNull { it.offerId == mallId }
             if (notNull == null) {
                 eventList.add(OfferMall(mallId, this.mallId))
             }
-            event.setMallIds(eventList)
+            event.mallIds = eventList
         }
     }
 
     private fun addIdIfNeeded(offer: Offer, list: List<OfferPointsId>?, pointId: OfferPointsId) {
         val offerList: MutableList<OfferPointsId> = list?.toMutableList() ?: mutableListOf()
         if (!offerList.contains(pointId)) offerList.add(pointId)
-        offer.setPointsId(offerList)
+        offer.pointsId = offerList
     }
 
     private fun saveOffers(data: List<Offer>?) {
         val offerDao = dbHelper.getOfferDao()
         data?.let {
             for (offer in it) {
-                if (offer.getDeleted() == true) {
+                if (offer.deleted == true) {
                     // Same rule as for events: a deleted offer shared with other malls only loses
                     // its link to this mall.
-                    if (!offer.getMalls().isNullOrEmpty() &&
-                        (offer.getMalls().size != 1 || !offer.getMalls().contains(pref.getMallId()))) {
-                        offer.setPictureUrl(offer.getPicture()?.getUrl())
-                        offer.setLogoUrl(offer.getLogo()?.getUrl())
+                    if (!offer.malls.isNullOrEmpty() &&
+                        (offer.malls.size != 1 || !offer.malls.contains(pref.getMallId()))) {
+                        offer.pictureUrl = offer.picture?.getUrl()
+                        offer.logoUrl = offer.logo?.getUrl()
                         offerDao.createOrUpdate(offer)
-                        offerDao.deleteOfferForMall(offer.getId() ?: 0, pref.getMallId())
+                        offerDao.deleteOfferForMall(offer.id ?: 0, pref.getMallId())
                         continue
                     } else {
-                        offerDao.deleteById(offer.getId())
+                        offerDao.deleteById(offer.id)
                         continue
                     }
                 }
 
                 // привязываем акцию к текущему mallId
-                offerDao.getById(offer.getId() ?: 0)
+                offerDao.getById(offer.id ?: 0)
                     ?.let {
-                        addMallIdIfNeeded(offer, it.getMallIds(), mallId)
+                        addMallIdIfNeeded(offer, it.mallIds, mallId)
 
-                        val points = it.getPointsId()
-                        offer.getPointsId().forEach { pointId -> addIdIfNeeded(offer, points, pointId) }
-                        offer.setPointsId(points)
+                        val points = it.pointsId
+                        offer.pointsId.forEach { pointId -> addIdIfNeeded(offer, points, pointId) }
+                        offer.pointsId = points
                     }
-                    ?: offer.setMallIds(listOf(OfferMall(offer.getId() ?: 0, mallId)))
+                    ?: run { offer.mallIds = listOf(OfferMall(offer.id ?: 0, mallId)) }
 
 
-                offer.setPictureUrl(offer.getPicture()?.getUrl())
-                offer.setLogoUrl(offer.getLogo()?.getUrl())
+                offer.pictureUrl = offer.picture?.getUrl()
+                offer.logoUrl = offer.logo?.getUrl()
                 offerDao.createOrUpdate(offer)
             }
         }
@@ -759,38 +759,37 @@ class MallDataInteractor @Inject constructor(
      * Сетит глобальный mall_id на каждом уровне MainScreen
      */
     private fun saveMainScreens(data: List<Section>) {
-        // isDeleted is asserted non-null, so a section without the flag throws.
         for (section in data) {
-            if (section.isDeleted()!!) {
-                dbHelper.getSectionDao().deleteById(section.getId())
+            if (section.isDeleted) {
+                dbHelper.getSectionDao().deleteById(section.id)
                 continue
             }
-            section.setMallId(mallId)
+            section.mallId = mallId
             val blocks = ArrayList<Block>()
 
             // The title and layout fields are taken only when the content has blocks.
-            section.getContent()?.getBlocks()?.let {
+            section.content?.blocks?.let {
                 blocks.addAll(it)
-                section.getContent()?.getTitle()?.let { blocks.add(it) }
-                section.getContent()?.getViewContentHeight()?.let { section.setHeight(it.toInt()) }
-                section.getContent()?.getViewContentWidth()?.let { section.setWidth(it.toInt()) }
-                section.getContent()?.getUrl()?.let { section.setBackgroundImageUrl(it) }
-                section.getContent()?.getViewContentImageOrientation()?.let { section.setBackgroundImageOrientation(it) }
+                section.content?.title?.let { blocks.add(it) }
+                section.content?.viewContentHeight?.let { section.height = it.toInt() }
+                section.content?.viewContentWidth?.let { section.width = it.toInt() }
+                section.content?.url?.let { section.backgroundImageUrl = it }
+                section.content?.viewContentImageOrientation?.let { section.backgroundImageOrientation = it }
             }
 
             for (block in blocks) {
 
-                block.setBlockMallId(mallId)
+                block.blockMallId = mallId
 
-                block.setBlockImageUrl(block.getView()?.getWideImage()?.getOriginalUrl())
-                block.getView()?.let { view ->
-                    if (block.getView() != null) view.setViewMallId(mallId)
+                block.blockImageUrl = block.view?.wideImage?.originalUrl
+                block.view?.let { view ->
+                    if (block.view != null) view.viewMallId = mallId
                     val type = section.type
                     // Images of these section types are fetched in the background. The save does
                     // not wait for them, and a failed fetch does not stop it.
                     if (type == "16x9" || type == "recommendations") {
                         val imageUrl = (if (view.image != null) view.image?.getUrl()
-                                else view.getUrlHolder()?.getUrl()) ?: ""
+                                else view.urlHolder?.getUrl()) ?: ""
                         if (imageUrl.isNotEmpty()) {
                             try {
                                 val s = Single.fromCallable { loadImage(imageUrl) }
@@ -801,10 +800,10 @@ class MallDataInteractor @Inject constructor(
                     }
                 }
 
-                if (block.getAction() == null) {
+                if (block.action == null) {
                     continue
                 }
-                block.getAction()?.setActionMallId(mallId)
+                block.action?.actionMallId = mallId
             }
         }
         dbHelper.saveScreenSections(data)
@@ -832,7 +831,7 @@ class MallDataInteractor @Inject constructor(
                 val megaMapDao = dbHelper.getMegaMapDao()
                 dbHelper.getMegaMapDao().deleteAll(mallId)
                 for (megaMap in it) {
-                    megaMap.setMallId(mallId)
+                    megaMap.mallId = mallId
                     megaMapDao.createOrUpdate(megaMap)
                 }
 
@@ -846,7 +845,7 @@ class MallDataInteractor @Inject constructor(
     }
 
     private fun getToken(): String? {
-        return pref.getUser()?.getToken()
+        return pref.getUser()?.token
     }
 
     /**

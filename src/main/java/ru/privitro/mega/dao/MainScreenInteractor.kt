@@ -69,12 +69,12 @@ class MainScreenInteractor @Inject constructor(val infoApi: InfoApi, val megaPre
             // lack a title or description.
             val sectionType = section.type ?: ""
 
-            val blocks = removeOutdatedActions(sectionType, section.blocks)
+            val blocks = removeOutdatedActions(sectionType, section.blocks.toMutableList())
             for (block in blocks) {
                 val view = block.view
                 if (view?.wideImage != null)
-                    if (view.wideImage.wideImageUrl != null)
-                        block.blockImageUrl = view.wideImage.wideImageUrl
+                    if (view.wideImage?.wideImageUrl != null)
+                        block.blockImageUrl = view.wideImage?.wideImageUrl
 
             }
 
@@ -111,13 +111,13 @@ class MainScreenInteractor @Inject constructor(val infoApi: InfoApi, val megaPre
 
             val view = block.view
             if (view?.wideImage != null)
-                if (view.wideImage.wideImageUrl != null)
-                    block.blockImageUrl = view.wideImage.wideImageUrl
+                if (view.wideImage?.wideImageUrl != null)
+                    block.blockImageUrl = view.wideImage?.wideImageUrl
 
 
             if (block.view?.wideImage != null)
-                if (block.view.wideImage.wideImageUrl != null)
-                    block.view.viewImageUrl = block.view.wideImage.wideImageUrl
+                if (block.view?.wideImage?.wideImageUrl != null)
+                    block.view?.viewImageUrl = block.view?.wideImage?.wideImageUrl
 
             // "16x9" blocks need both a description and a title, or they are dropped.
             if (type == "16x9" && (block.view?.description.isNullOrEmpty() || block.view?.viewTitle.isNullOrEmpty())) {
@@ -129,13 +129,13 @@ class MainScreenInteractor @Inject constructor(val infoApi: InfoApi, val megaPre
             // Gift card, hfs and personal number links depend on app settings. hfsEnabled is
             // compared to true, so null counts as disabled.
             if (action != null && action.link == "giftcard") {
-                if (appSettings.isMegaPresentScreenActive)
+                if (appSettings.isMegaPresentScreenActive())
                     blockNewList.add(block)
             } else if (action != null && (action.link == "hfs" || action.link == "hfs_feedback")) {
-                if (appSettings.hfsEnabled == true)
+                if (appSettings.getHfsEnabled() == true)
                     blockNewList.add(block)
             } else if (action != null && (action.link == "personal_number")) {
-                if (appSettings.hfsEnabled == true)
+                if (appSettings.getHfsEnabled() == true)
                     blockNewList.add(block)
             } else if (action != null && MainScreenConsts.isInternalAction(action.actionType) && !action.link.isNullOrEmpty()) {
                 when (block.action?.link) {
@@ -211,9 +211,9 @@ class MainScreenInteractor @Inject constructor(val infoApi: InfoApi, val megaPre
     // True if the offer or event belongs to the mall and has not ended yet
     private fun checkOutDate(item: Any, mallId: Long): Boolean {
         // item must be an Offer or an Event; any other type throws ClassCastException.
-        val times = if (item is Offer) item.getMallIds() else (item as Event).getMallIds()
+        val times = if (item is Offer) item.mallIds else (item as Event).mallIds
         val instance = Calendar.getInstance()
-        val calendarTo = if (item is Offer) item.getCalendarTo() else (item as Event).getCalendarTo()
+        val calendarTo = if (item is Offer) item.calendarTo else (item as Event).calendarTo
 
         // A null mall list matches no mall, so the result is false.
         for (time in times ?: emptyList()) {

@@ -33,11 +33,11 @@ class PointInteractor @Inject constructor() {
                 val itemsForCurrentMallAndNotExpired = mDBHelper.getItemsForCurrentMallAndNotExpired(mDBHelper.offerDao)
                 val instance = Calendar.getInstance()
                 for (item in itemsForCurrentMallAndNotExpired) {
-                    item.getMallIds().forEach {
+                    item.mallIds.forEach {
                         if (it.mallId == mallId) {
                             // Each offer is rechecked against this mall and the current time. An
                             // empty "to" or a missing calendar end keeps the offer.
-                            if (item.to.isNullOrEmpty() || item.calendarTo == null || (item.calendarTo != null && item.calendarTo.timeInMillis >= instance.timeInMillis))
+                            if (item.to.isNullOrEmpty() || item.calendarTo == null || (item.calendarTo != null && item.calendarTo!!.timeInMillis >= instance.timeInMillis))
 
                                 offers?.add(item)
                         }

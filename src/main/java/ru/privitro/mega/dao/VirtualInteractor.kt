@@ -67,7 +67,7 @@ class VirtualInteractor @Inject constructor(
         }
 
         // Counts saved sections only, starting at 0, so skipped lines leave no gaps in row ids.
-        var rowId = 0
+        var rowId = 0L
         val stream =
             resourceManager.openRawResource(R.raw.section_list)
 

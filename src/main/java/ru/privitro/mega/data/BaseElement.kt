@@ -5,6 +5,6 @@ package ru.privitro.mega.data
  */
 interface BaseElement {
     var blockId: String
-    fun getType(): String
-    fun getPriority(): Int
+    val type: String
+    val priority: Int
 }

@@ -84,3 +84,8 @@ fun Context.formatDayMonthRussian(date: String, format: String = "dd.MM.yy") : S
     // Throws ParseException when date does not match format.
     return sdf.format(inputFormatter.parse(date))
 }
+
+// Called by some in the JVM form of the extension, f(receiver, args).
+@JvmName("contextFormatDayMonthRussian")
+fun formatDayMonthRussian(context: Context, date: String, format: String = "dd.MM.yy"): String =
+    context.formatDayMonthRussian(date, format)

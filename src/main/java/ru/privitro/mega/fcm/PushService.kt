@@ -77,7 +77,7 @@ class PushService : FirebaseMessagingService(), BaseServiceWithComponent {
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
         // The flag is reset before registerPush so the new token is treated as unregistered and
         // sent again.
-        pref.isPushRegistered = false
+        pref.pushRegistered = false
         pref.pushToken = token
         pushInteractor.registerPush()
     }

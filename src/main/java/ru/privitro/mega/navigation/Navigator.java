@@ -98,6 +98,9 @@ import ru.privitro.mega.ui.loyalty.support_bank_loyalty.screen.PointsSupportBank
 import ru.privitro.mega.ui.map.MapFragment;
 import ru.privitro.mega.ui.map.utils.MapStateKeeper;
 import ru.privitro.mega.ui.map_vg.WebViewMapFragment;
+import ru.privitro.mega.ui.hobby.HobbyClubScreenType;
+import ru.privitro.mega.ui.hobby.hobby_club_card.HobbyClubCardFragment;
+import ru.privitro.mega.ui.hobby.hobby_list.HobbyClubListFragment;
 import ru.privitro.mega.ui.meetup.meetup_booking.MeetUpBookingFragment;
 import ru.privitro.mega.ui.meetup.meetup_cards.MeetUpCardsFragment;
 import ru.privitro.mega.ui.meetup.meetup_change_number_seats.MeetUpChangeNumberSeatsFragment;
@@ -161,7 +164,17 @@ public class Navigator implements ButtonElementListener {
     public MapRepository mapRepository;
     public MainScreenRepository mainScreenRepository;
     public MapStateKeeper mapStateKeeper;
-    public void showMyMeetUpsCardPager(String meetUpId) {}
+    public void showMyMeetUpsCardPager(String meetUpId) {
+        showMyMeetUpList(meetUpId);
+    }
+
+    public void showHobbyClubList(HobbyClubScreenType screenType) {
+        router.showFragment(HobbyClubListFragment.newInstance(screenType));
+    }
+
+    public void showHobbyClubCard(String clubId, HobbyClubScreenType screenType) {
+        router.showFragment(HobbyClubCardFragment.newInstance(clubId, screenType));
+    }
 
     /**
      * All collaborators are injected here and kept in public fields. This class creates none of
@@ -852,6 +865,12 @@ public class Navigator implements ButtonElementListener {
                     router.showDialog(0, R.string.meetup_auth_needed, R.string.action_enter,
                             R.string.action_no, 0, () -> showLogin(NavType.GO_TO_MY_MEETUP), null, null);
                 }
+                break;
+            case "clubs":
+                showHobbyClubList(HobbyClubScreenType.CLUBS_LIST);
+                break;
+            case "my_clubs":
+                showHobbyClubList(HobbyClubScreenType.MY_CLUBS_LIST);
                 break;
             case "menu": {
                 router.showBottomSheetDialog(MenuDialog.class);

@@ -56,6 +56,6 @@ class ChatNotificationAdapter(
     /**
      * Only null URLs are skipped; order follows the block list.
      */
-    override fun getImagesUrl(): List<String> = data.mapNotNull { it.imageUrl }
+    override val imagesUrl: List<String> get() = data.mapNotNull { it.imageUrl }
 
 }

@@ -28,7 +28,7 @@ class ChatViewHolder(
     private val imageListener: ImageListener,
     private val listeners: Pair<ButtonElementListener, ButtonElementListener>
 ) : ViewHolder(itemView) {
-    override fun bind(data: Any) {
+    override fun bind(data: Any?) {
         if (data is NotificationBlock) {
             when (data.contentType) {
                 // contentType must equal an enum constant's name exactly, case included.

@@ -22,7 +22,7 @@ class EasterDaoImpl @Inject constructor(
                 val item = TabbarTable.getTabbarFromCursor(cursor)
                 // Rows that map to the same NavBar overwrite each other, so the last row read
                 // wins.
-                map[NavBar.create(type = item.type)] = item
+                map[NavBar.create(item.type)] = item
                 cursor.moveToNext()
             }
         }

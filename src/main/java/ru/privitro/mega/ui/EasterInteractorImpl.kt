@@ -47,7 +47,7 @@ class EasterInteractorImpl @Inject constructor(
         easterPref.isTimeToUpdate()
 
     private fun getCountersFromNetwork(): Single<List<CounterData>> =
-        outsideApi.downloadEasterEggCounter(SiteUrlResolver.easterUrl)
+        outsideApi.downloadEasterEggCounter(SiteUrlResolver.getEasterUrl())
             .map { it.counter ?: emptyList() }
 
     companion object {

@@ -30,7 +30,7 @@ class MapSelectionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run before router and navigator are read, or the lateinit properties
         // throw.
-        getComponent().inject(this)
+        component.inject(this)
         when {
             // The Visioglobe map is chosen only when it is available and the memory check passes;
             // otherwise the old map is tried.

@@ -1,6 +1,8 @@
 package ru.privitro.mega.ui
 
 import android.util.Base64
+import java.net.URL
+import ru.privitro.mega.remoteConfig.AppConfig
 
 object SiteUrlResolver {
     private const val AUTHORIZATION = "Authorization"
@@ -11,16 +13,12 @@ object SiteUrlResolver {
     const val PROD_EASTER_URL = "$PROD_SITE_BASE_URL" + "api/1.1/easteregganimation"
     const val STAGE_EASTER_URL = "https://stage.mall-site.example/api/1.1/easteregganimation"
 
-    /**
-     * MOBILE_PARAMS is declared below, but const vals are resolved at compile time, so the order
-     * does not matter.
-     */
+    private const val MOBILE_PARAMS = "?mobileWebView=Y"
+
     private const val URL_PATH_BANK = "megafriends/bank/$MOBILE_PARAMS"
     private const val URL_PATH_SERVICES = "hospitality/$MOBILE_PARAMS"
     private const val URL_PATH_DELETE_PROFILE = "user/settings/$MOBILE_PARAMS"
     private const val URL_PATH_WEBINAR_REGISTRATION = "events/2020/"
-
-    private const val MOBILE_PARAMS = "?mobileWebView=Y"
 
     private const val BUILD_FLAVOR_PREPROD = "preProd"
 
@@ -54,5 +52,8 @@ object SiteUrlResolver {
 
     fun getDeleteProfileUrl() = "$PROD_SITE_BASE_URL" + "$URL_PATH_DELETE_PROFILE"
 
-    fun getEasterUrl() = PROD_EASTER_URL
+    /**
+     * The counters come from the site API on the backend's host (AppConfig), not PROD_EASTER_URL.
+     */
+    fun getEasterUrl() = URL(URL(AppConfig.currentConfig.baseUrl), "/api/1.1/easteregganimation").toString()
 }

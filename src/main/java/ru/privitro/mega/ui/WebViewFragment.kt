@@ -87,7 +87,7 @@ class WebViewFragment : BaseModalFragment<Any>() {
                 headersMap[h[i - 1]] = h[i]
             }
         }
-        headersMap[mall] = Malls.NAMES[megaPref.getMallId().toInt()]
+        headersMap[mall] = Malls.NAMES[megaPref.getMallId().toInt()].orEmpty()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             headersMap.entries.iterator().forEachRemaining {

@@ -104,7 +104,7 @@ fun List<AppSettingsSections>?.containsMallId(mallId: Long?): Boolean {
             val entityMallId = it.mallId
             // A null mallId never matches, and a matching section counts only when hfsEnabled is
             // true.
-            if (mallId != null && entityMallId == mallId && it.hfsEnabled == true) {
+            if (mallId != null && entityMallId == mallId && it.getHfsEnabled() == true) {
                 return true
             }
         }
@@ -135,11 +135,11 @@ fun Action?.isValid(dbHelper: DBHelper, megaPref: MegaPref): Boolean {
                         SectionPermission.taxi_routes,
                         SectionPermission.giftcard,
                     ) -> dbHelper.getSectionPermissionsBySectionName(megaPref.getMallId(), (condition as SectionPermission).name, false).isSectionActive
-                    condition == AppSettingFlag.loyalty -> sections.loyalty == true
-                    condition == AppSettingFlag.bankLoyalty -> sections.bankLoyalty == true
-                    condition == AppSettingFlag.hfsEnabled -> sections.hfsEnabled == true
+                    condition == AppSettingFlag.loyalty -> sections.getLoyalty() == true
+                    condition == AppSettingFlag.bankLoyalty -> sections.getBankLoyalty() == true
+                    condition == AppSettingFlag.hfsEnabled -> sections.getHfsEnabled() == true
                     condition == AppSettingFlag.hfsRefundActive -> sections.hfsRefundActive == true
-                    condition == AppSettingFlag.giftCard -> sections.isMegaPresentScreenActive
+                    condition == AppSettingFlag.giftCard -> sections.isMegaPresentScreenActive()
                     else -> true
                 }
             }
@@ -154,3 +154,15 @@ fun Action?.isValid(dbHelper: DBHelper, megaPref: MegaPref): Boolean {
  fun String.logThreadAndTime() {
     Log.wtf("Render $this", "${Thread.currentThread().name} ${Calendar.getInstance().time}")
 }
+
+// Some callers use the JVM form of these extensions, f(receiver, args); those overloads carry a
+// @JvmName so that both forms compile.
+
+@JvmName("stringToFile")
+fun toFile(text: String, path: String) = text.toFile(path)
+
+@JvmName("hostNameFromUrl")
+fun getHostNameFromUrl(url: String?): String? = url.getHostNameFromUrl()
+
+@JvmName("snippetWithoutBrokenHtml")
+fun deleteBrokenHtmlFromSnippet(snippet: String?): String? = snippet.deleteBrokenHtmlFromSnippet()

@@ -96,9 +96,11 @@ public final class BackendStub {
     // uploads kept for tests
     final List<JsonObject> pushRegistrations = new ArrayList<>();
     final List<JsonObject> mallAttachments = new ArrayList<>();
+    final List<JsonObject> locationUploads = new ArrayList<>();
     final List<JsonObject> pushStatuses = new ArrayList<>();
     final List<String> pushTracks = new ArrayList<>();
     final List<JsonObject> feedbacks = new ArrayList<>();
+    final Map<String, String> smsCodes = new HashMap<>();
     final List<JsonObject> searchQueryUploads = new ArrayList<>();
     final List<JsonObject> emptySearchQueries = new ArrayList<>();
     final List<JsonObject> reviews = new ArrayList<>();
@@ -921,7 +923,7 @@ public final class BackendStub {
             if (shops.isEmpty()) throw fail(404, "NO_HFS_IN_MALL");
             JsonObject shop = shops.get(Math.floorMod(code.hashCode(), shops.size()));
             String now = LocalDateTime.now().format(DATE);
-            JsonObject p = obj("barcode", code, "placeId", nextId("P-"), "stateId", stateId("new"), "oversizeType", 0,
+            JsonObject p = obj("barcode", code, "placeId", s(shop, "id"), "stateId", stateId("new"), "oversizeType", 0,
                     "admissionDate", now, "changeStateDate", now, "pointId", shop.get("id"), "pointName", s(shop, "name"), "mallId", mall);
             arr(u, "purchases").add(p);
             return hfsTime(json(p));
@@ -1104,6 +1106,23 @@ public final class BackendStub {
                 if (body.has(k)) u.add(k, body.get(k));
             return json(profile(u));
         });
+        // The SMS code for a phone is kept here; tests read it with smsCode(phone).
+        route("POST", API + "profile/verify_phone", r -> {
+            needUser(r);
+            String phone = s(r.obj(), "phone");
+            smsCodes.put(phone, String.format("%04d", Math.abs(phone.hashCode() + smsCodes.size()) % 10000));
+            return ok();
+        });
+        route("POST", API + "profile/verify_phone_code", r -> {
+            JsonObject u = needUser(r);
+            JsonObject body = r.obj();
+            String phone = s(body, "phone");
+            if (phone == null || !String.valueOf(s(body, "code")).equals(smsCodes.get(phone))) throw fail(400, "WRONG_CODE");
+            smsCodes.remove(phone);
+            u.addProperty("phone", phone);
+            u.addProperty("phoneConfirmed", true);
+            return ok();
+        });
         route("DELETE", API + "profile", r -> {
             JsonObject u = needUser(r);
             arr("users").remove(u);
@@ -1130,8 +1149,19 @@ public final class BackendStub {
                     "sub", u == null ? null : s(u, "sub"), "device", r.h("X-Device-Uid")));
             return ok();
         });
+        route("POST", API + "profile/locations", r -> {
+            for (JsonElement e : JsonParser.parseString(r.body).getAsJsonArray()) locationUploads.add(e.getAsJsonObject());
+            return ok();
+        });
         route("PUT", API + "profile/push/([^/]+)", r -> {
             pushStatuses.add(obj("pushId", r.g(1), "read", r.q("read"), "device", r.h("X-Device-Uid")));
+            return ok();
+        });
+        route("POST", API + "hfs/feedback", r -> {
+            JsonObject body = r.obj();
+            body.addProperty("sub", s(needUser(r), "sub"));
+            body.addProperty("kind", "hfs");
+            feedbacks.add(body);
             return ok();
         });
         route("POST", API + "profile/feedback/app", r -> {
@@ -1253,9 +1283,11 @@ public final class BackendStub {
 
     public synchronized List<JsonObject> pushRegistrations() { return copy(pushRegistrations); }
     public synchronized List<JsonObject> mallAttachments() { return copy(mallAttachments); }
+    public synchronized List<JsonObject> locationUploads() { return copy(locationUploads); }
     public synchronized List<JsonObject> pushStatuses() { return copy(pushStatuses); }
     public synchronized List<String> pushTracks() { return new ArrayList<>(pushTracks); }
     public synchronized List<JsonObject> feedbacks() { return copy(feedbacks); }
+    public synchronized String smsCode(String phone) { return smsCodes.get(phone); }
     public synchronized List<JsonObject> searchQueryUploads() { return copy(searchQueryUploads); }
     public synchronized List<JsonObject> emptySearchQueries() { return copy(emptySearchQueries); }
     public synchronized List<JsonObject> reviews() { return copy(reviews); }

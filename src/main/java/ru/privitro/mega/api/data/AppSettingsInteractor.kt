@@ -48,8 +48,8 @@ class AppSettingsInteractor @Inject constructor() {
                     if (!eTag.isNullOrEmpty()) {
                         pref.setAppSettingsETag(eTag)
                     }
-                    saveAndReturnAll(response.body())
-                    response.body()
+                    // 304: nothing changed since the stored ETag, so there is no body to save.
+                    saveAndReturnAll(response.body()) ?: AppSettings()
                 }
         return async(tRx)
     }
@@ -64,7 +64,7 @@ class AppSettingsInteractor @Inject constructor() {
             var mallId = it.mallId
 
             if (it.hfs != null) {
-                dbHelper.addHfs(it.mallId, it.hfs)
+                dbHelper.addHfs(it.mallId, it.hfs!!)
                 // Each section that has hfs overwrites this single interval, so the last one wins.
                 // A null interval is stored as 0.
                 pref.setHfsLoadInterval(it.hfs?.refreshInterval ?: 0)

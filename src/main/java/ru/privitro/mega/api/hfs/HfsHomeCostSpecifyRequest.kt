@@ -10,11 +10,11 @@ data class HfsHomeCostSpecifyRequest(
     @field:SerializedName("kladr")
     val kladr: String? = null,
     @field:SerializedName("postIndex")
-    val postIndex: String? = null,
+    val postalCode: String? = null,
     @field:SerializedName("house")
     val house: String? = null,
     @field:SerializedName("apartment")
-    val apartment: String? = null,
+    val flat: String? = null,
     @field:SerializedName("level")
     val level: String? = null,
     @field:SerializedName("haveElevator")

@@ -24,7 +24,7 @@ interface LoyaltyApi{
      * the status before reading it.
      */
     @GET("loyalty/benefits")
-    fun getBenefits(@Header("If-Modified-Since") date:String, @Query("mallId") mallId: Long):Single<Response<List<LoyaltyBenefitType>>>
+    fun getBenefits(@Header("If-Modified-Since") date:String?, @Query("mallId") mallId: Long):Single<Response<List<LoyaltyBenefitType>>>
 
     @GET("loyalty/benefits")
     fun getBenefitsAnonymous(@Query("mallId") mallId: Long):Single<Response<List<LoyaltyBenefitType>>>
@@ -36,25 +36,25 @@ interface LoyaltyApi{
     fun getBenefitsForPoint(@Query("mallId") mallId: Long, @Query("pointId") pointId: Long):Single<Response<List<LoyaltyBenefitType>>>
 
     @GET("loyalty/couponCategory")
-    fun getCouponCategories(@Header("If-Modified-Since") date:String):Single<Response<List<LoyaltyCouponCategory>>>
+    fun getCouponCategories(@Header("If-Modified-Since") date:String?):Single<Response<List<LoyaltyCouponCategory>>>
 
     @GET("loyalty/couponTypes")
-    fun getCouponTypes(@Header("If-Modified-Since") date:String):Single<Response<List<LoyaltyCouponType>>>
+    fun getCouponTypes(@Header("If-Modified-Since") date:String?):Single<Response<List<LoyaltyCouponType>>>
 
     @GET("loyalty/benefits/bought")
-    fun getBenefitsBought(@Header("If-Modified-Since") date:String):Single<Response<List<LoyaltyBenefit>>>
+    fun getBenefitsBought(@Header("If-Modified-Since") date:String?):Single<Response<List<LoyaltyBenefit>>>
 
     @GET("loyalty/tiers")
-    fun getTiers(@Header("If-Modified-Since") date:String):Single<Response<List<LoyaltyTier>>>
+    fun getTiers(@Header("If-Modified-Since") date:String?):Single<Response<List<LoyaltyTier>>>
 
     @GET("loyalty/userInfo")
-    fun getUserInfo(@Header("If-Modified-Since") date:String):Single<Response<LoyaltyUserInfoResponse>>
+    fun getUserInfo(@Header("If-Modified-Since") date:String?):Single<Response<LoyaltyUserInfoResponse>>
 
     @GET("loyalty/transactions")
-    fun getTransactions(@Header("If-Modified-Since") date:String, @Query("size") size:Int, @Query("page") page:Int):Single<Response<List<LoyaltyTransaction>>>
+    fun getTransactions(@Header("If-Modified-Since") date:String?, @Query("size") size:Int, @Query("page") page:Int):Single<Response<List<LoyaltyTransaction>>>
 
     @GET("loyalty/receipts")
-    fun getReceipts(@Header("If-Modified-Since") date:String, @Query("size") size: Int, @Query("page") page:Int):Single<Response<List<LoyaltyReceipt>>>
+    fun getReceipts(@Header("If-Modified-Since") date:String?, @Query("size") size: Int, @Query("page") page:Int):Single<Response<List<LoyaltyReceipt>>>
 
     @GET("loyalty/benefits/name")
     fun getBenefitName(@Query("benefitType") benefitType:String):Single<LoyaltyBenefitName>

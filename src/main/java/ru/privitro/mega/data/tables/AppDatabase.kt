@@ -9,32 +9,40 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import ru.privitro.mega.api.MainScreenLabelDao
+import ru.privitro.mega.api.MainScreenLabelEntity
 import ru.privitro.mega.data.MegaPref
+import ru.privitro.mega.data.chat.message.ChatMessage
 import ru.privitro.mega.data.chat.message.ChatMessageDao
 import ru.privitro.mega.data.tables.map.MapDao
+import ru.privitro.mega.data.tables.map.MegaMapTable
+import ru.privitro.mega.data.tables.screen.Action
+import ru.privitro.mega.data.tables.screen.SectionEntity
+import ru.privitro.mega.data.tables.visual.CategoriesConverter
+import ru.privitro.mega.data.tables.visual.PhoneConverter
 import ru.privitro.mega.data.tables.screen.HomeSectionsDao
 import ru.privitro.mega.di.scopes.AppScopeProvider
+import ru.privitro.mega.ui.menu.MenuSection
 import ru.privitro.mega.ui.menu.MenuSectionDao
 
 /**
  * Room checks version 9 against the schema built from these entities, so changing any entity needs
  * a version bump and a matching Migration.
  */
-@Database(entities = [ChatMessageEntity::class, HintEntity::class, PointEntity::class,
-    MallCategory::class, PointType::class, City::class, Mall::class,
-    WorkTime::class, WorkTimePointCrossRef::class, Route::class, Transport::class,
-    MallActions::class, RawData::class, Offer::class,
-    EventModel::class, MallEvent::class, EventMall::class, OfferMall::class, OfferPointsId::class,
+@Database(entities = [ChatMessage::class, Hint::class, Point::class,
+    Category::class, PointType::class, City::class, Mall::class,
+    WorkTimeTable::class, WorkTimePointCrossRef::class, Route::class, Transport::class,
+    Action::class, OfferEntity::class,
+    EventEntity::class, EventMall::class, OfferMall::class, OfferPointsId::class,
     SearchQuery::class, SearchQueryOut::class, UserCoordinates::class, AppSettingsSections::class,
-    MainScreenLabel::class, HomeSectionsModel::class, SocialNetworkModel::class, MenuSectionModel::class,
-    MapModel::class],
+    MainScreenLabelEntity::class, SectionEntity::class, SocialNetwork::class, MenuSection::class,
+    MegaMapTable::class],
     version = 9)
 
 /**
- * These converters let Room store work times, permissions, coordinates and button lists as single
- * columns. Removing one breaks Room's code generation for entities that use that type.
+ * These converters let Room store phone and tag lists, category ids, social links and coordinates
+ * as single columns. Removing one breaks Room's code generation for entities that use that type.
  */
-@TypeConverters(WorkTimeTypeConverter::class, PermissionsTypeConverter::class, CoordinatesConverter::class, HomeMainScreenButtonsConverter::class, MenuSectionButtonsConverter::class)
+@TypeConverters(PhoneConverter::class, CategoriesConverter::class, SocialConverter::class, CoordinatesConverter::class)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun appSettingsSectionsDao() : AppSettingsSectionsDao

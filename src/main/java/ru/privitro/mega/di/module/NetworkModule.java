@@ -229,7 +229,8 @@ public class NetworkModule {
                                 .addHeader("YaTaxi-Api-Key", taxiApiKey()).build()));
 
         return new Retrofit.Builder()
-                .baseUrl(BASE_TAXI_URL)
+                // The setting (AppConfig.taxiUrl) decides the host; BASE_TAXI_URL is the public service.
+                .baseUrl(AppConfig.INSTANCE.getTaxiUrl())
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

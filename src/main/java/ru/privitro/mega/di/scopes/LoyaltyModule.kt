@@ -64,7 +64,7 @@ abstract class LoyaltyModule {
     abstract fun provideLoyaltyInteractor(loyaltyInteractor: LoyaltyInteractorImpl): LoyaltyInteractor
 
     @Binds
-    abstract fun provideLoyaltyTransactionMapper(loyaltyTransactionMapper: LoyaltyTransactionMapperImpl): LoyaltyTransactionMapper
+    internal abstract fun provideLoyaltyTransactionMapper(loyaltyTransactionMapper: LoyaltyTransactionMapperImpl): LoyaltyTransactionMapper
 
     @Binds
     abstract fun provideLoyaltyInfoScreenRepository(loyaltyInfoScreenRepositoryImpl: LoyaltyInfoScreenRepositoryImpl): LoyaltyInfoScreenRepository

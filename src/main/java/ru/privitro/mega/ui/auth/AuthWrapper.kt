@@ -24,6 +24,6 @@ interface AuthWrapper {
     fun refreshTokenWithAction(lambda: () -> Unit)
 
     companion object {
-        fun refreshTokenSync(): Boolean = true
+        fun refreshTokenSync(): Boolean = AuthWrapperImpl.refreshTokenSync()
     }
 }

@@ -73,7 +73,7 @@ class LoginActivity : AppCompatActivity() {
         // An authorized state is reused only while the configuration is unchanged; otherwise the
         // flow below starts over.
         if (authStateManager?.current?.isAuthorized == true && !KeyCloakConfig.hasConfigurationChanged(this)) {
-            startActivity(Intent(this, TokenActivity::class.java))
+            startActivity(Intent(this, TokenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))
             finish()
             return
         }
@@ -121,7 +121,8 @@ class LoginActivity : AppCompatActivity() {
         if (resultCode == RESULT_CANCELED) {
             finish()
         } else {
-            val intent = Intent(this, TokenActivity::class.java)
+            // Forwarded, so TokenActivity's result reaches the screen that opened the login.
+            val intent = Intent(this, TokenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             if (data != null) {
                 data.extras?.let { intent.putExtras(it) }
             }
@@ -278,6 +279,7 @@ class LoginActivity : AppCompatActivity() {
             this,
             builder
                 .setConnectionBuilder(KeyCloakConfig.getConnectionBuilder())
+                .setSkipIssuerHttpsCheck(true)
                 .build()
         )
     }

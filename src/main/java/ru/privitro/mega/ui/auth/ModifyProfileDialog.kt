@@ -105,7 +105,7 @@ class ModifyProfileDialog(
             params.expandedOffset = getToDp(400)
             params.isFitToContents = true
             // Skips the collapsed state, so the sheet opens and hides straight from expanded.
-            params.isSkipCollapsed = true
+            params.skipCollapsed = true
             params.state = BottomSheetBehavior.STATE_EXPANDED
             behaviour = params
         }

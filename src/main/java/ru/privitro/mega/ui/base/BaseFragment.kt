@@ -49,7 +49,12 @@ abstract class BaseFragment<T> : MvpBaseFragment(), View.OnTouchListener, Chrono
     protected var onLogoutDialog: TwoButtonsDefaultBottomSheetDialog? = null
     lateinit var tracker: MegaTracker
 
+    @JvmField
     var scroll: View? = null
+
+    fun setScroll(view: View?) {
+        scroll = view
+    }
 
     abstract fun setScrollingElementOfThisScreen()
 
@@ -274,6 +279,9 @@ abstract class BaseFragment<T> : MvpBaseFragment(), View.OnTouchListener, Chrono
  protected var component: T? = null
      private set
 
+    val appComponent: AppComponent
+        @JvmName("appComponent") get() = MegaApplication.getComponent()
+
     @Deprecated("")
     fun  getAppComponent(): AppComponent {
         return MegaApplication.getComponent()
@@ -380,14 +388,14 @@ abstract class BaseFragment<T> : MvpBaseFragment(), View.OnTouchListener, Chrono
     protected fun showAlertDialog(error: String?, onPositive: () -> Unit) {
         val dialog = TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(
             error ?: "",
-            null,
+            "",
             getString(R.string.action_ok),
-            null
+            ""
         )
-        dialog.setActionPositiveClickListener {
+        dialog.actionPositiveClickListener = {
             onPositive.invoke()
         }
-         dialog.setActionNegativeClickListener { }
+         dialog.actionNegativeClickListener = { }
         dialog.show(parentFragmentManager, "AlertDialog")
     }
 

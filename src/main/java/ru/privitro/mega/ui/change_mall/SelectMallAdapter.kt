@@ -181,7 +181,7 @@ class SelectMallAdapter @Inject constructor(
             }
             mallsList.sortWith(comparator)
 
-            if(city.hasMoreThanOneMall()) {
+            if(city.moreThanOneMall) {
                 allData.add(city)
                 for(mall in mallsList) {
                     // This flag is written onto the Mall objects owned by the City, so it persists
@@ -192,7 +192,7 @@ class SelectMallAdapter @Inject constructor(
             } else {
                 // A city that fails hasMoreThanOneMall is assumed to hold exactly one mall. A city
                 // with no malls would throw here.
-                val mall = city.mallsList[0]
+                val mall = city.getMallsList()[0]
                 mall.isChecked = mall.id.toLong() == currentMallId
                 otherCityMallList.add(mall)
             }

@@ -179,24 +179,24 @@ class SelectMallPresenter @Inject constructor() : BasePresenter<SelectMallView>(
 
                     // Set before filtering, so it counts every mall in the city. A city with three
                     // malls and one eligible mall still gets true.
-                    city.isMoreThanOneMall = city.malls.size > 1
+                    city.moreThanOneMall = city.malls.size > 1
                     city.malls = city.malls.filter { mall ->
                         when (mallType) {
                             // A mall whose settings are missing is excluded, because null never
                             // equals true.
                             EnabledMallType.bankLoyalty -> dbHelper.getAppSettingSections(
                                 mall.id
-                            )?.bankLoyalty == true
+                            )?.getBankLoyalty() == true
                             EnabledMallType.hfs -> dbHelper.getHfsSectionPermission(
                                 mall.id,
                                 false
                             )?.isEnabled == true
                             EnabledMallType.loyalty -> dbHelper.getAppSettingSections(
                                 mall.id
-                            )?.loyalty == true
+                            )?.getLoyalty() == true
                             else -> true
                         }
-                    }
+                    }.toMutableList()
                     if (city.malls.isNotEmpty()) cities.add(city)
                 }
             }
@@ -366,8 +366,8 @@ class SelectMallPresenter @Inject constructor() : BasePresenter<SelectMallView>(
                 // hfsLoadInterval is a single value, so the last item carrying hfs wins. A null
                 // interval stores 0.
                 item.hfs?.run {
-                    dbHelper.addHfs(item.mallId, item.hfs)
-                    megaPref.hfsLoadInterval = item.hfs?.refreshInterval ?: 0
+                    dbHelper.addHfs(item.mallId, this)
+                    megaPref.setHfsLoadInterval(item.hfs?.refreshInterval ?: 0)
                 }
 
                 // Permissions are replaced, not merged, so a mall sent without permissions ends up

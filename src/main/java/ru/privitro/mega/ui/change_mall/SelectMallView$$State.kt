@@ -33,10 +33,10 @@ class `SelectMallView$$State` : MvpViewState<SelectMallView>(), SelectMallView {
     }
 
     override fun setCities(
-        cities: List<City?>?,
+        cities: List<City>,
         mallNearby: Mall?,
         mallId: Long,
-        mallName: String?,
+        mallName: String,
         userCoordinates: Coordinates?
     ) {
         val command = SetCitiesCommand(cities, mallNearby, mallId, mallName, userCoordinates)
@@ -62,7 +62,7 @@ class `SelectMallView$$State` : MvpViewState<SelectMallView>(), SelectMallView {
         mViewCommands.afterApply(command)
     }
 
-    override fun initNavigationPresenter(action: Action?) {
+    override fun initNavigationPresenter(action: Action) {
         val command = InitNavigationPresenterCommand(action)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -90,7 +90,7 @@ class `SelectMallView$$State` : MvpViewState<SelectMallView>(), SelectMallView {
         mViewCommands.afterApply(command)
     }
 
-    override fun setError(error: String?) {
+    override fun setError(error: String) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -114,7 +114,7 @@ class `SelectMallView$$State` : MvpViewState<SelectMallView>(), SelectMallView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showSelectMall(mallType: EnabledMallType?) {
+    override fun showSelectMall(mallType: EnabledMallType) {
         val command = ShowSelectMallCommand(mallType)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -154,7 +154,7 @@ class `SelectMallView$$State` : MvpViewState<SelectMallView>(), SelectMallView {
     /**
      * AddToEndStrategy here matches showSelectMall having no annotation on the interface.
      */
-    inner class ShowSelectMallCommand(val mallType: EnabledMallType?) : ViewCommand<SelectMallView>(
+    inner class ShowSelectMallCommand(val mallType: EnabledMallType) : ViewCommand<SelectMallView>(
         "showSelectMall",
         AddToEndStrategy::class.java
     ) {
@@ -176,7 +176,7 @@ class `SelectMallView$$State` : MvpViewState<SelectMallView>(), SelectMallView {
      * OneExecution, as on the interface, so an error message is not shown again after the view is
      * recreated.
      */
-    inner class SetErrorCommand(val error: String?) : ViewCommand<SelectMallView>(
+    inner class SetErrorCommand(val error: String) : ViewCommand<SelectMallView>(
         "setError",
         OneExecutionStateStrategy::class.java
     ) {
@@ -194,7 +194,7 @@ class `SelectMallView$$State` : MvpViewState<SelectMallView>(), SelectMallView {
         }
     }
 
-    inner class InitNavigationPresenterCommand(val action: Action?) :
+    inner class InitNavigationPresenterCommand(val action: Action) :
         ViewCommand<SelectMallView>("initNavigationPresenter", AddToEndStrategy::class.java) {
         override fun apply(mvpView: SelectMallView) {
             mvpView.initNavigationPresenter(action)
@@ -211,10 +211,10 @@ class `SelectMallView$$State` : MvpViewState<SelectMallView>(), SelectMallView {
     }
 
     inner class SetCitiesCommand(
-        val cities: List<City?>?,
+        val cities: List<City>,
         val mallNearby: Mall?,
         val mallId: Long,
-        val mallName: String?,
+        val mallName: String,
         val userCoordinates: Coordinates?
     ) : ViewCommand<SelectMallView>(
         "setCities", AddToEndStrategy::class.java

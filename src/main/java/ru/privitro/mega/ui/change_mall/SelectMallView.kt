@@ -26,8 +26,8 @@ interface SelectMallView : MvpView {
      * @param userCoordinates координаты пользователя
      */
     fun setCities(
-        cities: List<City?>?, mallNearby: Mall?,
-        mallId: Long, mallName: String?, userCoordinates: Coordinates?
+        cities: List<City>, mallNearby: Mall?,
+        mallId: Long, mallName: String, userCoordinates: Coordinates?
     )
 
     /**
@@ -42,7 +42,7 @@ interface SelectMallView : MvpView {
      *
      * @param action кнопка навигации
      */
-    fun initNavigationPresenter(action: Action?)
+    fun initNavigationPresenter(action: Action)
 
     /**
      * Показать/скрыть прогресс
@@ -57,7 +57,7 @@ interface SelectMallView : MvpView {
      * @param error сообщение
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setError(error: String?)
+    fun setError(error: String)
 
     /**
      * Показать кнопку повтора запроса
@@ -70,7 +70,7 @@ interface SelectMallView : MvpView {
      *
      * @param mallType тип кнопки, отображаемой во фрагменте
      */
-    fun showSelectMall(mallType: EnabledMallType?)
+    fun showSelectMall(mallType: EnabledMallType)
 
     /**
      * This is delivered once. After a view has run it, it is not replayed when the screen is

@@ -171,7 +171,7 @@ class ChatFragment : BaseModalFragment<ChatComponent>(), ChatAttachmentDialog.Li
     override fun onStart() {
         super.onStart()
         // Set back to false only here and set to true in onPause.
-        ChatState.destroyed = false
+        ChatState.isDestroyed = false
         viewModel.resumeChat()
     }
 
@@ -196,7 +196,7 @@ class ChatFragment : BaseModalFragment<ChatComponent>(), ChatAttachmentDialog.Li
         super.onPause()
         synchronizeDialog?.cancel()
         audioPlayer.pause()
-        ChatState.destroyed = true
+        ChatState.isDestroyed = true
         requireActivity().unregisterReceiver(connectivityReceiver)
     }
 
@@ -441,7 +441,7 @@ class ChatFragment : BaseModalFragment<ChatComponent>(), ChatAttachmentDialog.Li
 
     override fun showCamera() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        currentPhotoFile = imageCaptureProvider.fileName
+        currentPhotoFile = imageCaptureProvider.getFileName()
         val uri = imageCaptureProvider.getAttachmentUri(currentPhotoFile)
         try {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
@@ -522,7 +522,7 @@ class ChatFragment : BaseModalFragment<ChatComponent>(), ChatAttachmentDialog.Li
 
     override fun onSoftKeyboardHide() {}
     override fun setScrollingElementOfThisScreen() {
-        setScroll(binding.messagesRV)
+        scroll = binding.messagesRV
     }
 
     companion object {

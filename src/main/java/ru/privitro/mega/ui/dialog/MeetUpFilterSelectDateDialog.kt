@@ -17,11 +17,11 @@ class MeetUpFilterSelectDateDialog(
 
         // Each option runs the listener first, then cancels the sheet, so the choice is handled
         // before the sheet closes.
-        findViewById<TextView>(R.id.selectDateTV).setOnClickListener {
+        findViewById<TextView>(R.id.selectDateTV)?.setOnClickListener {
             listener.selectDate()
             cancel()
         }
-        findViewById<TextView>(R.id.selectNextWeekendTV).setOnClickListener {
+        findViewById<TextView>(R.id.selectNextWeekendTV)?.setOnClickListener {
             listener.selectNextWeekend()
             cancel()
         }

@@ -25,7 +25,7 @@ import ru.privitro.mega.utils.PhonesUtils
 /**
  * Keys are the numbers shown and dialled; values are the optional captions under them.
  */
-class PhonesDialogNew(val phonesMap: Map<String, String>) : MvpBaseBottomSheetFragment() {
+class PhonesDialogNew(val phonesMap: Map<String, String?>) : MvpBaseBottomSheetFragment() {
     companion object {
         @JvmStatic
         val TAG = "PhonesDialogNew"
@@ -79,7 +79,7 @@ class PhonesDialogNew(val phonesMap: Map<String, String>) : MvpBaseBottomSheetFr
 
     override fun getTheme(): Int = R.style.FilterBottomSheetDialog
 
-    fun setPhones(map: Map<String, String>) = apply {
+    fun setPhones(map: Map<String, String?>) = apply {
         // Rows follow the map's iteration order; repeated calls append without clearing earlier
         // rows.
         map.entries.forEach {

@@ -24,6 +24,8 @@ class TwoButtonsDefaultBottomSheetDialog : MvpBaseBottomSheetFragment() {
     var actionPositiveClickListener: (() -> Unit)? = null
     var actionNegativeClickListener: (() -> Unit)? = null
     var cancelClickListener: (() -> Unit)? = null
+    /** The positive button closes the sheet after its callback only while this is true. */
+    var shouldClose = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,15 +73,15 @@ class TwoButtonsDefaultBottomSheetDialog : MvpBaseBottomSheetFragment() {
             view.actionNegativeBTN.text = negativeBtnText
             view.actionPositiveBTN.text = positiveBtnText
 
-            // Dismisses before running the callback; the callback may be null, in which case the
-            // tap only closes the sheet.
+            // The negative button dismisses before running the callback, the positive one after it
+            // (see shouldClose); a null callback means the tap only closes the sheet.
             view.actionNegativeBTN.setOnClickListener {
                 dismiss()
                 actionNegativeClickListener?.invoke()
             }
             view.actionPositiveBTN.setOnClickListener {
-                dismiss()
                 actionPositiveClickListener?.invoke()
+                if (shouldClose) dismiss()
             }
         }
     }

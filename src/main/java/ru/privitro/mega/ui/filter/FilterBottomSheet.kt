@@ -33,8 +33,8 @@ class FilterBottomSheet(
     var dbHelper: DBHelper,
     var navigator: Navigator,
     var megaPref: MegaPref,
-    var filter: Map<Int, MegaFilter?>,
-    var changeFilter: ((Map<Int, MegaFilter?>) -> Unit)
+    var filter: MutableMap<Int, MegaFilter>,
+    var changeFilter: ((MutableMap<Int, MegaFilter>) -> Unit)
 ) : MvpBaseBottomSheetFragment() {
 
     override fun onCreateView(

@@ -104,8 +104,8 @@ class FilterPointsActivity : BaseActivity() {
         filterHfsSupportCB.isChecked = currentFilter.isHfsSupport
         filterTaxFreeCB.isChecked = currentFilter.isTaxFree
         filterMegafriendsPointsCB.isChecked = currentFilter.isMegafriendsTakePoints
-        filterHfsSupportLL.visibility = if (appSectionList?.hfsEnabled == true) View.VISIBLE else View.GONE
-        filterBankCardHolderLL.visibility = if (appSectionList?.bankLoyalty == true) View.VISIBLE else View.GONE
+        filterHfsSupportLL.visibility = if (appSectionList?.getHfsEnabled() == true) View.VISIBLE else View.GONE
+        filterBankCardHolderLL.visibility = if (appSectionList?.getBankLoyalty() == true) View.VISIBLE else View.GONE
 
         isChangeGranted = true
 

@@ -104,7 +104,7 @@ class Block2x3Adapter(private val listener: Listener, private val maxCount: Int)
     interface Listener {
         fun getItemsSize(): Int
         fun onItemClicked(position: Int)
-        fun getImageUrl(position: Int): String
+        fun getImageUrl(position: Int): String?
         fun getTexts(position: Int): Pair<String?, String?>
     }
 }

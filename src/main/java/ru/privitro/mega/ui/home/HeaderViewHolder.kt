@@ -46,7 +46,7 @@ class HeaderViewHolder(
     val tracker: MegaTracker,
     private val homeAnalytics: HomeAnalytics,
 ) : ViewHolder(view) {
-    private var pagerPosition = 0
+    var pagerPosition = 0
     var sectionImageButtonAdapter: SectionImageButtonAdapter? = null
     private var userIsDragging = false
 
@@ -86,23 +86,23 @@ class HeaderViewHolder(
             // meetup-only branch would catch it and drop one set of sections.
             when {
                 fragment.navigator.isMeetUpEnabled && fragment.navigator.isLoyaltyEnabled -> {
-                    this.changeSections(resourceManager.getHomeScreenSection())
+                    this.changeSections(getHomeScreenSection(resourceManager))
                 }
 
                 fragment.navigator.isLoyaltyEnabled -> {
                     this.changeSections(
-                        resourceManager.getHomeScreenSectionsWithoutMeetup()
+                        getHomeScreenSectionsWithoutMeetup(resourceManager)
                     )
                 }
 
                 fragment.navigator.isMeetUpEnabled -> {
                     this.changeSections(
-                        resourceManager.getHomeScreenSectionsWithoutLoyalty()
+                        getHomeScreenSectionsWithoutLoyalty(resourceManager)
                     )
                 }
 
                 else -> {
-                    this.changeSections(resourceManager.getHomeScreenSectionsWithoutLoyaltyAndMeetup())
+                    this.changeSections(getHomeScreenSectionsWithoutLoyaltyAndMeetup(resourceManager))
                 }
             }
         }
@@ -139,7 +139,7 @@ class HeaderViewHolder(
             listBlocks = this
         }
 
-        adapter.setBlocks(listBlocks.sortedBy { it.position })
+        adapter.blocks = listBlocks.sortedBy { it.blockPosition }
         update2x3(listBlocks)
 
         if (fragment.navigator.isLoyaltyEnabled) {

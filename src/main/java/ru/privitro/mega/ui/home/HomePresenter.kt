@@ -197,23 +197,23 @@ class HomePresenter @Inject constructor(
         // counts as off. A null isBankClient matches neither of the first two branches. This first
         // branch does not check isLoggedIn.
         if (megaPref.user?.isBankClient == true && megaPref.user?.membershipId.orEmpty()
-                .isNotEmpty() && appSettingsSections.loyalty == true
+                .isNotEmpty() && appSettingsSections.getLoyalty() == true
         ) {
             viewState.showControl(true, true, false)
             loyaltyPref.saveLoyaltyUserInfoFreezeUpdateDat("1")
             loadData()
             loadBenefits()
         }
-        else if (megaPref.isLoggedIn() && megaPref.user?.isBankClient == false && appSettingsSections.loyalty == true && appSettingsSections.bankLoyalty == true) {
+        else if (megaPref.isLoggedIn() && megaPref.user?.isBankClient == false && appSettingsSections.getLoyalty() == true && appSettingsSections.getBankLoyalty() == true) {
             viewState.showControl(true, false, true)
             loadData()
             loadBenefits()
         }
-        else if (megaPref.isLoggedIn() && megaPref.user?.membershipId.orEmpty().isEmpty() && appSettingsSections.loyalty == true && appSettingsSections.bankLoyalty != true) {
+        else if (megaPref.isLoggedIn() && megaPref.user?.membershipId.orEmpty().isEmpty() && appSettingsSections.getLoyalty() == true && appSettingsSections.getBankLoyalty() != true) {
             viewState.showControl(true, false, false)
             loadBenefits()
         }
-        else if (megaPref.isLoggedIn() && megaPref.user?.membershipId.orEmpty().isNotEmpty() && appSettingsSections.loyalty == true) {
+        else if (megaPref.isLoggedIn() && megaPref.user?.membershipId.orEmpty().isNotEmpty() && appSettingsSections.getLoyalty() == true) {
             viewState.showControl(true, false, false)
             loyaltyPref.saveLoyaltyUserInfoFreezeUpdateDat("1")
             loadData()
@@ -226,13 +226,13 @@ class HomePresenter @Inject constructor(
     }
 
     private fun loadTiers() {
-        if (appSettingsSections.loyalty == true)
+        if (appSettingsSections.getLoyalty() == true)
         getTiers.invoke().subscribeBy({ dispatchError(it) }, { viewState.setTier(null, false) }).add(disposables)
     }
 
 
     private fun loadData() {
-        if (appSettingsSections.loyalty == true)
+        if (appSettingsSections.getLoyalty() == true)
         getLoyaltyData
             .invoke()
             .subscribe { result, error ->
@@ -257,7 +257,7 @@ class HomePresenter @Inject constructor(
     }
 
     fun loadCachedData() {
-        if (appSettingsSections.loyalty == true)
+        if (appSettingsSections.getLoyalty() == true)
         getLoyaltyDataCached.invoke().subscribe({
             if (!megaPref.isLoggedIn())
             // A logged-out user sees the lowest tier, with a null sequence counted as 0. For
@@ -289,16 +289,16 @@ class HomePresenter @Inject constructor(
             // The collect screen requires all four conditions. Any other user gets the scan
             // screen.
             if (megaPref.user?.isBankClient == true && megaPref.user?.ikanoCardAgreementStatus == IkanoCardAgreementStatus.active
-                && megaPref.user?.membershipId.orEmpty().isNotEmpty() && appSettingsSections.loyalty == true) goToLoyaltyCollectScreen() else goToLoyaltyScanScreen()
+                && megaPref.user?.membershipId.orEmpty().isNotEmpty() && appSettingsSections.getLoyalty() == true) goToLoyaltyCollectScreen() else goToLoyaltyScanScreen()
         }
     }
 
 
     private fun loadBenefits() {
-        val benefitTypesLocal = loyaltyBenefitInteractor.benefitTypesFromDb
+        val benefitTypesLocal = loyaltyBenefitInteractor.getBenefitTypesFromDb()
         // blockingGet holds the calling thread until the cached tiers arrive. The same list serves
         // both the local and the network dispatch below.
-        val tiers = loyaltyInteractor.cachedTiers.blockingGet()
+        val tiers = loyaltyInteractor.getCachedTiers().blockingGet()
         if (benefitTypesLocal.isNotEmpty())
             dispatchBenefitTypesResult(benefitTypesLocal, tiers)
 
@@ -308,7 +308,7 @@ class HomePresenter @Inject constructor(
         val mustNetworkLoad =
             benefitsLoadedFor != megaPref.user?.id || megaPref.catalogBeforeSelectMallId != megaPref.mallId
         if (megaPref.isLoggedIn() && mustNetworkLoad) {
-            loyaltyBenefitInteractor.benefitTypes
+            loyaltyBenefitInteractor.getBenefitTypes()
                 .async()
                 .subscribe { result, error ->
                     if (error == null) {
@@ -322,7 +322,7 @@ class HomePresenter @Inject constructor(
                 }
                 .add(disposables)
         } else if (mustNetworkLoad) {
-            loyaltyBenefitInteractor.benefitTypesNotAuthorized
+            loyaltyBenefitInteractor.getBenefitTypesNotAuthorized()
                 .async()
                 .subscribe { result, error ->
                     if (error == null) {

@@ -33,10 +33,10 @@ interface HomeView : MvpView, ErrorView, TopSnackBarView {
      * every reattach.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setTier(tier: LoyaltyTierModel, haveIcanoCard: Boolean)
+    fun setTier(tier: LoyaltyTierModel?, haveIcanoCard: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showBlockedUserStatus(label: MainScreenLabel, action: () -> Unit = {})
+    fun showBlockedUserStatus(label: MainScreenLabel?, action: () -> Unit = {})
     /**
      * No annotation, so every call from here through showTiers is queued and all are replayed in
      * order on each reattach.
@@ -53,14 +53,14 @@ interface HomeView : MvpView, ErrorView, TopSnackBarView {
      * Never queued: a result that arrives while no view is attached is dropped.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun checkChatScreen(result: List<ChatScreen>)
+    fun checkChatScreen(result: List<ChatScreen>?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showCounter(counter: Counter)
+    fun showCounter(counter: Counter?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateContent()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showTopRedLabel(label: MainScreenLabel, action: () -> Unit = {})
+    fun showTopRedLabel(label: MainScreenLabel?, action: () -> Unit = {})
 }

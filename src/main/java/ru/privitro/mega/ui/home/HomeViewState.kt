@@ -92,7 +92,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         }
     }
 
-    override fun setTier(tier: LoyaltyTierModel, haveIcanoCard: Boolean) {
+    override fun setTier(tier: LoyaltyTierModel?, haveIcanoCard: Boolean) {
         val command = SetTierCommand(tier, haveIcanoCard)
         mViewCommands.beforeApply(command)
 
@@ -111,7 +111,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
      * Unlike the other tier and label commands, this one is not replayed after delivery, so a view
      * recreated later does not get setTier again.
      */
-    inner class SetTierCommand(val tier: LoyaltyTierModel, val haveIcanoCard: Boolean) : ViewCommand<HomeView>("setTier", OneExecutionStateStrategy::class.java) {
+    inner class SetTierCommand(val tier: LoyaltyTierModel?, val haveIcanoCard: Boolean) : ViewCommand<HomeView>("setTier", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.setTier(tier, haveIcanoCard)
         }
@@ -121,7 +121,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
      * Kotlin overrides cannot redeclare defaults. Callers using HomeView still get the empty
      * action when they omit it.
      */
-    override fun showBlockedUserStatus(label: MainScreenLabel, action: () -> Unit) {
+    override fun showBlockedUserStatus(label: MainScreenLabel?, action: () -> Unit) {
         val command = ShowBlockedUserStatusCommand(label, action)
         mViewCommands.beforeApply(command)
 
@@ -140,7 +140,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
      * The action is queued alongside the label and replayed on reattach, so whatever it captures
      * stays referenced until a later call with this tag replaces it.
      */
-    inner class ShowBlockedUserStatusCommand(val label: MainScreenLabel, val action: () -> Unit) : ViewCommand<HomeView>("showBlockedUserStatus", AddToEndSingleStrategy::class.java) {
+    inner class ShowBlockedUserStatusCommand(val label: MainScreenLabel?, val action: () -> Unit) : ViewCommand<HomeView>("showBlockedUserStatus", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.showBlockedUserStatus(label, action)
         }
@@ -305,7 +305,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         }
     }
 
-    override fun checkChatScreen(result: List<ChatScreen>) {
+    override fun checkChatScreen(result: List<ChatScreen>?) {
         val command = CheckChatScreenCommand(result)
         mViewCommands.beforeApply(command)
 
@@ -324,13 +324,13 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
      * Skipped commands are neither stored nor replayed; only views attached at call time see this
      * result.
      */
-    inner class CheckChatScreenCommand(val result: List<ChatScreen>) : ViewCommand<HomeView>("checkChatScreen", SkipStrategy::class.java) {
+    inner class CheckChatScreenCommand(val result: List<ChatScreen>?) : ViewCommand<HomeView>("checkChatScreen", SkipStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.checkChatScreen(result)
         }
     }
 
-    override fun showCounter(counter: Counter) {
+    override fun showCounter(counter: Counter?) {
         val command = ShowCounterCommand(counter)
         mViewCommands.beforeApply(command)
 
@@ -345,7 +345,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowCounterCommand(val counter: Counter) : ViewCommand<HomeView>("showCounter", AddToEndSingleStrategy::class.java) {
+    inner class ShowCounterCommand(val counter: Counter?) : ViewCommand<HomeView>("showCounter", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.showCounter(counter)
         }
@@ -375,7 +375,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         }
     }
 
-    override fun showTopRedLabel(label: MainScreenLabel, action: () -> Unit) {
+    override fun showTopRedLabel(label: MainScreenLabel?, action: () -> Unit) {
         val command = ShowTopRedLabelCommand(label, action)
         mViewCommands.beforeApply(command)
 
@@ -390,7 +390,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowTopRedLabelCommand(val label: MainScreenLabel, val action: () -> Unit) : ViewCommand<HomeView>("showTopRedLabel", AddToEndSingleStrategy::class.java) {
+    inner class ShowTopRedLabelCommand(val label: MainScreenLabel?, val action: () -> Unit) : ViewCommand<HomeView>("showTopRedLabel", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.showTopRedLabel(label, action)
         }
@@ -445,7 +445,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         }
     }
 
-    override fun showTopSnackBarError(error: String, actionString: String, action: () -> Unit) {
+    override fun showTopSnackBarError(error: String, actionString: String?, action: () -> Unit) {
         val command = ShowTopSnackBarErrorCommand(error, actionString, action)
         mViewCommands.beforeApply(command)
 
@@ -464,7 +464,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
      * The snack bar, its action text and callback are shown once. If no view is attached, they
      * wait for the next attach and are then discarded.
      */
-    inner class ShowTopSnackBarErrorCommand(val error: String, val actionString: String, val action: () -> Unit) : ViewCommand<HomeView>("showTopSnackBarError", OneExecutionStateStrategy::class.java) {
+    inner class ShowTopSnackBarErrorCommand(val error: String, val actionString: String?, val action: () -> Unit) : ViewCommand<HomeView>("showTopSnackBarError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.showTopSnackBarError(error, actionString, action)
         }

@@ -79,7 +79,7 @@ public class MapFloorView extends RelativeLayout {
         }
     }
 
-    public boolean setChecked(MapFloorView mapFloorView) {
+    public boolean setChecked(View mapFloorView) {
         // Checks this cell only when the other has the same floor (see equals). Passing the
         // selected cell to every cell leaves just the matching one checked.
         return setChecked(this.equals(mapFloorView));

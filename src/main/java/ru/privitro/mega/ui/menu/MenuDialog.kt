@@ -95,7 +95,7 @@ class MenuDialog : MvpBaseBottomSheetFragment(), MenuView {
         behavior.expandedOffset = getToDp(400)
         behavior.isFitToContents = false
         // With collapsed skipped, dragging the sheet down goes straight from expanded to hidden.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Kept for showMenuSections. That method reads this lateinit field, so it must run after
         // onCreateDialog.
@@ -192,14 +192,14 @@ class MenuDialog : MvpBaseBottomSheetFragment(), MenuView {
             enableStickyHeaders()
 
             // Null buttons are dropped, and so are buttons that are not text type or whose action
-            // fails isValid. The rest sort by section, then orderId. Sections with an empty title
+            // fails isValid. The rest sort by sort. Sections with an empty title
             // or no remaining buttons are removed.
             val groupItems = textSections.map {
                 MenuGroupItem(
                     it.section,
                     it.buttons.filterNotNull().filter { button ->
                         button.buttonType == MenuButtonType.text.name && presenter.isValid(button.action)
-                    }.sortedWith(compareBy<MenuButton>({ button -> button.section }, { button -> button.orderId })),
+                    }.sortedWith(compareBy<MenuButton> { button -> button.sort }),
                     false
                 )
             }.filter { sectionItem ->

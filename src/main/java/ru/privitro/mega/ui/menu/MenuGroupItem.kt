@@ -47,7 +47,7 @@ class MenuGroupItem(
 
     override fun bindViewHolder(
         adapter: FlexibleAdapter<out IFlexible<*>>?,
-        holder: MenuParentViewHolder, position: Int, payloads: List<Any>?
+        holder: MenuParentViewHolder, position: Int, payloads: List<Any?>?
     ) {
 
         holder.bind(this)

@@ -36,7 +36,7 @@ class ReviewView : LinearLayout {
         // The secondary constructor runs init first, so views and listeners exist before these
         // fields are set; the listeners read the fields only at click time. A null status leaves
         // the layout's default texts.
-        reviewManager.currentStatus?.let { updateStatus(it) }
+        reviewManager.getCurrentStatus()?.let { updateStatus(it) }
     }
 
     init {
@@ -46,7 +46,7 @@ class ReviewView : LinearLayout {
             // Two-step banner: STANDARD moves to RATING (yes) or EMAIL (no). A second answer
             // collapses the banner and resets to STANDARD, except EMAIL-yes, which only opens the
             // review screen.
-            val action = when (reviewManager?.currentStatus) {
+            val action = when (reviewManager?.getCurrentStatus()) {
                 ReviewStatus.STANDARD -> {
                     reviewManager?.updateCurrentStatus(ReviewStatus.EMAIL)
                     updateStatus(ReviewStatus.EMAIL)
@@ -81,7 +81,7 @@ class ReviewView : LinearLayout {
         }
 
         positiveBtn.setOnClickListener {
-            val action = when (reviewManager?.currentStatus) {
+            val action = when (reviewManager?.getCurrentStatus()) {
                 ReviewStatus.STANDARD -> {
                     reviewManager?.updateCurrentStatus(ReviewStatus.RATING)
                     updateStatus(ReviewStatus.RATING)
@@ -161,7 +161,7 @@ class ReviewView : LinearLayout {
 
     private fun getTrackCategoryByScreen(): String {
         // No screen counts as the main screen. An unlisted screen name yields an empty category.
-        return when (reviewManager?.currentScreen) {
+        return when (reviewManager?.getCurrentScreen()) {
             null -> context.getString(R.string.analytics_actions_category_main_screen)
             "HomeFragment" -> context.getString(R.string.analytics_actions_category_main_screen)
             "OffersAndNewsListFragment" -> context.getString(R.string.analytics_actions_category_offers_list)

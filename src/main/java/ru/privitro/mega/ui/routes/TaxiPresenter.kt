@@ -5,11 +5,87 @@ import android.content.Intent
 import android.location.Location
 import android.net.Uri
 
+import com.arellomobile.mvp.InjectViewState
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+
 import java.net.ProtocolException
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 import retrofit2.HttpException
 
+import ru.privitro.mega.api.TaxiApi
 import ru.privitro.mega.data.Coordinates
+import ru.privitro.mega.data.DBHelper
+import ru.privitro.mega.data.MegaPref
+import ru.privitro.mega.data.taxi.TaxiPref
+import ru.privitro.mega.ui.base.BasePresenter
+import ru.privitro.mega.utils.rx.async
+
+/**
+ * How long a screen is shown before the taxi offer appears, unless the offer is asked for at once.
+ */
+private const val TAXI_DIALOG_DELAY_SECONDS = 30L
+
+/**
+ * Asks the taxi service for a ride from the user to the mall. One task runs at a time: a timer
+ * before the offer, or the request itself. A screen that stops cancels it and may flag it to
+ * repeat when it comes back.
+ */
+@InjectViewState
+class TaxiPresenter @Inject constructor(
+    private val dbHelper: DBHelper,
+    private val megaPref: MegaPref,
+    private val taxiPref: TaxiPref,
+    private val taxiApi: TaxiApi
+) : BasePresenter<TaxiView>() {
+
+    private var task: Disposable? = null
+    private var repeatTask = false
+
+    fun isTaskActive() = task?.isDisposed == false
+
+    fun isRepeatTask() = repeatTask
+
+    fun setRepeatTask(repeat: Boolean) {
+        repeatTask = repeat
+    }
+
+    fun cancelTask() {
+        task?.dispose()
+        task = null
+    }
+
+    fun runTaxiTask(listener: LocationListener) {
+        cancelTask()
+        viewState.showRequestInProgress()
+        task = taxiApi.getTaxiInfo(createPathToTaxi(listener.getCurrentLocation(), listener.getMallCoordinates()))
+            .async()
+            .subscribe({ info -> viewState.showTaxiInfo(info) }, { e ->
+                if (isNotWorkingHere(e)) viewState.showWrongRegionError() else viewState.showTaxiInfo(null)
+            })
+    }
+
+    /**
+     * section is the section permission (taxi_main, taxi_points) that must be on for this mall.
+     * Without a location the user is asked for it instead.
+     */
+    fun runTaxiDialogTimer(section: String, listener: LocationListener) {
+        cancelTask()
+        val active = dbHelper.getSectionPermissionsBySectionName(megaPref.getMallId(), section, false).isSectionActive
+        if (!active || !taxiPref.dialogCanBeShown || taxiPref.isDialogShown) return
+        val delay = if (taxiPref.isShowRightNow()) 0 else TAXI_DIALOG_DELAY_SECONDS
+        task = Completable.timer(delay, TimeUnit.SECONDS).async().subscribe {
+            if (listener.getCurrentLocation() == null) viewState.showTaxiPermissions() else runTaxiTask(listener)
+        }
+    }
+
+    override fun onDestroy() {
+        cancelTask()
+        super.onDestroy()
+    }
+}
 
 /**
  * The taxi service answers 204 No Content where it doesn't operate. Depending on the HTTP stack

@@ -34,10 +34,10 @@ class YandexTaxiView(val listener: TaxiListener, val analytics: TaxiAnalytics) {
         // its Google Play page, and finally an error dialog. Each step runs only if startActivity
         // threw for the one before.
         try {
-            view.context.startActivity(createChromeIntent(point = listener.currentLocation, endPoint = listener.mallCoordinates))
+            view.context.startActivity(createChromeIntent(listener.currentLocation, listener.mallCoordinates))
         } catch (e: Exception) {
             try {
-                view.context.startActivity(createBrowserIntent(point = listener.currentLocation, endPoint = listener.mallCoordinates))
+                view.context.startActivity(createBrowserIntent(listener.currentLocation, listener.mallCoordinates))
             } catch (e: Exception) {
                 try {
                     view.context.startActivity(createYandexTaxiIntent(view.context))
@@ -97,6 +97,7 @@ class YandexTaxiView(val listener: TaxiListener, val analytics: TaxiAnalytics) {
             TypeOfTaxiView.INVALID_RESPONSE -> setTaxiViewInvalidResponse()
             TypeOfTaxiView.VALID_REQUEST -> setTaxiViewValidResponse(taxiInfo!!)
             TypeOfTaxiView.IN_PROGRESS_REQUEST -> setTaxiViewInProgress()
+            TypeOfTaxiView.PERMISSION_NOT_GRANTED -> setTaxiViewPermissionsNotGranted()
         }
     }
 

@@ -58,7 +58,7 @@ class SearchChildViewHolder(
      * neither, in which case the name is shown plain.
      */
     fun bindPoint(section: Section?, point: Point, snippetWithBrokenHtml: String, query: String, pointsRepo: PointsRepository, navigator: Navigator) {
-        var tmpSnippet = snippetWithBrokenHtml
+        var tmpSnippet: String? = snippetWithBrokenHtml
         tmpSnippet = deleteBrokenHtmlFromSnippet(tmpSnippet)
         val strRegex = Regex("\\s")
 
@@ -121,7 +121,7 @@ class SearchChildViewHolder(
 
     fun bindOffer(section: Section?, offer: Offer, snippetWithBrokenHtml: String, query: String, pointsRepo: PointsRepository?, offerRepo: OffersRepository?) {
 
-        var tmpSnippet = snippetWithBrokenHtml
+        var tmpSnippet: String? = snippetWithBrokenHtml
         tmpSnippet = deleteBrokenHtmlFromSnippet(tmpSnippet)
         val strRegex = Regex("\\s")
         // Same three-way choice as bindPoint, using the offer title.
@@ -145,7 +145,7 @@ class SearchChildViewHolder(
     }
 
     fun bindEvent(section: Section?, event: Offer, snippetWithBrokenHtml: String, query: String) {
-        var tmpSnippet = snippetWithBrokenHtml
+        var tmpSnippet: String? = snippetWithBrokenHtml
         tmpSnippet = deleteBrokenHtmlFromSnippet(tmpSnippet)
 
         val strRegex = Regex("\\s")
@@ -244,13 +244,13 @@ class SearchChildViewHolder(
                     val endIndex = indices[i]
                     // A match followed by '<' or '>' lies inside tag text from an earlier word,
                     // such as "b" in "<b>", and is left alone.
-                    if (strName!!.substring(endIndex).isNotEmpty() && (strName.substring(endIndex)[0] == '<' || strName.substring(endIndex)[0] == '>')) {
+                    if (strName!!.substring(endIndex).isNotEmpty() && (strName!!.substring(endIndex)[0] == '<' || strName!!.substring(endIndex)[0] == '>')) {
                         i -= 2
                         continue
                     }
 
                     strName =
-                        strName.substring(0, startIndex) + "<b>" + strName.substring(startIndex, endIndex) + "</b>" + strName.substring(endIndex)
+                        strName!!.substring(0, startIndex) + "<b>" + strName!!.substring(startIndex, endIndex) + "</b>" + strName!!.substring(endIndex)
                     i -= 2
                 }
             }

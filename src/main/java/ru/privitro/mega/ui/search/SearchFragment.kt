@@ -524,7 +524,7 @@ class SearchFragment : BaseFragment(), SearchResultsAdapterNew.Listener, TextWat
 
     private fun updateScreen() {
         // While the field has text, visibility is left to onOperationFinished.
-        if (searchEditText.text != null && searchEditText.text.length > 0) {
+        if (!searchEditText.text.isNullOrEmpty()) {
             return
         } else {
             show(requireView().findViewById<ScrollView>(R.id.beforeSearchSV))
@@ -549,7 +549,7 @@ class SearchFragment : BaseFragment(), SearchResultsAdapterNew.Listener, TextWat
         imm?.showSoftInput(requireView().findViewById(R.id.searchEditText), 0)
     }
 
-    override fun goToItem(section: Section, itemId: Long, vararg optionalLink: String) {
+    override fun goToItem(section: Section, itemId: Long, vararg optionalLink: String?) {
         val data = Intent().also {
 
             it.putExtra(SearchFragment.EXTRA_OBJECT_ID, itemId)

@@ -60,7 +60,7 @@ class SmartTutorialActivity : BaseActivity<TutorialComponent>(), SmartTutorialVi
         super.onResume()
         //на этом шаге отменяем задачу запроса машин и переносим флаг о повторении на таск
         taxiPresenter.cancelTask()
-        taxiPresenter.repeatTask = true
+        taxiPresenter.setRepeatTask(true)
         // After 100 ms, posts the current page so subscribers learn it on every resume, not only
         // when the page changes.
         Handler().postDelayed({ EventBus.getDefault().post(SmartTutorialEvent(findViewById<ViewPager>(R.id.viewPager).currentItem)) }, 100)

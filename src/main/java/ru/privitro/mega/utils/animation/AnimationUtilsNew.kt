@@ -580,3 +580,7 @@ fun ViewPropertyAnimator.setHalfDurationNotNull(): ViewPropertyAnimator {
         (baseAnimationDuration / 2).toLong()
     })
 }
+
+// Called by some in the JVM form of the extension, f(receiver, args).
+@JvmName("viewAddAnimationTypeOne")
+fun addAnimationTypeOne(view: View, lambda: () -> Unit) = view.addAnimationTypeOne(lambda)

@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
-import okhttp3.internal.Util
+import okhttp3.internal.UTC
 
 class DateFormatter @Inject constructor() {
 
@@ -100,7 +100,7 @@ class DateFormatter @Inject constructor() {
     fun convertTimeStampToDateAtUTC(timeStamp: Long,pattern: String = ddMMyy,locale: Locale = Locale.US): String{
         val calendar = Calendar.getInstance(locale)
         // Pins the zone before setting the time, so the fields are computed in UTC.
-        calendar.timeZone = Util.UTC
+        calendar.timeZone = UTC
         calendar.timeInMillis = timeStamp
         return DateFormat.format(pattern, calendar).toString()
     }

@@ -20,8 +20,8 @@ interface HobbyClubInteractor {
     fun getMyHobbyClubs(): Single<List<HobbyClubModel>>
     fun getMyCachedHobbyClubs(): Single<List<HobbyClubModel>>
     fun getMyCachedClubById(clubId: String): Maybe<HobbyClubModel>
-    fun setHobbyClubCardToOpen(club: Pair<String, String>)
-    fun getHobbyClubCardToOpen(): Pair<String, String>
+    fun setHobbyClubCardToOpen(club: Pair<String, String>?)
+    fun getHobbyClubCardToOpen(): Pair<String, String?>?
 
 
     /**

@@ -31,11 +31,11 @@ class HobbyClubInteractorImpl @Inject constructor(
         return hobbyRepository.getHobbyClubListFromNet()
     }
 
-    override fun setHobbyClubCardToOpen(club: Pair<String, String>) {
+    override fun setHobbyClubCardToOpen(club: Pair<String, String>?) {
         return hobbyRepository.setHobbyClubCardToOpen(club)
     }
 
-    override fun getHobbyClubCardToOpen(): Pair<String, String> {
+    override fun getHobbyClubCardToOpen(): Pair<String, String?>? {
         return hobbyRepository.getHobbyClubCardToOpen()
     }
 

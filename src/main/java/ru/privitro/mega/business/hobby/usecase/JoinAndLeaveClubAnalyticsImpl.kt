@@ -47,7 +47,7 @@ class JoinAndLeaveClubAnalyticsImpl(
         // screen/action event.
         megaTracker.sendEvent(eventFA = MainScreen.HobbyClubEntrySuccess)
         megaTracker.sendEvent(
-            screen = resourceManager.getString(
+            category = resourceManager.getString(
                 if (hobbyClubScreenType == HobbyClubScreenType.CLUBS_CARD) {
                     R.string.analytics_screen_hobby_club_card
                 } else {
@@ -55,7 +55,7 @@ class JoinAndLeaveClubAnalyticsImpl(
                 }
             ),
             action = resourceManager.getString(R.string.analytics_action_hobby_clubs_join_to_club),
-            content = clubName
+            label = clubName
         )
     }
 
@@ -65,7 +65,7 @@ class JoinAndLeaveClubAnalyticsImpl(
         clubName: String
     ) {
         megaTracker.sendEvent(
-            screen = resourceManager.getString(
+            category = resourceManager.getString(
                 if (hobbyClubScreenType == HobbyClubScreenType.CLUBS_CARD) {
                     R.string.analytics_screen_hobby_club_card
                 } else {
@@ -73,7 +73,7 @@ class JoinAndLeaveClubAnalyticsImpl(
                 }
             ),
             action = resourceManager.getString(R.string.analytics_action_hobby_clubs_leave_club),
-            content = clubName
+            label = clubName
         )
     }
 

@@ -32,8 +32,8 @@ class LoadClubsImpl(
         return when {
             isUserAuthorized() && loadType == LoadType.INTERNET && hobbyClubScreenType == HobbyClubScreenType.CLUBS_LIST ->
                 Single.zip(
-                        hobbyClubInteractor.myHobbyClubs.async(),
-                        hobbyClubInteractor.hobbyClubs.async(),
+                        hobbyClubInteractor.getMyHobbyClubs().async(),
+                        hobbyClubInteractor.getHobbyClubs().async(),
                         BiFunction { my: List<HobbyClubModel>, all: List<HobbyClubModel> ->
                             all.map { hobbyClub ->
                                 // A club counts as joined if it is among the user's clubs or a join request is pending
@@ -52,7 +52,7 @@ class LoadClubsImpl(
             // Without a login there is no membership to compare, so every club is mapped as not
             // joined.
             loadType == LoadType.INTERNET && hobbyClubScreenType == HobbyClubScreenType.CLUBS_LIST ->
-                hobbyClubInteractor.hobbyClubs.async()
+                hobbyClubInteractor.getHobbyClubs().async()
                         .doOnSubscribe { progressRunnable(true) }
                         .doFinally { progressRunnable(false) }
                         .map { models ->
@@ -62,8 +62,8 @@ class LoadClubsImpl(
                         }
             isUserAuthorized() && loadType == LoadType.CACHE && hobbyClubScreenType == HobbyClubScreenType.CLUBS_LIST ->
                 Single.zip(
-                        hobbyClubInteractor.myCachedHobbyClubs.async(),
-                        hobbyClubInteractor.cachedSingleHobbyClubs.async(),
+                        hobbyClubInteractor.getMyCachedHobbyClubs().async(),
+                        hobbyClubInteractor.getCachedSingleHobbyClubs().async(),
                         BiFunction { my: List<HobbyClubModel>, all: List<HobbyClubModel> ->
                             all.map { hobbyClub ->
                                 // A club counts as joined if it is among the user's clubs or a join request is pending
@@ -77,7 +77,7 @@ class LoadClubsImpl(
                 )
                         .doOnSubscribe { progressRunnable(true) }
                         .doFinally { progressRunnable(false) }
-            loadType == LoadType.CACHE && hobbyClubScreenType == HobbyClubScreenType.CLUBS_LIST -> hobbyClubInteractor.cachedHobbyClubs.toSingle().async()
+            loadType == LoadType.CACHE && hobbyClubScreenType == HobbyClubScreenType.CLUBS_LIST -> hobbyClubInteractor.getCachedHobbyClubs().toSingle().async()
                     .doOnSubscribe { progressRunnable(true) }
                     .doFinally { progressRunnable(false) }
                     .map { models ->
@@ -87,7 +87,7 @@ class LoadClubsImpl(
                     }
             // Clubs with a pending leave request are hidden. The rest are mapped as joined
             // (false).
-            loadType == LoadType.INTERNET && hobbyClubScreenType == HobbyClubScreenType.MY_CLUBS_LIST -> hobbyClubInteractor.myHobbyClubs.async()
+            loadType == LoadType.INTERNET && hobbyClubScreenType == HobbyClubScreenType.MY_CLUBS_LIST -> hobbyClubInteractor.getMyHobbyClubs().async()
                     .doOnSubscribe { progressRunnable(true) }
                     .map { models: List<HobbyClubModel> ->
                         models.filter { !HobbyClubInteractor.waitingForLeave.contains(it.id) }
@@ -95,7 +95,7 @@ class LoadClubsImpl(
                     }
                     .doFinally { progressRunnable(false) }
 
-            loadType == LoadType.CACHE && hobbyClubScreenType == HobbyClubScreenType.MY_CLUBS_LIST -> hobbyClubInteractor.myCachedHobbyClubs.async()
+            loadType == LoadType.CACHE && hobbyClubScreenType == HobbyClubScreenType.MY_CLUBS_LIST -> hobbyClubInteractor.getMyCachedHobbyClubs().async()
                     .doOnSubscribe { progressRunnable(true) }
                     .map { models: List<HobbyClubModel> ->
                         models.filter { !HobbyClubInteractor.waitingForLeave.contains(it.id) }

@@ -103,13 +103,13 @@ class MeetUpInteractorImpl @Inject constructor(
     override fun getCachedMyPastMeetUps() = repository.getMyPastMeetUpsFromDB()
 
     override fun getClubs(): Single<List<HobbyClubModel>> =
-        Single.just(listOf())
+        repository.getClubsFromNet(megaPref.mallId)
 
     override fun getCachedClubs(): Single<List<HobbyClubModel>> =
-        Single.just(listOf())
+        repository.getClubsFromDB(megaPref.mallId)
 
     override fun getCachedClubById(clubId: String): Maybe<HobbyClubModel> =
-        Maybe.empty()
+        repository.getClubByIdFromDB(megaPref.mallId, clubId)
 
     override fun getUrlForPdfDownload(id: String): Single<Response<PdfUrl>> =
         repository.getUrlForPdfDownload(id)

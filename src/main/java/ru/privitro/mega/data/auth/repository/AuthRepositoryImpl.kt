@@ -85,7 +85,7 @@ class AuthRepositoryImpl(private val authApi: AuthApi,
     megaPref.user = null
     loyaltyPref.saveLoyaltyBenefitFreezeUpdateDate("0")
     chatClient.resetSession(true)
-    HfsDeliveryRepositoryImpl.setHfsDeliveryHomeObject(HfsDeliveryHomeModel())
+    HfsDeliveryRepositoryImpl.hfsDeliveryHomeObject = HfsDeliveryHomeModel()
     dbHelper.deleteCourierTimerChillZone(megaPref.mallId)
     myHobbyClubsDao.deleteMyHobbyClubs()
     dbHelper.clearMyMeetUps()
@@ -100,7 +100,7 @@ class AuthRepositoryImpl(private val authApi: AuthApi,
     loyaltyDataRepository.clearLoyaltyData()
     megaPref.user = null
     chatClient.resetSession(true)
-    HfsDeliveryRepositoryImpl.setHfsDeliveryHomeObject(HfsDeliveryHomeModel())
+    HfsDeliveryRepositoryImpl.hfsDeliveryHomeObject = HfsDeliveryHomeModel()
     dbHelper.deleteCourierTimerChillZone(megaPref.mallId)
     myHobbyClubsDao.deleteMyHobbyClubs()
       dbHelper.clearMyMeetUps()

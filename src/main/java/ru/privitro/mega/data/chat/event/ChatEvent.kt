@@ -4,9 +4,9 @@ import ru.privitro.mega.data.chat.message.ChatMessage
 
 data class ChatEvent(
         val type: ChatEventType,
-        val chatMessage: ChatMessage?,
-        val chatMessages: List<ChatMessage>?,
-        val isNeedReceiveMoreMessages: Boolean
+        val chatMessage: ChatMessage? = null,
+        val chatMessages: List<ChatMessage>? = null,
+        val isNeedReceiveMoreMessages: Boolean = false
 ) {
 
     /**

@@ -18,7 +18,7 @@ interface LoyaltyBenefitDao {
      * Non-null return: implementations must produce a value for any type string or throw.
      * getBenefitBoughtById returns null instead.
      */
-    fun getBenefitType(type: String): LoyaltyBenefitType
+    fun getBenefitType(type: String): LoyaltyBenefitType?
 
     fun getBenefitTypesWithPointId(pointId: Long): List<LoyaltyBenefitType>
 

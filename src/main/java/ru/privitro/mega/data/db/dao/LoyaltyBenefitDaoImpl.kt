@@ -391,7 +391,7 @@ internal class LoyaltyBenefitDaoImpl @Inject constructor(private val dDBHelper: 
      * The shown code always returns a list, empty when no row has this benefitId or the cursor is
      * null.
      */
-    override fun getPointsBenefitsBoughtById(id: String): List<LoyaltyPointBenefitBoughtDb>? {
+    override fun getPointsBenefitsBoughtById(id: String): List<LoyaltyPointBenefitBoughtDb> {
         val result = mutableListOf<LoyaltyPointBenefitBoughtDb>()
         val sql = """
             SELECT *

@@ -18,7 +18,7 @@ interface LoyaltyDao {
     /**
      * Absence can show as an empty Maybe. The type also allows a null item.
      */
-    fun getUserInfoByUserId(userId: String): Maybe<LoyaltyUserInfoDb?>
+    fun getUserInfoByUserId(userId: String): Maybe<LoyaltyUserInfoDb>
 
     fun getUserInfoByUid(userId: String): LoyaltyUserInfoDb?
 

@@ -122,7 +122,7 @@ class MeetUpDaoImpl(private val dDBHelper: DBHelper) : MeetUpDao {
             for (id in sortOrder) {
                 meetupsMap[id]?.apply {
                     // Sorts on the start_time text, not on start_timestamp.
-                    timeSlots = timeSlotsMap[id]?.sortedBy { timeSlot -> timeSlot.startTime }
+                    timeSlots = timeSlotsMap[id]?.sortedBy { timeSlot -> timeSlot.startTime } ?: emptyList()
                     meetups.add(this)
                 }
             }

@@ -13,5 +13,5 @@ interface MyHobbyClubsDao {
     fun getMyHobbyClubById(clubId: String): Maybe<Club>
     fun getMyHobbyClub(id: String): Club?
     fun deleteMyHobbyClubs()
-    fun putMyHobbyClubs(list: List<Club?>)
+    fun putMyHobbyClubs(list: List<Club>)
 }

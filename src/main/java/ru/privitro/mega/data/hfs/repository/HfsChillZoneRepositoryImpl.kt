@@ -30,7 +30,7 @@ class HfsChillZoneRepositoryImpl @Inject constructor(
                     response.body()?.let { body ->
                         dbHelper.saveCourierChillZoneTimer(
                             megaPref.mallId,
-                            mapper.mapTimerToDb(body, response.raw().receivedResponseAtMillis())
+                            mapper.mapTimerToDb(body, response.raw().receivedResponseAtMillis)
                         )
                     }
                 }
@@ -39,7 +39,7 @@ class HfsChillZoneRepositoryImpl @Inject constructor(
                     // A successful response without a body maps to null, which RxJava rejects, so
                     // the Single fails instead of emitting.
                     response.body()?.let { body ->
-                        mapper.mapTimer(body, response.raw().receivedResponseAtMillis())
+                        mapper.mapTimer(body, response.raw().receivedResponseAtMillis)
                     }
                 } else {
                     // Unsuccessful responses skip the cache and fail here.

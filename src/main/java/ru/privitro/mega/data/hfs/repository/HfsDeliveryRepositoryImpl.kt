@@ -45,8 +45,8 @@ class HfsDeliveryRepositoryImpl @Inject constructor(
     override fun getHomeDeliveryTimeSlots(): Single<List<HfsHomeDeliveryTimeSlotModel>> {
         return api.getHomeDeliveryTimeSlots(
             megaPref.mallId,
-            hfsDeliveryHomeObject.postalCode,
-            hfsDeliveryHomeObject.kladr
+            hfsDeliveryHomeObject.getPostalCode(),
+            hfsDeliveryHomeObject.getKladr()
         ).map {
             if (!it.isSuccessful) {
                 throw HttpException(it)
@@ -78,12 +78,12 @@ class HfsDeliveryRepositoryImpl @Inject constructor(
             // barcodes become an empty product list.
             HfsHomeCostSpecifyRequest(
                 mallId = megaPref.mallId,
-                products = barcodes ?: listOf(),
-                kladr = kladr,
-                postalCode = postalCode,
-                house = house,
-                flat = flat,
-                floor = level,
+                barcodes = barcodes ?: listOf(),
+                kladr = getKladr(),
+                postalCode = getPostalCode(),
+                house = getHouse(),
+                flat = getFlat(),
+                level = level,
                 haveElevator = haveElevator,
                 entrance = entrance,
                 intercom = intercom,
@@ -110,7 +110,7 @@ class HfsDeliveryRepositoryImpl @Inject constructor(
     override fun updateHomeModelTime(selectedSlot: HfsHomeDeliveryTimeSlotModel): Completable {
         // The change happens only when the Completable is subscribed.
         return Completable.fromAction {
-            hfsDeliveryHomeObject.deliveryTimeModel = selectedSlot
+            hfsDeliveryHomeObject.setDeliveryTimeModel(selectedSlot)
         }
     }
 
@@ -202,9 +202,9 @@ class HfsDeliveryRepositoryImpl @Inject constructor(
                 if (hfsChecks.isProfileFull)
                     // The checks are saved before branching, so they are stored even when the
                     // profile is incomplete and the verify call is skipped.
-                    api.verifyDeliveryAddressAndStartSpecify(hfsDeliveryHomeObject.requestObj)
+                    api.verifyDeliveryAddressAndStartSpecify(hfsDeliveryHomeObject.getRequestObj())
                 else
-                    Single.error(HfsException((HfsExceptionCode.CODE_NOT_CHECKED)))
+                    Single.error<Response<Void>>(HfsException((HfsExceptionCode.CODE_NOT_CHECKED)))
                         as Single<Response<Void>>
             }
             .flatMap {

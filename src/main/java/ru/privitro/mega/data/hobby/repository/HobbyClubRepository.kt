@@ -21,7 +21,7 @@ interface HobbyClubRepository {
     fun getMyClubByIdFromDB(clubId: String): Maybe<HobbyClubModel>
 
     fun setHobbyClubCardToOpen(club: Pair<String, String>?)
-    fun getHobbyClubCardToOpen(): Pair<String, String>?
+    fun getHobbyClubCardToOpen(): Pair<String, String?>?
 
     fun clubJoin(clubId: String, mallId: Long): Single<Unit>
     fun clubLeave(clubId: String, mallId: Long): Single<Unit>

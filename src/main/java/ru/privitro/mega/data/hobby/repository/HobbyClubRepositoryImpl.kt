@@ -50,11 +50,11 @@ class HobbyClubRepositoryImpl @Inject constructor(
     }
 
     override fun setHobbyClubCardToOpen(club: Pair<String, String>?) {
-        hobbyClubPref.clubCardToOpen = club
+        hobbyClubPref.setClubCardToOpen(club)
     }
 
-    override fun getHobbyClubCardToOpen(): Pair<String, String>? {
-        return hobbyClubPref.clubCardToOpen
+    override fun getHobbyClubCardToOpen(): Pair<String, String?>? {
+        return hobbyClubPref.getClubCardToOpen()
     }
 
     override fun getMyClubByIdFromDB(clubId: String): Maybe<HobbyClubModel> {
@@ -95,7 +95,7 @@ class HobbyClubRepositoryImpl @Inject constructor(
     }
 
     private fun getClubMobileInteraction(clubId: String, mallId: Long): MobileInteractionClub {
-        return MobileInteractionClub(clubId = clubId, mallId = mallId, dateTime = getTime())
+        return MobileInteractionClub(clubId = clubId, mallId = mallId, timeStamp = getTime())
     }
 
     private fun getTime(): String {

@@ -16,7 +16,7 @@ class LoyaltyAppResolverImpl @Inject constructor(
      * Returns null when mallId is null or no mall has that id. Each call scans the full mall list.
      */
     override fun getMallNameById(mallId: Int?): String? =
-        mallId?.let { dbHelper.allMalls.find { it.id == mallId }?.name }
+        mallId?.let { dbHelper.allMalls.find { it.id == mallId.toLong() }?.name }
 
     override val userId: String?
         get() = megaPref.getUser()?.id

@@ -197,7 +197,7 @@ class LoyaltyBenefitMapperImpl @Inject constructor() : LoyaltyBenefitMapper {
 
     override fun mapCouponCategories(from: LoyaltyCouponCategory): LoyaltyCouponCategoryModel =
         LoyaltyCouponCategoryModel(
-            type = from.type,
+            couponType = from.type,
             value = from.value,
         )
 
@@ -211,11 +211,11 @@ class LoyaltyBenefitMapperImpl @Inject constructor() : LoyaltyBenefitMapper {
         )
 
     /**
-     * Reverses the renaming above, so couponType goes back to type.
+     * The model keeps the same name, couponType.
      */
     override fun mapCouponCategoriesDbToDomain(from: LoyaltyCouponCategoryDb): LoyaltyCouponCategoryModel =
         LoyaltyCouponCategoryModel(
-            type = from.couponType,
+            couponType = from.couponType,
             value = from.value,
         )
 }

@@ -97,7 +97,7 @@ class LoyaltyMapperImpl @Inject constructor(
     override fun mapRequirementsToDb(from: LoyaltyRequiredAttribute, sequence: Int, type: String): RequiredActionDbModel {
         return RequiredActionDbModel(
             tierType = type,
-            tierSequence = sequence,
+            sequence = sequence,
             name = from.name ?: "",
             description = from.description ?: "",
             type = from.type ?: "",
@@ -141,7 +141,7 @@ class LoyaltyMapperImpl @Inject constructor(
             availableForPurchase = response.availableForPurchase,
             unavailabilityReason = response.unavailabilityReason,
             needsPrinting = response.needsPrinting,
-            malls = response.malls
+            malls = response.malls.toMutableList()
         )
     }
 

@@ -43,7 +43,7 @@ internal class LoyaltyTransactionMapperImpl @Inject constructor(
      */
     override fun map(from: List<LoyaltyTransaction>): TransactionsModel =
             TransactionsModel(
-                    transactionsList = from.map { map(it) }.sortedByDescending { it.date })
+                    loyaltyTransactions = from.map { map(it) }.sortedByDescending { it.date })
 
     /**
      * Text fields pass through unchanged, relying on mapToDb having already replaced nulls. The
@@ -72,7 +72,7 @@ internal class LoyaltyTransactionMapperImpl @Inject constructor(
 
     override fun mapDbToDomain(from: List<TransactionDb>): TransactionsModel =
             TransactionsModel(
-                    transactionsList = from.map { mapDbToDomain(it) }.sortedByDescending { it.date }
+                    loyaltyTransactions = from.map { mapDbToDomain(it) }.sortedByDescending { it.date }
             )
 
     /**

@@ -20,7 +20,7 @@ interface LoyaltyBenefitRepository {
      * The return type is non-null, so a lookup with no match cannot return null; it must throw or
      * return a value.
      */
-    fun getBenefitTypeByType(type: String): LoyaltyBenefitType
+    fun getBenefitTypeByType(type: String): LoyaltyBenefitType?
     fun buyBenefit(type: String): Single<Response<BenefitBuyResponse>>
     fun getBenefitsBought(): Single<List<LoyaltyBenefitModel>>
     fun getCachedBenefitsBought(): Single<List<LoyaltyBenefitModel>>
@@ -28,7 +28,7 @@ interface LoyaltyBenefitRepository {
     /**
      * Same non-null rule as for lookups by type.
      */
-    fun getBenefitBoughtById(id: String): LoyaltyBenefitModel
+    fun getBenefitBoughtById(id: String): LoyaltyBenefitModel?
     /**
      * The asynchronous Completable variant, unlike setBenefitUsed, which returns directly.
      */

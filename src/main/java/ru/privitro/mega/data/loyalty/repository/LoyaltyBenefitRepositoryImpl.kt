@@ -36,7 +36,7 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
 ) : LoyaltyBenefitRepository {
 
     override fun getBenefitTypesFromNetwork(): Single<List<LoyaltyBenefitType>> {
-        return loyaltyApi.getBenefits(loyaltyPref.loyaltyBenefitUpdateDate, loyaltyAppResolver.getMallId())
+        return loyaltyApi.getBenefits(loyaltyPref.getLoyaltyBenefitUpdateDate(), loyaltyAppResolver.mallId)
             .async()
             .doOnSuccess {
                 // X-Response-Time becomes the since-value for the next getBenefits call. With no
@@ -71,7 +71,7 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
      * Same flow as getBenefitTypesFromNetwork, but no since-value is sent with the request.
      */
     override fun getBenefitTypesFromNetworkNotAuthorized(): Single<List<LoyaltyBenefitType>> {
-        return loyaltyApi.getBenefitsAnonymous(loyaltyAppResolver.getMallId())
+        return loyaltyApi.getBenefitsAnonymous(loyaltyAppResolver.mallId)
             .async()
             .doOnSuccess {
                 getXResponseTimeFromHeader(it.headers())?.let { timestamp ->
@@ -100,12 +100,12 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
         return benefitDao.getBenefitTypes()
     }
 
-    override fun getBenefitTypeByType(type: String): LoyaltyBenefitType {
+    override fun getBenefitTypeByType(type: String): LoyaltyBenefitType? {
         return benefitDao.getBenefitType(type)
     }
 
     override fun buyBenefit(type: String): Single<Response<BenefitBuyResponse>> {
-        return loyaltyApi.buyBenefit(type, loyaltyAppResolver.getMallId())
+        return loyaltyApi.buyBenefit(type, loyaltyAppResolver.mallId)
     }
 
     override fun getBenefitBoughtById(id: String): LoyaltyBenefitModel? {
@@ -118,7 +118,7 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
      * Unlike the benefit-type fetches, async() is not applied here.
      */
     override fun getBenefitsBought(): Single<List<LoyaltyBenefitModel>> {
-        return loyaltyApi.getBenefitsBought(loyaltyPref.loyaltyBenefitsBoughtUpdateDate)
+        return loyaltyApi.getBenefitsBought(loyaltyPref.getLoyaltyBenefitsBoughtUpdateDate())
             .doOnSuccess {
                 getXResponseTimeFromHeader(it.headers())?.let { timestamp ->
                     loyaltyPref.saveLoyaltyBenefitsBoughtUpdateDate(timestamp)
@@ -152,7 +152,7 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
     }
 
     override fun getCouponTypes(): Single<List<LoyaltyCouponTypeModel>> {
-        return loyaltyApi.getCouponTypes(loyaltyPref.loyaltyСouponTypesUpdateDate)
+        return loyaltyApi.getCouponTypes(loyaltyPref.getLoyaltyСouponTypesUpdateDate())
             .doOnSuccess {
                 getXResponseTimeFromHeader(it.headers())?.let { timestamp ->
                     loyaltyPref.saveLoyaltyСouponTypesUpdateDate(timestamp)
@@ -184,7 +184,7 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The point benefits read from the DAO replace whatever pointsBenefitsBought the mapper set.
+     * The point benefits read from the DAO replace whatever points the mapper set.
      */
     private fun getPointBenefitsBoughtAndMap(benefitBought: LoyaltyBenefitBoughtDb): LoyaltyBenefitModel {
         val mapped = benefitMapper.mapBenefitBoughtDbToDomain(benefitBought)
@@ -192,7 +192,7 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
             benefitMapper.mapPointBenefitBoughtDbToDomain(it)
         }
         return mapped.copy(
-            pointsBenefitsBought = pointBenefitsBought
+            points = pointBenefitsBought
         )
     }
 
@@ -208,13 +208,13 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
         loyaltyPref.setBenefitTypeCardToOpen(benefitType)
     }
 
-    override fun getBenefitTypeCardToOpen(): String {
-        return loyaltyPref.benefitTypeCardToOpen
+    override fun getBenefitTypeCardToOpen(): String? {
+        return loyaltyPref.getBenefitTypeCardToOpen()
     }
 
     override fun getCouponCategories(): Single<List<LoyaltyCouponCategoryModel>> {
         // Reads and writes the same update-date key as getCouponTypes.
-        return loyaltyApi.getCouponCategories(loyaltyPref.loyaltyСouponTypesUpdateDate)
+        return loyaltyApi.getCouponCategories(loyaltyPref.getLoyaltyСouponTypesUpdateDate())
             .doOnSuccess {
                 getXResponseTimeFromHeader(it.headers())?.let { timestamp ->
                     loyaltyPref.saveLoyaltyСouponTypesUpdateDate(timestamp)

@@ -21,7 +21,7 @@ interface LoyaltyRepository {
     /**
      * Nullable, so callers must handle a missing status.
      */
-    fun getAccountStatus(): String?
+    fun getAccountStatus(): String
     fun getUserInfo(): Single<LoyaltyUserInfoModel>
     fun getCachedTiers(): Single<List<LoyaltyTierModel>>
     /**

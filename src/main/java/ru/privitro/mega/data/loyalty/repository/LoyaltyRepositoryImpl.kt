@@ -49,7 +49,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
      * last server response the app saw.
      */
     override fun getUserInfo(): Single<LoyaltyUserInfoModel> {
-        return loyaltyApi.getUserInfo(loyaltyPref.loyaltyUserInfoUpdateDate)
+        return loyaltyApi.getUserInfo(loyaltyPref.getLoyaltyUserInfoUpdateDate())
             .doOnSuccess {
                 // The header is stored before the success check, so even a non-2xx response moves
                 // the update date forward.
@@ -79,7 +79,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         return loyaltyDao.getUserInfoByUserId(loyaltyAppResolver.constId)
             .map { dbData ->
                 loyaltyMapper.mapUserInfoDbToDomain(dbData).copy(
-                    nextTierRequiredAttributes = loyaltyDao.getAllRequirements()
+                    requiredAttributes = loyaltyDao.getAllRequirements()
                         .filter {
                             // Keeps only the requirements saved under the user's current tier
                             // sequence; saveUserInfoToDb stores 0 when the response has no
@@ -93,7 +93,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
     }
 
     override fun getTransactions(size: Int, page: Int): Single<TransactionsModel> {
-        return loyaltyApi.getTransactions(loyaltyPref.loyaltyTransactionUpdateDate, size, page)
+        return loyaltyApi.getTransactions(loyaltyPref.getLoyaltyTransactionUpdateDate(), size, page)
             .doOnSuccess {
                 getXResponseTimeFromHeader(it.headers())?.let { time ->
                     loyaltyPref.saveLoyaltyTransactionUpdateDate(time)
@@ -135,7 +135,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
     }
 
     override fun getTiers(): Single<List<LoyaltyTierModel>> {
-        return loyaltyApi.getTiers(loyaltyPref.loyaltyTiersUpdateDate)
+        return loyaltyApi.getTiers(loyaltyPref.getLoyaltyTiersUpdateDate())
             .doOnSuccess {
                 getXResponseTimeFromHeader(it.headers())?.let { time ->
                     loyaltyPref.saveLoyaltyTiersUpdateDate(time)
@@ -197,7 +197,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
     }
 
     override fun getReceipts(size: Int, page: Int): Single<LoyaltyReceiptsModel> {
-        return loyaltyApi.getReceipts(loyaltyPref.loyaltyReceiptUpdateDate, size, page)
+        return loyaltyApi.getReceipts(loyaltyPref.getLoyaltyReceiptUpdateDate(), size, page)
             .doOnSuccess {
                 getXResponseTimeFromHeader(it.headers())?.let { time ->
                     loyaltyPref.saveLoyaltyReceiptUpdateDate(time)
@@ -261,9 +261,9 @@ class LoyaltyRepositoryImpl @Inject constructor(
         // match them by sequence.
         loyaltyDao.saveAllRequirements(response.requiredAttributes.map { attr ->
             loyaltyMapper.mapRequirementsToDb(
-                attribute = attr,
-                tierSequence = response.loyaltyTier.sequence?.toInt() ?: 0,
-                tierType = response.loyaltyTier.type ?: ""
+                from = attr,
+                sequence = response.loyaltyTier.sequence?.toInt() ?: 0,
+                type = response.loyaltyTier.type ?: ""
             )
         })
     }

@@ -294,10 +294,10 @@ class MeetUpRepositoryImpl @Inject constructor(
         MobileInteraction(
             mallId = megaPref.mallId.toString(),
             marketingLocation = marketingLocation,
-            currentTime = getTime(),
+            timeStamp = getTime(),
             timeSlots = listOf(
                 MobileInteractionTimeSlot(
-                    timeSlotId = id,
+                    id = id,
                     seats = seats
                 )
             )
@@ -313,10 +313,10 @@ class MeetUpRepositoryImpl @Inject constructor(
         MobileInteractionWithLocation(
             mallId = megaPref.mallId.toString(),
             marketingLocation = marketingLocation,
-            currentTime = getTime(),
+            timeStamp = getTime(),
             timeSlots = listOf(
                 MobileInteractionTimeSlot(
-                    timeSlotId = id,
+                    id = id,
                     seats = seats
                 )
             ),

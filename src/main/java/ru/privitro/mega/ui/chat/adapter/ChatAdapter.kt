@@ -51,7 +51,8 @@ class ChatAdapter(
 
     private val messages: MutableList<ChatMessage> = arrayListOf()
 
-    private val user: User = megaPref.user
+    // Null for a guest, who may use the chat too.
+    private val user: User? = megaPref.user
 
     private var isOperatorTyping: Boolean = false
     private var isOperatorContains: Boolean = false

@@ -130,7 +130,7 @@ class ChatBroadcastReceiver : BroadcastReceiver() {
         // The request code comes from the clock, truncated to 32 bits, so separate notifications
         // do not share one PendingIntent.
         val contentIntent = PendingIntent.getActivity(context,
-            System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val builder = NotificationCompat.Builder(context, CHAT_CHANNEL)
             .setAutoCancel(true)
@@ -139,6 +139,8 @@ class ChatBroadcastReceiver : BroadcastReceiver() {
             .setSmallIcon(R.drawable.notification_icon)
             .setDefaults(Notification.DEFAULT_ALL)
             .setContentIntent(contentIntent)
+            .setDeleteIntent(PendingIntent.getService(context, 0,
+                Intent(context, ChatPushDeletedService::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The fixed id makes each chat notification replace the previous one.

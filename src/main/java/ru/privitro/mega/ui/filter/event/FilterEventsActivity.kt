@@ -66,7 +66,7 @@ class FilterEventsActivity : BaseActivity() {
         filterBankCardHolderLL.gone()
 
         filterBankCardHolderCheckBoxLL.visibility =
-            if (dbHelper.getAppSettingSections(megaPref.mallId).bankLoyalty == true)
+            if (dbHelper.getAppSettingSections(megaPref.mallId).getBankLoyalty() == true)
                 View.VISIBLE else View.GONE
 
         currentFilter = intent.getSerializableExtra(EXTRA_FILTER) as EventMegaFilter
@@ -257,8 +257,8 @@ class FilterEventsActivity : BaseActivity() {
         }
 
         when (event.category.id) {
-            Category.EVENT_WITHOUT_CAT -> currentFilter.withoutCategory = event.isChecked
-            Category.EVENT_FOR_FAMILY -> currentFilter.forFamily = event.isChecked
+            Category.EVENT_WITHOUT_CAT -> currentFilter.isWithoutCategory = event.isChecked
+            Category.EVENT_FOR_FAMILY -> currentFilter.isForFamily = event.isChecked
         }
 
         // compareAllSelected runs before the button is updated so the label reflects the new

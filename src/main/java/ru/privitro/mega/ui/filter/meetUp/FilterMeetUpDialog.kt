@@ -59,7 +59,7 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter) : MvpBaseBottomSheetFr
     @InjectPresenter
     lateinit var presenter: FilterMeetUpPresenter
 
-    override fun setData(clubs: List<HobbyClubModel?>, programs: List<ProgramModel?>) {
+    override fun setData(clubs: List<HobbyClubModel>, programs: List<ProgramModel>) {
     }
 
     lateinit var behaviour: BottomSheetBehavior<View>
@@ -252,7 +252,7 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter) : MvpBaseBottomSheetFr
                     val dateToDialog =
                         DatePickerDialog(ctx, dateFrom, year, month, day).apply {
                             setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.action_clear)) { dialog, which ->
-                                currentFilter.dateRange = MeetUpFilter.getInitialRangeLong()
+                                currentFilter.dateRange = MeetUpFilter.initialRangeLong
                                 calculateCount()
                             }
                             // The end picker cannot go earlier than the start just chosen.
@@ -261,7 +261,7 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter) : MvpBaseBottomSheetFr
                     dateToDialog.show()
                 }
                 setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.action_clear)) { dialog, which ->
-                    currentFilter.dateRange = MeetUpFilter.getInitialRangeLong()
+                    currentFilter.dateRange = MeetUpFilter.initialRangeLong
                     calculateCount()
                 }
             }
@@ -294,7 +294,12 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter) : MvpBaseBottomSheetFr
         }
     }
 
+    /**
+     * The list presenter of the same meetup scope takes the chosen filter and reloads the list.
+     */
     private fun onDoneClicked() {
+        trackFilters()
+        ru.privitro.mega.di.scopes.MeetUpProvider.get().meetUpListPresenter().updateFilter(currentFilter)
         dismiss()
     }
 

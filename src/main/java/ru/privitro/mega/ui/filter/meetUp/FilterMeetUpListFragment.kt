@@ -136,14 +136,14 @@ class FilterMeetUpListFragment : BaseModalFragment<FragmentComponent>(), FilterM
             when (listType) {
                 FilterMeetUpListAdapter.FilterListType.CLUB_LIST -> {
                     val selected = adapter.getSelectedItems()
-                    currentFilter.setClubs(selected)
+                    currentFilter.clubs = selected
                     // The flag is derived from the selection. For example, 5 of 5 selected gives
                     // true and 4 of 5 gives false.
                     currentFilter.allClubs = (selected.size == adapter.getAllItemCount())
                 }
                 FilterMeetUpListAdapter.FilterListType.PROGRAM_LIST -> {
                     val selected = adapter.getSelectedItems()
-                    currentFilter.setPrograms(selected)
+                    currentFilter.programs = selected
                     currentFilter.allPrograms = (selected.size == adapter.getAllItemCount())
                 }
             }

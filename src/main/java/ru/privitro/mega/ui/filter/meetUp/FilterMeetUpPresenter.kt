@@ -39,20 +39,20 @@ class FilterMeetUpPresenter @Inject constructor(
                         onError = { it.printStackTrace() },
                         onSuccess = {
                             if (listType === FilterMeetUpListAdapter.FilterListType.CLUB_LIST) {
-                                viewState.setData(clubs = it)
+                                viewState.setData(clubs = it.filterIsInstance<HobbyClubModel>())
                             } else {
-                                viewState.setData(programs = it)
+                                viewState.setData(programs = it.filterIsInstance<ProgramModel>())
                             }
                         }
                 )
-                .add(getDisposables())
+                .add(disposables)
     }
 
     fun getClubs(): Single<List<HobbyClubModel>> =
-            meetUpInteractor.cachedClubs
+            meetUpInteractor.getCachedClubs()
 
     fun getPrograms(): Single<List<ProgramModel>> =
-            meetUpInteractor.cachedPrograms
+            meetUpInteractor.getCachedPrograms()
 
     /**
      * Counts meetups matching filter from the cached data; the subscription joins the presenter's
@@ -63,7 +63,7 @@ class FilterMeetUpPresenter @Inject constructor(
         meetUpInteractor.getCachedMeetUps(filter).async().subscribeBy(
                 onError = { },
                 onSuccess = { viewState.showCount(it.size) }
-        ).add(getDisposables())
+        ).add(disposables)
     }
 
 }

@@ -41,17 +41,17 @@ class MeetUpFilter : Serializable {
 
     private fun isMatched(meetUp: Filterable) = when (meetUp) {
         is MeetUp -> if (this == emptyFilter) {
-            false
+            true
         } else {
             checkMeetUpFields(meetUp) && checkTimeSlotFields(meetUp)
         }
         is MeetUpModel -> if (this == emptyFilter) {
-            false
+            true
         } else {
             checkMeetUpFields(meetUp) && checkTimeSlotFields(meetUp)
         }
         is MeetUpUiModel -> if (this == emptyFilter) {
-            false
+            true
         } else {
             checkMeetUpFields(meetUp) && checkTimeSlotFields(meetUp)
         }
@@ -157,9 +157,9 @@ class MeetUpFilter : Serializable {
                     (hourRange.second >= (startTime % 86400000 / 3600000))
         else true
 
-    private fun checkClubs(clubId: String) = true
+    private fun checkClubs(clubId: String?) = true
 
-    private fun checkPrograms(programId: String) = true
+    private fun checkPrograms(programId: String?) = true
 
     private fun checkAge(ageFrom: Int) = true
 

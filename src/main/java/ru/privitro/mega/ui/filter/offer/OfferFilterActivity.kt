@@ -32,7 +32,7 @@ class OfferFilterActivity : BaseActivity(), FilterListener {
     companion object {
         const val megafilter = "megafilter"
 
-        fun newStartIntent(context: Context?, tier: LoyaltyTierModel?, filters: MutableMap<Int, MegaFilter>) =
+        fun newStartIntent(context: Context?, tier: LoyaltyTierModel?, filters: Map<Int, MegaFilter>) =
                 Intent(context, OfferFilterActivity::class.java).apply {
                     SUPPORTED_POINT_TYPES.forEach {
                         if (filters[it] != null) {

@@ -170,13 +170,13 @@ class HfsHomeFragment : HfsBaseFragment(), HfsHomeView {
                         val message = getString(R.string.hfs_camera_permission)
                         val positiveText = getString(R.string.action_yes)
                         val negativeText = getString(R.string.action_no)
-                        TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(message, positiveText = positiveText, negativeText = negativeText).also {
-                            it.setActionPositiveClickListener {
+                        TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(message, positiveBtnText = positiveText, negativeBtnText = negativeText).also {
+                            it.actionPositiveClickListener = {
                                 PhonesUtils.showAppInfo(act)
                                 // The dialog closes only after app settings have been opened.
                                 it.shouldClose = true
                             }
-                            it.setActionNegativeClickListener { }
+                            it.actionNegativeClickListener = { }
                         }.show(act.supportFragmentManager, "PermissionDeniedDialog")
                     }
                 }
@@ -274,14 +274,14 @@ class HfsHomeFragment : HfsBaseFragment(), HfsHomeView {
             val message = getString(R.string.hfs_checks_auth_needed)
             val positiveText = getString(R.string.action_enter)
             val negativeText = getString(R.string.action_cancel)
-            TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(message, positiveText = positiveText, negativeText = negativeText).also {
-                it.setActionPositiveClickListener {
+            TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(message, positiveBtnText = positiveText, negativeBtnText = negativeText).also {
+                it.actionPositiveClickListener = {
                     // Exceptions from navigator.showLogin are discarded, so the dialog still
                     // closes normally.
                     try {
                         navigator.showLogin()
                     } catch (e: Exception) {  } }
-                it.setActionNegativeClickListener { } }
+                it.actionNegativeClickListener = { } }
                 .show(activity.supportFragmentManager, "LoginNeededDialog")
         }
     }

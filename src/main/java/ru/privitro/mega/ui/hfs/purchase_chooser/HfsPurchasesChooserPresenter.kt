@@ -123,7 +123,7 @@ class HfsPurchasesChooserPresenter @Inject constructor(val megaPref: MegaPref,
     }
 
     private fun getInfo() {
-        disposables add hfsDeliveryInteractor.deliveryInfo
+        hfsDeliveryInteractor.deliveryInfo
                 .async()
                 .subscribe({ response ->
                     response.find { it.type == "deliveryCost" }?.apply {
@@ -159,7 +159,7 @@ class HfsPurchasesChooserPresenter @Inject constructor(val megaPref: MegaPref,
                     // refreshed.
                     canPointHandleDebt = false
                     updateAllDynamic()
-                })
+                }).add(disposables)
     }
 
     fun onSupportCallClicked() {
@@ -226,7 +226,7 @@ class HfsPurchasesChooserPresenter @Inject constructor(val megaPref: MegaPref,
         if (isPurchaseSelected()) {
             menuList.find { it.type == DeliveryType.HOME }?.let {
                 if (it.isSupported) {
-                    disposables add hfsDeliveryInteractor.getHomeDeliveryCost(purchaseSetSelected.toList())
+                    hfsDeliveryInteractor.getHomeDeliveryCost(purchaseSetSelected.toList())
                             .toObservable()
                             .debounce(3, TimeUnit.SECONDS)
                             .async()
@@ -258,7 +258,7 @@ class HfsPurchasesChooserPresenter @Inject constructor(val megaPref: MegaPref,
                                     }
                                     else -> viewState.showAlert(R.string.hfs_error_something_wrong)
                                 }
-                            })
+                            }).add(disposables)
                 } else {
                     viewState.adapterUpdateHomeCost(null, null)
                 }
@@ -385,7 +385,7 @@ class HfsPurchasesChooserPresenter @Inject constructor(val megaPref: MegaPref,
     }
 
     private fun tryCallCourierAnywhere(barcodes: ArrayList<String>) {
-        disposables add hfsDeliveryInteractor.tryCallCourierAnywhere(barcodes)
+        hfsDeliveryInteractor.tryCallCourierAnywhere(barcodes)
                 .async()
                 .doOnSubscribe { viewState.showProgress(true) }
                 .subscribe({ _, error ->
@@ -406,7 +406,7 @@ class HfsPurchasesChooserPresenter @Inject constructor(val megaPref: MegaPref,
                         trackCallCourierToGA(true)
                         navigator.showHfsDeliveryAnywhere(barcodes)
                     }
-                })
+                }).add(disposables)
     }
 
     private fun trackCallCourierToGA(isSuccessful: Boolean) {
@@ -508,7 +508,7 @@ class HfsPurchasesChooserPresenter @Inject constructor(val megaPref: MegaPref,
     }
 
     private fun getHfsCheck(function: () -> Unit) {
-        disposables add hfsDeliveryInteractor.getHfsChecks()
+        hfsDeliveryInteractor.getHfsChecks()
                 .async()
                 .doOnSubscribe { viewState.showProgress(true) }
                 .map {
@@ -536,7 +536,7 @@ class HfsPurchasesChooserPresenter @Inject constructor(val megaPref: MegaPref,
                             parseError(it)
                         }
                     }
-                })
+                }).add(disposables)
     }
 
 }

@@ -42,6 +42,14 @@ class HobbyClubCardFragment : BaseFragment<HobbyClubComponent>(), HobbyClubCardV
     companion object {
         private const val INITIAL_ID = "initial_id"
         private const val SCREEN_TYPE = "screen_type"
+
+        @JvmStatic
+        fun newInstance(clubId: String, hobbyClubScreenType: HobbyClubScreenType) = HobbyClubCardFragment().apply {
+            arguments = Bundle().apply {
+                putString(INITIAL_ID, clubId)
+                putSerializable(SCREEN_TYPE, hobbyClubScreenType)
+            }
+        }
     }
 
     @InjectPresenter
@@ -88,8 +96,8 @@ class HobbyClubCardFragment : BaseFragment<HobbyClubComponent>(), HobbyClubCardV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().toolbar.setNavigationIcon(R.drawable.ic_back_with_white_circle)
         view.toolbar?.setNavListenerWithAnimTypeTwo { presenter.clickBack() }
-        presenter.setInitialId(initialId)
-        presenter.setHobbyClubScreenType(hobbyClubScreenType)
+        presenter.initialId = initialId
+        presenter.hobbyClubScreenType = hobbyClubScreenType
         presenter.load(initialId, hobbyClubScreenType)
         // Sets the button before loading finishes. It shows "leave" for clubs opened from My Clubs
         // or with a pending join for this id. The presenter may call this again later.
@@ -188,6 +196,6 @@ class HobbyClubCardFragment : BaseFragment<HobbyClubComponent>(), HobbyClubCardV
             .apply(RequestOptions.bitmapTransform(transformation)).into(imageView)
     }
 
-    override fun setScrollingElementOfThisScreen() = setScroll(requireView().contentNSV)
+    override fun setScrollingElementOfThisScreen() { scroll = requireView().contentNSV }
 
 }

@@ -314,7 +314,7 @@ class HobbyClubCardPresenter @Inject constructor(
      */
     private fun getClubFilter(id: String, name: String): MeetUpFilter {
         return MeetUpFilter().also {
-            it.clubs[id] = name
+            it.clubs = mapOf(id to name)
         }
     }
 
@@ -357,7 +357,7 @@ class HobbyClubCardPresenter @Inject constructor(
             // it is not reopened after login.
             try {
                 hobbyClubInteractor.setHobbyClubCardToOpen(Pair(clubId, clubName))
-                navigator.showLogin(navType = NavType.GO_TO_HOBBY_CLUBS)
+                navigator.showLogin(NavType.GO_TO_HOBBY_CLUBS)
             } catch (e: Exception) {
                 hobbyClubInteractor.setHobbyClubCardToOpen(null)
             }

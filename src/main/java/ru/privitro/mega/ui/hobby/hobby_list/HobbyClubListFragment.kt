@@ -100,7 +100,7 @@ class HobbyClubListFragment : BaseFragment<HobbyClubComponent>(), HobbyClubListV
         hobbyClubRv.adapter = hobbyAdapter
 
         // This runs on every view creation, after the adapter is attached.
-        presenter.setHobbyClubScreenType(hobbyClubScreenType)
+        presenter.hobbyClubScreenType = hobbyClubScreenType
     }
 
     override fun onDestroy() {
@@ -139,14 +139,14 @@ class HobbyClubListFragment : BaseFragment<HobbyClubComponent>(), HobbyClubListV
 
     override fun onLoginNeeded(positiveAction: () -> Unit) {
         // Dismissing the dialog through its negative action does nothing here.
-        NeedAuthDialog(positiveAction, {}, getTracker()).show(
+        NeedAuthDialog(positiveAction, {}, tracker).show(
             childFragmentManager,
             "NeedAuthDialog"
         )
     }
 
     override fun onLoginNeeded(positiveAction: () -> Unit, negativeAction: () -> Unit) {
-        NeedAuthDialog(positiveAction, negativeAction, getTracker()).show(
+        NeedAuthDialog(positiveAction, negativeAction, tracker).show(
             childFragmentManager,
             "NeedAuthDialog"
         )
@@ -155,7 +155,7 @@ class HobbyClubListFragment : BaseFragment<HobbyClubComponent>(), HobbyClubListV
     override fun showJoinIsFineDialog(clubId: String, clubName: String) {
         // The club is marked as joined in the list before the confirmation dialog is shown.
         hobbyAdapter.setJoin(clubId)
-        JoinIsFineDialog(clubName, getTracker()).show(
+        JoinIsFineDialog(clubName, tracker).show(
             childFragmentManager,
             "JoinIsFineDialog"
         )
@@ -197,14 +197,20 @@ class HobbyClubListFragment : BaseFragment<HobbyClubComponent>(), HobbyClubListV
                     presenter.goToHobbyClub()
                 }
             }
+            else -> Unit
         }
     }
 
     override fun setScrollingElementOfThisScreen() {
-        setScroll(requireView().findViewById<RecyclerView>(R.id.hobbyClubListRV))
+        scroll = requireView().findViewById<RecyclerView>(R.id.hobbyClubListRV)
     }
 
     companion object {
         private const val SCREEN_TYPE = "screen_type"
+
+        @JvmStatic
+        fun newInstance(hobbyClubScreenType: HobbyClubScreenType) = HobbyClubListFragment().apply {
+            arguments = Bundle().apply { putSerializable(SCREEN_TYPE, hobbyClubScreenType) }
+        }
     }
 }

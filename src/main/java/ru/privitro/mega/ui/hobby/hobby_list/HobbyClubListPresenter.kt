@@ -78,9 +78,9 @@ class HobbyClubListPresenter @Inject constructor(
         }
 
         val disposable = loadClubs(
-            type = LoadType.INTERNET,
+            loadType = LoadType.INTERNET,
             hobbyClubScreenType = hobbyClubScreenType,
-            onProgress = { viewState.showProgress(it) }
+            progressRunnable = { viewState.showProgress(it) }
         ).subscribeBy({
             // A NEED_REPEAT error restarts the whole load with the same parameters. Any other
             // error goes to dispatchError.
@@ -99,9 +99,9 @@ class HobbyClubListPresenter @Inject constructor(
 
     private fun loadCachedData() {
         val disposable = loadClubs(
-            type = LoadType.CACHE,
+            loadType = LoadType.CACHE,
             hobbyClubScreenType = hobbyClubScreenType,
-            onProgress = { viewState.showProgress(it) }
+            progressRunnable = { viewState.showProgress(it) }
         ).subscribeBy({
             dispatchError(it)
         }, {
@@ -162,7 +162,7 @@ class HobbyClubListPresenter @Inject constructor(
      * reopen it.
      */
     private fun goToClubsCardIfNeed() {
-        val hobbyClubInfoToOpen = hobbyClubInteractor.hobbyClubCardToOpen
+        val hobbyClubInfoToOpen = hobbyClubInteractor.getHobbyClubCardToOpen()
         hobbyClubInfoToOpen?.let {
             goToHobbyClubCard(it.first, it.second)
             hobbyClubInteractor.setHobbyClubCardToOpen(null)
@@ -199,10 +199,10 @@ class HobbyClubListPresenter @Inject constructor(
     private fun joinToClub(clubId: String, name: String) {
         // The join call always passes CLUBS_LIST, whichever screen type this presenter shows.
         val disposable = joinClubUseCase(
-            type = HobbyClubScreenType.CLUBS_LIST,
-            hobbyClubId = clubId,
-            hobbyClubName = name,
-            onProgress = { viewState.showJoinProgress(it) }
+            hobbyClubScreenType = HobbyClubScreenType.CLUBS_LIST,
+            clubId = clubId,
+            clubName = name,
+            progressRunnable = { viewState.showJoinProgress(it) }
         ).subscribeBy({
             // Same NEED_REPEAT rule as load(): the join is retried with identical arguments.
             if (it.message?.contains("NEED_REPEAT") == true)
@@ -232,6 +232,7 @@ class HobbyClubListPresenter @Inject constructor(
                     resourceManager.getString(R.string.analytics_screen_my_hobby_club_list)
                 megaTracker.startScreen(screenName)
             }
+            else -> Unit
         }
     }
 
@@ -251,14 +252,20 @@ class HobbyClubListPresenter @Inject constructor(
                     hobbyClubName
                 )
             }
+            else -> Unit
         }
     }
 
     fun goToHobbyClub() {
-
+        navigator.showHobbyClubList(HobbyClubScreenType.CLUBS_LIST)
     }
 
     fun goToHobbyClubCard(hobbyClubId: String, hobbyClubName: String?) {
-
+        trackGoToHobbyClubCard(hobbyClubName)
+        navigator.showHobbyClubCard(
+            hobbyClubId,
+            if (hobbyClubScreenType == HobbyClubScreenType.MY_CLUBS_LIST) HobbyClubScreenType.MY_CLUBS_CARD
+            else HobbyClubScreenType.CLUBS_CARD
+        )
     }
 }

@@ -8,5 +8,5 @@ import ru.privitro.mega.ui.Counter
  * The caller owns the returned Disposable and must dispose it.
  */
 interface LoadEasterEggCounter {
-    operator fun invoke(runnable: (Counter) -> Unit): Disposable
+    operator fun invoke(runnable: (Counter?) -> Unit): Disposable
 }

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 
 import ru.privitro.mega.ui.Counter
 import ru.privitro.mega.ui.EasterInteractor
-import ru.privitro.mega.ui.EasterInteractorImpl
+import ru.privitro.mega.ui.EasterInteractorImpl.Companion.getCounterForToday
 import ru.privitro.mega.utils.rx.async
 
 class LoadEasterEggCounterImpl(
@@ -14,14 +14,14 @@ class LoadEasterEggCounterImpl(
      * The callback gets a counter on both paths. If loading fails, it uses the counters stored in
      * the DB instead.
      */
-    override fun invoke(runnable: (Counter) -> Unit): Disposable = easterInteractor
-        .counters
+    override fun invoke(runnable: (Counter?) -> Unit): Disposable = easterInteractor
+        .getCounters()
         .async()
         .subscribe { counters, throwable ->
             if (throwable == null) {
-                runnable(EasterInteractorImpl.getCounterForToday(counters))
+                runnable(counters.getCounterForToday())
             } else {
-                runnable(EasterInteractorImpl.getCounterForToday(easterInteractor.countersFromDB))
+                runnable(easterInteractor.getCountersFromDB().getCounterForToday())
             }
         }
 }

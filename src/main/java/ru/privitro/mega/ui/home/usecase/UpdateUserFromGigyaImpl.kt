@@ -13,7 +13,7 @@ class UpdateUserFromGigyaImpl(val authWrapper: AuthWrapper, val megaPref: MegaPr
         // to the caller's disposables.
         if (megaPref.isLoggedIn) {
             authWrapper
-                .user
+                .getUser()
                 .async()
                 .subscribe()
                 .add(disposables)

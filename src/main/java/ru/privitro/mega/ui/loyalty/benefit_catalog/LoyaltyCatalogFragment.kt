@@ -115,7 +115,7 @@ class LoyaltyCatalogFragment : BaseFragment<LoyaltyComponent>(), LoyaltyCatalogV
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString("ARG_HFS_BUNDLE_ID", presenter.userId ?: "")
+        outState.putString("ARG_HFS_BUNDLE_ID", presenter.getUserId() ?: "")
         super.onSaveInstanceState(outState)
     }
 
@@ -194,7 +194,7 @@ class LoyaltyCatalogFragment : BaseFragment<LoyaltyComponent>(), LoyaltyCatalogV
         }
     }
 
-    private var currentBenefitStyle: LoyaltyBenefitStyleUiModel = LoyaltyBenefitStyleUiModel.getDefault()
+    private var currentBenefitStyle: LoyaltyBenefitStyleUiModel = LoyaltyBenefitStyleUiModel.default
     override fun setScreenStyle(model: LoyaltyBenefitStyleUiModel) {
         currentBenefitStyle = model
     }

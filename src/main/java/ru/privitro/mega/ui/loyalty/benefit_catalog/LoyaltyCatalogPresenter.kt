@@ -61,18 +61,18 @@ class LoyaltyCatalogPresenter @Inject constructor(
      * Every category key is mapped to the same full benefit list, because
      * filterBenefitTypesByCategories does not filter by category.
      */
-    private var sortedBenefitTypes: MutableMap<Int, List<LoyaltyBenefitTypeUiModel>?> =
+    private var sortedBenefitTypes: MutableMap<Int, List<LoyaltyBenefitTypeUiModel>> =
         LinkedHashMap()
 
     init {
         // The listener is registered once, at construction, so a purchase made while this
         // presenter is alive is remembered until the next back press.
-        loyaltyCatalogState.setLoyaltyCatalogListener(object :
+        loyaltyCatalogState.loyaltyCatalogListener = object :
             LoyaltyCatalogState.LoyaltyCatalogListener {
             override fun handleBoughtBenefit() {
                 isBenefitBought = true
             }
-        })
+        }
     }
 
     override fun attachView(view: LoyaltyCatalogView) {
@@ -164,9 +164,9 @@ class LoyaltyCatalogPresenter @Inject constructor(
         // categories result is not used.
         val single: Single<Any?> =
             Single.zip(
-                async(loyaltyBenefitInteractor.benefitTypes),
-                async(loyaltyBenefitInteractor.couponTypes),
-                async(loyaltyBenefitInteractor.couponCategories)
+                async(loyaltyBenefitInteractor.getBenefitTypes()),
+                async(loyaltyBenefitInteractor.getCouponTypes()),
+                async(loyaltyBenefitInteractor.getCouponCategories())
             ) { benefitTypes,
                 couponTypes,
                 _ ->
@@ -198,7 +198,7 @@ class LoyaltyCatalogPresenter @Inject constructor(
                         // A pending card request is opened only if the interactor knows that
                         // benefit type. It is cleared either way, so it is handled at most once.
                         val benefitTypeCardToOpen =
-                            loyaltyBenefitInteractor.benefitTypeCardToOpen
+                            loyaltyBenefitInteractor.getBenefitTypeCardToOpen()
                         if (benefitTypeCardToOpen != null) {
                             if (loyaltyBenefitInteractor.getBenefitType(
                                     benefitTypeCardToOpen
@@ -209,7 +209,7 @@ class LoyaltyCatalogPresenter @Inject constructor(
                                     currentFilter
                                 )
                             }
-                            loyaltyBenefitInteractor.benefitTypeCardToOpen = null
+                            loyaltyBenefitInteractor.setBenefitTypeCardToOpen(null)
                         }
                     }
                 }
@@ -222,9 +222,9 @@ class LoyaltyCatalogPresenter @Inject constructor(
 
     private fun loadForNotLoyaltyParticipants() {
         val single: Single<Any?> = Single.zip(
-            async(loyaltyBenefitInteractor.benefitTypesNotAuthorized),
-            async(loyaltyBenefitInteractor.couponTypes),
-            async(loyaltyBenefitInteractor.couponCategories)
+            async(loyaltyBenefitInteractor.getBenefitTypesNotAuthorized()),
+            async(loyaltyBenefitInteractor.getCouponTypes()),
+            async(loyaltyBenefitInteractor.getCouponCategories())
         ) { benefitTypes,
             couponTypes,
             _ ->
@@ -253,10 +253,10 @@ class LoyaltyCatalogPresenter @Inject constructor(
 
     private fun loadCachedData() {
         val disposable = async(
-            loyaltyBenefitInteractor.cachedCouponTypes
+            loyaltyBenefitInteractor.getCachedCouponTypes()
         ).map {
             dispatchCouponTypesResult(it)
-            getCachedBenefitTypes(loyaltyBenefitInteractor.benefitTypesFromDb)
+            getCachedBenefitTypes(loyaltyBenefitInteractor.getBenefitTypesFromDb())
         }
             .subscribe({
             }) { throwable ->
@@ -268,7 +268,7 @@ class LoyaltyCatalogPresenter @Inject constructor(
 
     private fun loadCachedCouponTypes() {
         // A failed cache read gives a null list, which also leads to a network fetch.
-        val disposable = async(loyaltyBenefitInteractor.cachedCouponTypes).subscribe { list, _ ->
+        val disposable = async(loyaltyBenefitInteractor.getCachedCouponTypes()).subscribe { list, _ ->
             if (list != null) {
                 list.forEachIndexed { index, item ->
                     categories[index] = loyaltyBenefitUiMapper.mapCouponTypes(item)
@@ -283,7 +283,7 @@ class LoyaltyCatalogPresenter @Inject constructor(
 
     private fun loadCouponTypes() {
         val disposable =
-            async(loyaltyBenefitInteractor.couponTypes).subscribe { list, _ ->
+            async(loyaltyBenefitInteractor.getCouponTypes()).subscribe { list, _ ->
                 if (list != null) {
                     list.forEachIndexed { index, item ->
                         categories[index] = loyaltyBenefitUiMapper.mapCouponTypes(item)
@@ -312,7 +312,7 @@ class LoyaltyCatalogPresenter @Inject constructor(
             return
         }
         val loyaltyBenefitTypeUiModels = benefitTypes.map {
-            loyaltyBenefitUiMapper.mapBenefitType(it, loyaltyInteractor.cachedTierSynch)
+            loyaltyBenefitUiMapper.mapBenefitType(it, loyaltyInteractor.getCachedTierSynch())
         }
         filterBenefitTypesByCategories(loyaltyBenefitTypeUiModels)
         loyaltyCatalogState.showBenefitTypes(sortedBenefitTypes)
@@ -330,7 +330,7 @@ class LoyaltyCatalogPresenter @Inject constructor(
         val loyaltyBenefitTypeUiModels = benefitTypes.map {
             loyaltyBenefitUiMapper.mapBenefitType(
                 it,
-                loyaltyInteractor.cachedTierSynch
+                loyaltyInteractor.getCachedTierSynch()
             )
         }
         filterBenefitTypesByCategories(loyaltyBenefitTypeUiModels)

@@ -170,7 +170,7 @@ class LoyaltyInfoFragment : BaseFragment<LoyaltyComponent>(), LoyaltyInfoView {
     }
 
     override fun setScrollingElementOfThisScreen() {
-        setScroll(blockRV)
+        scroll = blockRV
     }
 
     @ProvidePresenter

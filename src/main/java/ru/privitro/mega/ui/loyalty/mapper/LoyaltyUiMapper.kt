@@ -52,10 +52,10 @@ class LoyaltyUiMapper @Inject constructor(
             benefitName = from.benefitName,
             benefitType = from.benefitType,
             balance = transactionBalance,
-            balanceFormatted = transactionBalance?.let { StringFormatter.getFormattedNumber(it) },
+            balanceString = transactionBalance?.let { StringFormatter.getFormattedNumber(it) },
 
-            dateFormatted = from.date?.let { convertTimestampToDate(it, "dd.MM.yyyy") },
-            timeFormatted = from.date?.let { convertTimestampToDate(it, "HH:mm / dd.MM.yyyy") },
+            date = from.date?.let { convertTimestampToDate(it, "dd.MM.yyyy") },
+            dateAndTime = from.date?.let { convertTimestampToDate(it, "HH:mm / dd.MM.yyyy") },
 
             type = from.type ?: "",
             typeText = from.typeText,
@@ -63,7 +63,7 @@ class LoyaltyUiMapper @Inject constructor(
             reasonText = from.reasonText,
             status = from.status,
             statusText = from.statusText,
-            date = from.date,
+            timeStamp = from.date,
             expirationText = from.expireAt?.let {
                 // The plural form is chosen from the balance after toInt(), and a null balance
                 // counts as 0. The date goes through the static DateFormatter, so an expireAt of 0
@@ -94,33 +94,33 @@ class LoyaltyUiMapper @Inject constructor(
         return ReceiptUiModel(
             id = from.id,
             pointId = from.pointId,
-            mall = from.pointName,
-            cashBox = from.mallName,
-            cashBoxId = from.mallId,
+            pointName = from.pointName,
+            mallName = from.mallName,
+            mallId = from.mallId,
             type = from.type,
             status = from.status ?: "",
             statusText = from.statusText,
             totalSum = from.totalSum,
-            totalSumFormatted = from.totalSum?.let { StringFormatter.getFormattedSumWithPenny(it) } ?: "",
+            totalSumStr = from.totalSum?.let { StringFormatter.getFormattedSumWithPenny(it) } ?: "",
             balance = from.balance,
-            balanceFormatted = from.balance?.let { StringFormatter.getFormattedSumWithPenny(it) },
+            balanceString = from.balance?.let { StringFormatter.getFormattedSumWithPenny(it) },
             scanDateTime = from.scanDateTime,
-            scanFormattedDate = from.scanDateTime?.let { convertTimestampToDate(it, "dd.MM.yyyy") },
-            scanFormattedTime = from.scanDateTime?.let { convertTimestampToDate(it, "HH:mm / dd.MM.yyyy") },
+            scanDate = from.scanDateTime?.let { convertTimestampToDate(it, "dd.MM.yyyy") },
+            scanDateAndTime = from.scanDateTime?.let { convertTimestampToDate(it, "HH:mm / dd.MM.yyyy") },
             dateTime = from.dateTime,
-            dateFormattedDate = from.dateTime?.let { convertTimestampToDate(it, "dd.MM.yyyy") },
-            dateFormattedTime = from.dateTime?.let { convertTimestampToDate(it, "HH:mm / dd.MM.yyyy") },
-            receiptItemUiList = from.receiptItems.map { mapReceiptItem(it) }
+            dateStr = from.dateTime?.let { convertTimestampToDate(it, "dd.MM.yyyy") },
+            dateAndTimeStr = from.dateTime?.let { convertTimestampToDate(it, "HH:mm / dd.MM.yyyy") },
+            receiptItems = from.receiptItems.map { mapReceiptItem(it) }
         )
     }
 
     private fun mapReceiptItem(from: LoyaltyReceiptItemModel): ReceiptItemUiModel {
         return ReceiptItemUiModel(
             name = from.name ?: "",
-            quantity = from.quantity ?: 0.0,
-            quantityFormatted = StringFormatter.getFormattedSum(from.quantity ?: 0.0),
-            sum = from.value ?: 0.0,
-            sumFormatted = StringFormatter.getFormattedSumWithPenny(from.value ?: 0.0)
+            count = from.quantity ?: 0.0,
+            countStr = StringFormatter.getFormattedSum(from.quantity ?: 0.0),
+            value = from.value ?: 0.0,
+            valueStr = StringFormatter.getFormattedSumWithPenny(from.value ?: 0.0)
         )
     }
 
@@ -129,11 +129,11 @@ class LoyaltyUiMapper @Inject constructor(
      * for example "05.03.24".
      */
     private fun convertTimestampToDate(source: Long, pattern: String = "dd.MM.yy") = if (source != 0L) {
-        dateFormatter.convertTimeStampToDate(source, targetFormat = pattern)
+        dateFormatter.convertTimeStampToDate(source, pattern = pattern)
     } else ""
 
     @Throws(ParseException::class)
-    fun convertDateToTimeStamp(date: String, pattern: String = "dd.MM.yy"): Long = dateFormatter.convertDateToTimeStamp(date, sourceFormat = pattern)
+    fun convertDateToTimeStamp(date: String, pattern: String = "dd.MM.yy"): Long = dateFormatter.convertDateToTimeStamp(date, pattern = pattern)
 
     private fun getNextUpgradeDateString(date: String): String = resourceManager.getString(R.string.loyalty_next_update, date)
 
@@ -146,8 +146,8 @@ class LoyaltyUiMapper @Inject constructor(
             description = from.description,
             actualValue = from.actualValue,
             targetValue = from.targetValue,
-            actualValueFormatted = StringFormatter.getFormattedSum(from.actualValue),
-            targetValueFormatted = StringFormatter.getFormattedSum(from.targetValue)
+            actualValueString = StringFormatter.getFormattedSum(from.actualValue),
+            targetValueString = StringFormatter.getFormattedSum(from.targetValue)
         )
     }
 

@@ -4,6 +4,6 @@ package ru.privitro.mega.ui.loyalty.model
  * Common contract for history list items; uiType() tells receipt from transaction.
  */
 interface HistoryUiModelMarker {
-    val groupByType: String
+    fun getGroupByType(): String
     fun uiType(): HistoryListType
 }

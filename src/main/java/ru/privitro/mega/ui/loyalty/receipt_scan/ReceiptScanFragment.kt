@@ -112,10 +112,10 @@ class ReceiptScanFragment : BaseModalFragment<LoyaltyComponent>(), ReceiptScanVi
         val customMessage = getString(R.string.loyalty_success_scan_text)
         val actionText = getString(R.string.loyalty_success_scan_button_text)
         val addReceiptBottomSheetDialog = AddReceiptBottomSheetDialog.createDialogWithArguments(customTitle, customMessage, actionText)
-        addReceiptBottomSheetDialog.setActionClickListener {
+        addReceiptBottomSheetDialog.actionClickListener = {
             presenter.onBackPressedWithReceiptScanSuccess()
         }
-        addReceiptBottomSheetDialog.setCancelClickListener {
+        addReceiptBottomSheetDialog.cancelClickListener = {
             presenter.onBackPressedWithReceiptScanSuccess()
         }
         addReceiptBottomSheetDialog.show(childFragmentManager, "NewDefaultBottomSheetDialog")
@@ -138,7 +138,7 @@ class ReceiptScanFragment : BaseModalFragment<LoyaltyComponent>(), ReceiptScanVi
      */
     override fun showStatusMessageScanner(message: String) {
         val addReceiptBottomSheetDialog = AddReceiptBottomSheetDialog.createDialogWithArguments(message)
-        addReceiptBottomSheetDialog.setCancelClickListener {
+        addReceiptBottomSheetDialog.cancelClickListener = {
             switchOnQRScanner()
         }
         addReceiptBottomSheetDialog.show(childFragmentManager, "NewDefaultBottomSheetDialog")
@@ -230,7 +230,7 @@ class ReceiptScanFragment : BaseModalFragment<LoyaltyComponent>(), ReceiptScanVi
         } else {
             val customTitle = getString(R.string.error_add_wrong_qr_code)
             val addReceiptBottomSheetDialog = AddReceiptBottomSheetDialog.createDialogWithArguments(customTitle)
-            addReceiptBottomSheetDialog.setCancelClickListener {
+            addReceiptBottomSheetDialog.cancelClickListener = {
                 switchOnQRScanner()
             }
             addReceiptBottomSheetDialog.show(childFragmentManager, "NewDefaultBottomSheetDialog")
@@ -243,14 +243,14 @@ class ReceiptScanFragment : BaseModalFragment<LoyaltyComponent>(), ReceiptScanVi
         val negativeText = getString(R.string.action_no)
         val twoButtonsDefaultBottomSheetDialog = TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(
                 customTitle,
-                positiveText = positiveText,
-                negativeText = negativeText
+                positiveBtnText = positiveText,
+                negativeBtnText = negativeText
         )
         // "Yes" switches to manual entry, and "No" leaves the screen.
-        twoButtonsDefaultBottomSheetDialog.setActionPositiveClickListener {
+        twoButtonsDefaultBottomSheetDialog.actionPositiveClickListener = {
             presenter.replaceManuallyAddReceiptFragment()
         }
-        twoButtonsDefaultBottomSheetDialog.setActionNegativeClickListener {
+        twoButtonsDefaultBottomSheetDialog.actionNegativeClickListener = {
             presenter.onBackPressed()
         }
         twoButtonsDefaultBottomSheetDialog.show(childFragmentManager, "PermissionDeniedDialog")

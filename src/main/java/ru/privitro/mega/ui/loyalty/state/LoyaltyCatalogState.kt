@@ -39,7 +39,7 @@ class LoyaltyCatalogState @Inject constructor() {
      */
     fun refreshBenefitBoughListFromDb(id: String, isHidden: Boolean) {
         val model = boughtBenefitsModel.boughtBenefits.find { it.id == id }
-        model?.isHidden = isHidden
+        model?.hidden = isHidden
     }
 
     /**

@@ -136,7 +136,7 @@ class LoyaltyTransactionListFragment : BaseFragment<LoyaltyComponent>(), Loyalty
 
     override fun showTransactionCardDialog(model: TransactionUiModel) {
         context?.also {
-            dialog = LoyaltyTransactionCardDialog(it, model, getTracker()).apply {
+            dialog = LoyaltyTransactionCardDialog(it, model, tracker).apply {
                 show()
             }
         }
@@ -178,6 +178,6 @@ class LoyaltyTransactionListFragment : BaseFragment<LoyaltyComponent>(), Loyalty
     }
 
     override fun setScrollingElementOfThisScreen() {
-        setScroll(recyclerView)
+        scroll = recyclerView
     }
 }

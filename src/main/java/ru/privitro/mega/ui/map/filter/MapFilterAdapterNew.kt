@@ -88,7 +88,7 @@ class MapFilterAdapterNew(
     override fun getItemCount(): Int {
         // Comparing with true treats a null hfsEnabled as disabled. The count then drops the last
         // filterTypes entry, so -228 is never bound.
-        return when (appSettingsSections.hfsEnabled == true) {
+        return when (appSettingsSections.getHfsEnabled() == true) {
             true -> filterTypes.size
             false -> filterTypes.size - 1
         }

@@ -128,9 +128,9 @@ class MapFilterDialog : MvpBaseBottomSheetFragment() {
 
         // A box is checked only when every filter has the flag set to true. A null flag counts as
         // unchecked.
-        binding.checkShoping.isChecked = currentFilters.all { it.hfsSupport == true }
-        binding.checkMegaFriends.isChecked = currentFilters.all { it.megafriendsTakePoints == true }
-        binding.checkTaxi.isChecked = currentFilters.all { it.taxFree == true }
+        binding.checkShoping.isChecked = currentFilters.all { it.isHfsSupport == true }
+        binding.checkMegaFriends.isChecked = currentFilters.all { it.isMegafriendsTakePoints == true }
+        binding.checkTaxi.isChecked = currentFilters.all { it.isTaxFree == true }
 
         initViews()
         // This must be set before changeFilter runs, because it picks which repository count is
@@ -156,8 +156,8 @@ class MapFilterDialog : MvpBaseBottomSheetFragment() {
         val appSettingsSections: AppSettingsSections =
             dbHelper.getAppSettingSections(megaPref.getMallId())
         fragmentAdapter = MapFilterAdapterNew(currentFilters, appSettingsSections, filterCategoriesGenerator, repo)
-        binding.checkShoping.visibility = if (appSettingsSections.hfsEnabled == true) View.VISIBLE else View.GONE
-        binding.checkMegaFriends.visibility = if (appSettingsSections.hfsEnabled == true) View.VISIBLE else View.GONE
+        binding.checkShoping.visibility = if (appSettingsSections.getHfsEnabled() == true) View.VISIBLE else View.GONE
+        binding.checkMegaFriends.visibility = if (appSettingsSections.getHfsEnabled() == true) View.VISIBLE else View.GONE
         binding.filterList.apply {
             adapter = fragmentAdapter
             isNestedScrollingEnabled = false
@@ -169,19 +169,19 @@ class MapFilterDialog : MvpBaseBottomSheetFragment() {
     private fun setupCheckBoxActions() {
         binding.checkShoping.setOnCheckedChangeListener { _, isChecked ->
             currentFilters.forEach {
-                it.hfsSupport = isChecked
+                it.setHfsSupport(isChecked)
             }
             changeFilter()
         }
         binding.checkTaxi.setOnCheckedChangeListener { _, isChecked ->
             currentFilters.forEach {
-                it.taxFree = isChecked
+                it.isTaxFree = isChecked
             }
             changeFilter()
         }
         binding.checkMegaFriends.setOnCheckedChangeListener { _, isChecked ->
             currentFilters.forEach {
-                it.megafriendsTakePoints = isChecked
+                it.isMegafriendsTakePoints = isChecked
             }
             changeFilter()
         }
@@ -198,7 +198,7 @@ class MapFilterDialog : MvpBaseBottomSheetFragment() {
             // the collapsed state means dragging down hides the sheet directly.
             expandedOffset = 150.toDp
             isFitToContents = false
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
         behaviour = bottomSheetBehavior
@@ -218,7 +218,7 @@ class MapFilterDialog : MvpBaseBottomSheetFragment() {
     private fun onResetClicked() {
         for (pointType in MapRepository.SUPPORTED_POINT_TYPES) {
             currentFilters.get(pointType)?.clear()
-            currentFilters.get(pointType)?.allSelected = false
+            currentFilters.get(pointType)?.isAllSelected = false
         }
 
         // This dialog is registered while resumed, so it receives its own event. That clears the
@@ -323,9 +323,9 @@ class MapFilterDialog : MvpBaseBottomSheetFragment() {
         EventBus.getDefault().register(this)
         // The listeners are attached by now. If a value changes here, its listener sets that flag
         // on every filter and recomputes the counts.
-        binding.checkShoping.isChecked = currentFilters.all { it.hfsSupport == true }
-        binding.checkMegaFriends.isChecked = currentFilters.all { it.megafriendsTakePoints == true }
-        binding.checkTaxi.isChecked = currentFilters.all { it.taxFree == true }
+        binding.checkShoping.isChecked = currentFilters.all { it.isHfsSupport == true }
+        binding.checkMegaFriends.isChecked = currentFilters.all { it.isMegafriendsTakePoints == true }
+        binding.checkTaxi.isChecked = currentFilters.all { it.isTaxFree == true }
     }
 
     override fun onPause() {
@@ -338,22 +338,20 @@ class MapFilterDialog : MvpBaseBottomSheetFragment() {
         binding.checkMegaFriends.isChecked = false
         binding.checkTaxi.isChecked = false
         currentFilters.forEach {
-            it.hfsSupport = false
-            it.megafriendsTakePoints = false
-            it.taxFree = false
+            it.setHfsSupport(false)
+            it.isMegafriendsTakePoints = false
+            it.isTaxFree = false
         }
     }
 
     fun onEventMainThread(event: FilterEvent) {
-        currentFilters.forEach {
-            it.checkedIds.clear()
-            // Only types with a data size get every id selected. All other types are left with an
-            // empty selection.
-            if (MapRepository.hasDataSize(it.filterType)) {
-                it.checkedIds = repo.getDataCount(it.filterType) ?: emptyList()
-                it.allSelected = true
-            }
+        // A chip's toggle goes to the filter of its type; the chips handle the other events.
+        if (event.eventType != FilterEvent.TYPE_CHECK) return
+        currentFilters.get(event.filterType)?.let {
+            if (event.isChecked) it.addCategoryId(event.category.id) else it.removeCategoryId(event.category.id)
+            it.compareAllSelected(repo.getCategories(it.filterType).size)
         }
+        changeFilter()
     }
 
     private fun setFilteredItemsCount(filterType: Int, count: Int?) {

@@ -50,10 +50,10 @@ class MeetUpUiMapper @Inject constructor(
         startDate = from.startDate,
         endDate = from.endDate,
         timeSlots = from.timeSlots?.map { map(it) },
-        dateFromToString = buildFromToDayMonthDateString(from.startDate, from.endDate),
-        seatsAndPriceString = buildToSeatAndPriceString(from.timeSlots),
+        fromToDayMonthDate = buildFromToDayMonthDateString(from.startDate, from.endDate),
+        seatAndPrice = buildToSeatAndPriceString(from.timeSlots),
         mallName = from.mallName,
-        hobbyClub = clubs.map { map(it) }.firstOrNull { it.id == from.clubId },
+        club = clubs.map { map(it) }.firstOrNull { it.id == from.clubId },
         program = programs.map { map(it) }.firstOrNull { it.id == from.programId },
         webinar = from.webinar
     )
@@ -75,15 +75,15 @@ class MeetUpUiMapper @Inject constructor(
         cost = from.cost,
         status = from.status,
         marketingLocation = from.marketingLocation,
-        dateFromToString = buildFromToDayMonthDateAndTimeString(from.startTime, from.endTime),
+        dateAndTime = buildFromToDayMonthDateAndTimeString(from.startTime, from.endTime),
         dateAndDayOfWeek = buildDateAndDayOfWeek(from.startTime),
         dateDayMonth = buildDateDayMonth(from.startTime),
-        time = buildTime(from.startTime),
-        timeTo = buildTime(from.endTime),
-        isExpanded = false,
-        timestamp = meetUpDateFormatter.mapStringDateToTimeStamp(from.startTime),
-        startCalendar = meetUpDateFormatter.mapStringDateToDate(from.startTime),
-        endCalendar = meetUpDateFormatter.mapStringDateToDate(from.endTime)
+        startTimeShort = buildTime(from.startTime),
+        endTimeShort = buildTime(from.endTime),
+        selected = false,
+        startTimeStamp = meetUpDateFormatter.mapStringDateToTimeStamp(from.startTime),
+        startDate = meetUpDateFormatter.mapStringDateToDate(from.startTime),
+        endDate = meetUpDateFormatter.mapStringDateToDate(from.endTime)
     )
 
     fun map(from: HobbyClubModel): ClubUiModel = ClubUiModel(
@@ -109,24 +109,24 @@ class MeetUpUiMapper @Inject constructor(
      */
     fun map(from: TimeSlotUiModel, gigyaId: String?): MeetUpTicketQrUiModel =
         MeetUpTicketQrUiModel(
-            qrString = gigyaId,
-            meetUpName = from.name,
-            meetUpDate = buildFromToDayMonthDateString(from.startTime, from.endTime)
+            gigyaId = gigyaId,
+            name = from.name,
+            date = buildFromToDayMonthDateString(from.startTime, from.endTime)
         )
 
     fun map(from: MyTimeSlotUiModel, gigyaId: String?): MeetUpTicketQrUiModel =
         MeetUpTicketQrUiModel(
-            qrString = gigyaId,
-            meetUpName = from.name,
-            meetUpDate = buildFromToDayMonthDateString(from.startTime, from.endTime)
+            gigyaId = gigyaId,
+            name = from.name,
+            date = buildFromToDayMonthDateString(from.startTime, from.endTime)
         )
 
     fun map(from: User): MeetUpUserUiModel {
         return MeetUpUserUiModel(
-            name = from.firstName,
-            lastname = from.lastName,
-            phone = from.otpPhoneNumber,
-            isPhoneVerified = from.phoneVerified ?: false,
+            firstName = from.firstName,
+            lastName = from.lastName,
+            mobilePhone = from.otpPhoneNumber,
+            phoneVerified = from.phoneVerified ?: false,
             email = from.email
         )
     }

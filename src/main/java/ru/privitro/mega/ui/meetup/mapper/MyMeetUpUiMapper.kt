@@ -40,9 +40,9 @@ class MyMeetUpUiMapper @Inject constructor(
             clubId = from.clubId.orEmpty(),
             startDate = from.startDate,
             endDate = from.endDate,
-            timeSlots = from.timeSlots?.map { map(it) },
+            timeSlots = from.timeSlots?.map { map(it) }?.toMutableList(),
             fromToDayMonthDate = buildFromToDayMonthDateString(from.startDate, from.endDate),
-            totalSeatsAndPriceString = buildToSeatAndPriceString(from.timeSlots),
+            seatAndPrice = buildToSeatAndPriceString(from.timeSlots),
             mallName = from.mallName,
             club = clubs.map { map(it) }.firstOrNull { it.id == from.clubId },
             program = from.program?.let { map(it) },
@@ -109,16 +109,16 @@ class MyMeetUpUiMapper @Inject constructor(
     fun map(from: TimeSlotUiModel, gigyaId: String?): MeetUpTicketQrUiModel {
         return MeetUpTicketQrUiModel(
             gigyaId = gigyaId,
-            title = from.name,
-            dateTime = buildFromToDayMonthDateString(from.startTime, from.endTime)
+            name = from.name,
+            date = buildFromToDayMonthDateString(from.startTime, from.endTime)
         )
     }
 
     fun map(from: MyTimeSlotUiModel, gigyaId: String?): MeetUpTicketQrUiModel {
         return MeetUpTicketQrUiModel(
             gigyaId = gigyaId,
-            title = from.name,
-            dateTime = from.dateAndTime
+            name = from.name,
+            date = from.dateAndTime
         )
     }
 
@@ -160,9 +160,9 @@ class MyMeetUpUiMapper @Inject constructor(
             : MyMeetUpFeedBackModel {
         return MyMeetUpFeedBackModel(mallId = mallId,
                 marketingLocation = timeSlot.marketingLocation,
-                timestamp = DateFormatter.meetUpFeedBackTimeStamp,
-                rate = rate,
-                feedback = feedback,
+                timeStamp = DateFormatter.getMeetUpFeedBackTimeStamp().orEmpty(),
+                reviewValue = rate,
+                reviewContent = feedback,
                 timeSlots = listOf(MyFeedBackTimeSlotModel(timeSlot.id, timeSlot.seats)))
     }
 

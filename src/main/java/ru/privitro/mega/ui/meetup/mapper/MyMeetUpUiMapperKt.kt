@@ -11,7 +11,7 @@ fun MyMeetUpUiModel?.flatmapFuture(): List<MyMeetUpUiModel> =
         this?.timeSlots?.let { timeSlotList ->
             val list = mutableListOf<MyMeetUpUiModel>()
             timeSlotList.forEach { slot ->
-                list.add(copy().also { it.timeSlots = listOf(slot) })
+                list.add(copy().also { it.timeSlots = mutableListOf(slot) })
             }
             if (list.size > 1) {
                 // Start times are compared as strings, so ISO-style values sort chronologically.
@@ -25,7 +25,7 @@ fun MyMeetUpUiModel?.flatmapPast(): List<MyMeetUpUiModel> =
         this?.timeSlots?.let { timeSlotList ->
             val list = mutableListOf<MyMeetUpUiModel>()
             timeSlotList.forEach { slot ->
-                list.add(copy().also { it.timeSlots = listOf(slot) })
+                list.add(copy().also { it.timeSlots = mutableListOf(slot) })
             }
             if (list.size > 1) {
                 // Newest first, and null start times come last.

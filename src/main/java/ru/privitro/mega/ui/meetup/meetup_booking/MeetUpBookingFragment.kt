@@ -90,11 +90,11 @@ class MeetUpBookingFragment : BaseFragment<MeetUpComponent>(), MeetUpBookingView
 
         // A null name leaves that field as it is rather than clearing it.
         user.firstName?.let {
-            firstNameMITV.text = it
+            firstNameMITV.setText(it)
         }
 
         user.lastName?.let {
-            lastNameMITV.text = it
+            lastNameMITV.setText(it)
         }
     }
 
@@ -105,12 +105,12 @@ class MeetUpBookingFragment : BaseFragment<MeetUpComponent>(), MeetUpBookingView
                 // in the Russian phone format. A terminated mask accepts no characters past its
                 // end.
                 MaskFormatWatcher(MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER))
-                    .installOnAndFill(inputEditText)
-                text = this@apply
+                    .installOnAndFill(getInputEditText())
+                setText(this@apply)
             }
         }
 
-        user.email?.apply { emailMITV.text = this }
+        user.email?.apply { emailMITV.setText(this) }
 
         // Prefilled values must update the button state and field errors straight away, without
         // waiting for an edit.
@@ -140,7 +140,7 @@ class MeetUpBookingFragment : BaseFragment<MeetUpComponent>(), MeetUpBookingView
         }
     }
 
-    override fun onReceiveErrorWithCancelAction(message: String?, cancelAction: () -> Unit) {
+    override fun onReceiveErrorWithCancelAction(message: String, cancelAction: () -> Unit) {
     }
 
     /**
@@ -191,8 +191,8 @@ class MeetUpBookingFragment : BaseFragment<MeetUpComponent>(), MeetUpBookingView
                 timeSlotId = model.id,
                 marketingLocationId = model.marketingLocation,
                 maxSeats = seatsView.seats,
-                firstNameUser = firstNameMITV.text,
-                lastNameUser = lastNameMITV.text
+                firstNameUser = firstNameMITV.getText(),
+                lastNameUser = lastNameMITV.getText()
             )
         }
     }
@@ -236,8 +236,8 @@ class MeetUpBookingFragment : BaseFragment<MeetUpComponent>(), MeetUpBookingView
 
     private fun validateAll() {
         // A name counts as missing only when it is null or empty, so spaces alone pass.
-        val hasErrorFirstName = firstNameMITV?.text.isNullOrEmpty()
-        val hasErrorLastName = lastNameMITV?.text.isNullOrEmpty()
+        val hasErrorFirstName = firstNameMITV?.getText().isNullOrEmpty()
+        val hasErrorLastName = lastNameMITV?.getText().isNullOrEmpty()
 
         // Booking needs both names and the agreement box.
         val isEnable = !hasErrorFirstName &&
@@ -254,11 +254,11 @@ class MeetUpBookingFragment : BaseFragment<MeetUpComponent>(), MeetUpBookingView
     }
 
     private fun setFirstNameError(shouldShowError: Boolean) {
-        firstNameMITV.error = if (shouldShowError) resources.getString(R.string.hfs_checks_empty) else null
+        firstNameMITV.setError(if (shouldShowError) resources.getString(R.string.hfs_checks_empty) else null)
     }
 
     private fun setLastNameError(shouldShowError: Boolean) {
-        lastNameMITV.error = if (shouldShowError) resources.getString(R.string.hfs_checks_empty) else null
+        lastNameMITV.setError(if (shouldShowError) resources.getString(R.string.hfs_checks_empty) else null)
     }
 
     /**
@@ -271,7 +271,7 @@ class MeetUpBookingFragment : BaseFragment<MeetUpComponent>(), MeetUpBookingView
     }
 
     override fun setScrollingElementOfThisScreen() {
-        setScroll(rootSV)
+        scroll = rootSV
     }
 
     override fun onDestroy() {

@@ -29,7 +29,8 @@ class MeetUpUiModelBuilder(
     var seatAndPrice: String? = null,
     var fromTodayMonthDate: String? = null,
     var club: ClubUiModel? = null,
-    var program: ProgramUiModel? = null
+    var program: ProgramUiModel? = null,
+    var webinar: Boolean = false
 ) {
 
     fun build(): MeetUpUiModel {
@@ -56,7 +57,8 @@ class MeetUpUiModelBuilder(
             seatAndPrice,
             mallName,
             club,
-            program
+            program,
+            webinar
         )
     }
 

@@ -131,7 +131,7 @@ class MeetUpChangeNumberSeatsFragment: BaseFragment<MeetUpComponent>(),
         }
     }
 
-    private fun isMaxLimitetStatus(status: String?): Boolean {
+    private fun isMaxLimitetStatus(status: String): Boolean {
         return when (EventManagementStatus.create(status)) {
             EventManagementStatus.PAUSED, EventManagementStatus.NO_SEATS -> true
             else -> false

@@ -151,9 +151,9 @@ class MeetUpListFragment : BaseFragment<MeetUpComponent>(),
     }
 
     fun setAdapter() {
-        adapter.setListener(this)
+        adapter.listener = this
         val manager = Glide.with(this)
-        adapter.setGlide(manager)
+        adapter.glide = manager
         with(meetUpRV) {
             layoutManager = LinearLayoutManager(context)
             adapter = this@MeetUpListFragment.adapter
@@ -251,7 +251,7 @@ class MeetUpListFragment : BaseFragment<MeetUpComponent>(),
     }
 
     override fun setScrollingElementOfThisScreen() {
-        setScroll(meetUpRV)
+        scroll = meetUpRV
     }
 
 }

@@ -79,7 +79,7 @@ class MeetUpScheduleFragment : BaseFragment<MeetUpComponent>(), MeetUpScheduleVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This runs on every view creation, so the id is set again when the view is rebuilt.
-        presenter.setMeetUpId(initialId)
+        presenter.meetUpId = initialId
         toolbar.setNavigationIcon(R.drawable.icn_back)
         initListView()
         toolbar.setNavigationOnClickListener { presenter.clickBack() }
@@ -173,7 +173,7 @@ class MeetUpScheduleFragment : BaseFragment<MeetUpComponent>(), MeetUpScheduleVi
         }
     }
 
-    override fun checkLocationAndRegisterMeetupStart(action: (Double, Double) -> Unit) {
+    override fun checkLocationAndRegisterMeetupStart(action: (Double?, Double?) -> Unit) {
         // With no context, nothing runs, so action is never invoked.
         context?.let { context ->
             val fineLocation = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -200,6 +200,6 @@ class MeetUpScheduleFragment : BaseFragment<MeetUpComponent>(), MeetUpScheduleVi
     }
 
     override fun setScrollingElementOfThisScreen() {
-        setScroll(scheduleList)
+        scroll = scheduleList
     }
 }

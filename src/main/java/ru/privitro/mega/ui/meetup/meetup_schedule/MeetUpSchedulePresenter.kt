@@ -78,10 +78,10 @@ class MeetUpSchedulePresenter @Inject constructor(
         // from before this click.
         selectedTimeSlot = if (timeSlot == selectedTimeSlot) null else timeSlot
         viewState.setNextButtonEnabled(
-            isAlreadyBooked = timeSlot.status,
-            registrationNeed = timeSlot.registrationNeed,
-            isSelected = timeSlot.selected.not(),
-            isMySelection = myTimeSlotsId.contains(selectedTimeSlot?.id)
+            timeSlotStatus = timeSlot.status,
+            isRegistrationNeed = timeSlot.registrationNeed,
+            isEnabled = timeSlot.selected.not(),
+            isBooked = myTimeSlotsId.contains(selectedTimeSlot?.id)
         )
         viewState.showTimeSlots(handleTimeSlotClick(timeSlot), myTimeSlotsId)
     }
@@ -184,10 +184,10 @@ class MeetUpSchedulePresenter @Inject constructor(
         if (selectedTimeSlot?.id != null && selectedTimeSlot?.marketingLocation != null) {
             val meetUpStart = async(
                 meetUpInteractor.meetUpRegistrationStart(
-                    timeSlotId = selectedTimeSlot?.id!!,
+                    id = selectedTimeSlot?.id!!,
                     marketingLocation = selectedTimeSlot?.marketingLocation!!,
-                    customerLatitude = latitude,
-                    customerLongitude = longitude
+                    latitude = latitude,
+                    longitude = longitude
                 )
             ).doOnSubscribe {
                 viewState.showProgress(true)
@@ -305,7 +305,7 @@ class MeetUpSchedulePresenter @Inject constructor(
                 // Slots with a null date get no header and are listed after the previous group.
                 // E.g. Mon, Mon, Tue gives [Mon header, s1, s2, Tue header, s3].
                 if (it.key != null) {
-                    resultList.add(TimeSlotDateUiModel(title = it.key!!))
+                    resultList.add(TimeSlotDateUiModel(date = it.key!!))
                 }
                 resultList.addAll(it.value)
             }
@@ -319,10 +319,7 @@ class MeetUpSchedulePresenter @Inject constructor(
 
     private fun handleIsNeedJoin(clubId: String) {
         viewState.onJoinToClubNeed(
-            resourceManager.getString(
-                R.string.meetup_join_to_club_needed,
-                this.meetUp?.club?.name
-            ),
+            this.meetUp?.club?.name.orEmpty(),
             { joinToClub(clubId, meetUpName = meetUp?.name) }
         ) { trackRefusalJoinClubWhileBooking(meetUp?.name) }
     }

@@ -48,5 +48,5 @@ interface MeetUpScheduleView: MvpView, ErrorView {
      * If no view is attached, the request waits and runs once on the next attach.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun checkLocationAndRegisterMeetupStart(action: (lat: Double, lng: Double) -> Unit)
+    fun checkLocationAndRegisterMeetupStart(action: (lat: Double?, lng: Double?) -> Unit)
 }

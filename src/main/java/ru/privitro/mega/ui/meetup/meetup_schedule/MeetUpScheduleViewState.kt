@@ -86,7 +86,7 @@ class `MeetUpScheduleView$$State` : MvpViewState<MeetUpScheduleView>(), MeetUpSc
         mViewCommands.afterApply(command)
     }
 
-    override fun checkLocationAndRegisterMeetupStart(action: (lat: Double, lng: Double) -> Unit) {
+    override fun checkLocationAndRegisterMeetupStart(action: (lat: Double?, lng: Double?) -> Unit) {
         // The action lambda stays in the queue until a view runs it. Whatever it captures stays
         // reachable until then.
         val command = CheckLocationAndRegisterMeetupStartCommand(action)
@@ -176,7 +176,7 @@ class `MeetUpScheduleView$$State` : MvpViewState<MeetUpScheduleView>(), MeetUpSc
     }
 
     inner class CheckLocationAndRegisterMeetupStartCommand(
-            val action: (lat: Double, lng: Double) -> Unit
+            val action: (lat: Double?, lng: Double?) -> Unit
     ): ViewCommand<MeetUpScheduleView>("checkLocationAndRegisterMeetupStart", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MeetUpScheduleView) = mvpView.checkLocationAndRegisterMeetupStart(action)
     }

@@ -13,9 +13,9 @@ class MeetUpDateFormatter  @Inject constructor() {
      * Returns null for a blank or unparseable date. The input is read with the US locale and
      * written with Russian month names.
      */
-    fun parseStringDateForSharing(date: String, templateIn: String = TEMPLATE_IN_1, templateOut: String = TEMPLATE_OUT_d_MMMM): String? {
+    fun parseStringDateForSharing(date: String?, templateIn: String = TEMPLATE_IN_1, templateOut: String = TEMPLATE_OUT_d_MMMM): String? {
         var result: String? = null
-        if (date.isNotBlank()) {
+        if (!date.isNullOrBlank()) {
             // The US locale keeps parsing of the numeric pattern independent of the device locale.
             val readFormat = SimpleDateFormat(templateIn, Locale.US)
             val calendar = Calendar.getInstance()
@@ -35,10 +35,10 @@ class MeetUpDateFormatter  @Inject constructor() {
      * Gives epoch milliseconds, with the string taken in the device time zone. Blank or
      * unparseable input gives null.
      */
-    fun mapStringDateToTimeStamp(date: String, templateIn: String =TEMPLATE_IN_1): Long?{
+    fun mapStringDateToTimeStamp(date: String?, templateIn: String =TEMPLATE_IN_1): Long?{
         var result: Long? = null
 
-        if (date.isNotBlank()) {
+        if (!date.isNullOrBlank()) {
             val readFormat = SimpleDateFormat(templateIn, Locale.US)
 
             try {
@@ -52,8 +52,8 @@ class MeetUpDateFormatter  @Inject constructor() {
         return result
     }
 
-    fun mapStringDateToDate(date: String, templateIn: String = TEMPLATE_IN_1): Date?{
-        if (date.isNotBlank()) {
+    fun mapStringDateToDate(date: String?, templateIn: String = TEMPLATE_IN_1): Date?{
+        if (!date.isNullOrBlank()) {
             val readFormat = SimpleDateFormat(templateIn, Locale.US)
 
             try {

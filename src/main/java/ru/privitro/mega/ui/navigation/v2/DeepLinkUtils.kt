@@ -56,70 +56,70 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
     // before any shorter key it contains.
     when {
         link.contains(SITE_LINK_FOOD) -> {
-            action.setLink("cafes")
+            action.link = "cafes"
             try {
                 // The id is the segment after the section, so "/food/123" gives "123". A path with
                 // no second segment throws here, and the catch leaves the screen set with no id.
-                action.setIdParam(uri.pathSegments[1])
+                action.idParam = uri.pathSegments[1]
                 // Only the first value of a repeated parameter is read. "true" in any case gives
                 // true, any other value gives false, and an absent parameter leaves the flag
                 // unset.
                 uri.getQueryParameters(spendPointsIkanoMegafriend).firstOrNull()
-                    ?.let { action.setSpendPoints(it.toBoolean()) }
+                    ?.let { action.spendPoints = it.toBoolean() }
                 // Only the presence of this parameter matters; its value is never read.
                 if (uri.getQueryParameters(earnPointsIkanoMegafriendCards).firstOrNull() != null) {
                     // Reuses params if they already exist, so earlier settings are kept.
                     action.params = action.params ?: Params()
                     // fixed category used when earning card points
-                    action.params?.setCategories(listOf(5094L))
+                    action.params?.categories = listOf(5094L)
                 }
             } catch (_: Exception) {
             }
         }
 
         link.contains(SITE_LINK_SERVICE_AND_ENTERTAINMENT) -> {
-            action.setLink("services")
+            action.link = "services"
             try {
-                action.setIdParam(uri.pathSegments[1])
+                action.idParam = uri.pathSegments[1]
                 uri.getQueryParameters(spendPointsIkanoMegafriend).firstOrNull()
-                    ?.let { action.setSpendPoints(it.toBoolean()) }
+                    ?.let { action.spendPoints = it.toBoolean() }
                 if (uri.getQueryParameters(earnPointsIkanoMegafriendCards).firstOrNull() != null) {
                     action.params = action.params ?: Params()
                     // fixed category used when earning card points
-                    action.params?.setCategories(listOf(5094L))
+                    action.params?.categories = listOf(5094L)
                 }
             } catch (_: Exception) {
             }
         }
 
         link.contains(SITE_LINK_VISUAL_FOOD) -> {
-            action.setLink("cafes")
+            action.link = "cafes"
         }
 
         link.contains(SITE_LINK_SHOP) -> {
-            action.setLink("shops")
+            action.link = "shops"
             try {
-                action.setIdParam(uri.pathSegments[1])
+                action.idParam = uri.pathSegments[1]
                 uri.getQueryParameters(spendPointsIkanoMegafriend).firstOrNull()
-                    ?.let { action.setSpendPoints(it.toBoolean()) }
+                    ?.let { action.spendPoints = it.toBoolean() }
                 if (uri.getQueryParameters(earnPointsIkanoMegafriendCards).firstOrNull() != null) {
                     action.params = action.params ?: Params()
                     // fixed category used when earning card points
-                    action.params?.setCategories(listOf(5094L))
+                    action.params?.categories = listOf(5094L)
                 }
             } catch (_: Exception) {
             }
         }
 
         link.contains(SITE_LINK_SERVICE_AND_ENTERTAINMENT) -> {
-            action.setLink("services")
+            action.link = "services"
         }
 
         // SITE_LINK_OFFERS_AND_NEWS and SITE_LINK_OFFERS are both "offers", so the fragment
         // decides the screen. "/offers/...#news" opens events, and these branches must stay ahead
         // of the plain offers branch.
         fragmentData != null && fragmentData.contains(SITE_LINK_OFFERS) && link.contains(SITE_LINK_OFFERS_AND_NEWS) -> {
-            action.setLink("offers")
+            action.link = "offers"
             try {
                 // A segment counts as an id if it contains at least one digit. With two such
                 // segments the second wins, so "/offers/12/345" gives id "345".
@@ -127,159 +127,159 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
                         "\\d".toRegex()
                     )
                 ) {
-                    action.setIdParam(uri.pathSegments[2])
+                    action.idParam = uri.pathSegments[2]
                     uri.getQueryParameters(forIkanoMegafriends).firstOrNull()
-                        ?.let { action.setForIkanoMegafriends(it.toBoolean()) }
+                        ?.let { action.forIkanoMegafriends = it.toBoolean() }
                 } else if (uri.pathSegments[1] != null && uri.pathSegments[1].contains("\\d".toRegex())) {
-                    action.setIdParam(uri.pathSegments[1])
+                    action.idParam = uri.pathSegments[1]
                     uri.getQueryParameters(forIkanoMegafriends).firstOrNull()
-                        ?.let { action.setForIkanoMegafriends(it.toBoolean()) }
+                        ?.let { action.forIkanoMegafriends = it.toBoolean() }
                 }
             } catch (_: Exception) {
             }
         }
 
         fragmentData != null && fragmentData.contains(SITE_LINK_NEWS) && link.contains(SITE_LINK_OFFERS_AND_NEWS) -> {
-            action.setLink("events")
+            action.link = "events"
             try {
                 if (uri.pathSegments[1] != null && uri.pathSegments[2] != null && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
                         "\\d".toRegex()
                     )
                 ) {
-                    action.setIdParam(uri.pathSegments[2])
+                    action.idParam = uri.pathSegments[2]
                     uri.getQueryParameters(forIkanoMegafriends).firstOrNull()
-                        ?.let { action.setForIkanoMegafriends(it.toBoolean()) }
+                        ?.let { action.forIkanoMegafriends = it.toBoolean() }
                 } else if (uri.pathSegments[1] != null && uri.pathSegments[1].contains("\\d".toRegex())) {
-                    action.setIdParam(uri.pathSegments[1])
+                    action.idParam = uri.pathSegments[1]
                     uri.getQueryParameters(forIkanoMegafriends).firstOrNull()
-                        ?.let { action.setForIkanoMegafriends(it.toBoolean()) }
+                        ?.let { action.forIkanoMegafriends = it.toBoolean() }
                 }
             } catch (_: Exception) {
             }
         }
 
         link.contains(SITE_LINK_OFFERS) -> {
-            action.setLink("offers")
+            action.link = "offers"
             try {
                 if (uri.pathSegments[1] != null && uri.pathSegments[2] != null && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
                         "\\d".toRegex()
                     )
                 ) {
-                    action.setIdParam(uri.pathSegments[2])
+                    action.idParam = uri.pathSegments[2]
                     uri.getQueryParameters(forIkanoMegafriends).firstOrNull()
-                        ?.let { action.setForIkanoMegafriends(it.toBoolean()) }
+                        ?.let { action.forIkanoMegafriends = it.toBoolean() }
                 } else if (uri.pathSegments[1] != null && uri.pathSegments[1].contains("\\d".toRegex())) {
-                    action.setIdParam(uri.pathSegments[1])
+                    action.idParam = uri.pathSegments[1]
                     uri.getQueryParameters(forIkanoMegafriends).firstOrNull()
-                        ?.let { action.setForIkanoMegafriends(it.toBoolean()) }
+                        ?.let { action.forIkanoMegafriends = it.toBoolean() }
                 }
             } catch (_: Exception) {
             }
         }
 
         link.contains(SITE_LINK_EVENTS) -> {
-            action.setLink("events")
+            action.link = "events"
             try {
                 if (uri.pathSegments[1] != null && uri.pathSegments[2] != null && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
                         "\\d".toRegex()
                     )
                 ) {
-                    action.setIdParam(uri.pathSegments[2])
+                    action.idParam = uri.pathSegments[2]
                     uri.getQueryParameters(forIkanoMegafriends).firstOrNull()
-                        ?.let { action.setForIkanoMegafriends(it.toBoolean()) }
+                        ?.let { action.forIkanoMegafriends = it.toBoolean() }
                 } else if (uri.pathSegments[1] != null && uri.pathSegments[1].contains("\\d".toRegex())) {
-                    action.setIdParam(uri.pathSegments[1])
+                    action.idParam = uri.pathSegments[1]
                     uri.getQueryParameters(forIkanoMegafriends).firstOrNull()
-                        ?.let { action.setForIkanoMegafriends(it.toBoolean()) }
+                        ?.let { action.forIkanoMegafriends = it.toBoolean() }
                 }
             } catch (_: Exception) {
             }
         }
 
         link.contains(SITE_LINK_ROUTES) -> {
-            action.setLink("route")
+            action.link = "route"
         }
 
         link.contains(SITE_LINK_MEGA_PRESENT) -> {
-            action.setLink("giftcard")
+            action.link = "giftcard"
         }
 
         link.contains(SITE_LINK_PROFILE) -> {
-            action.setLink("profile")
+            action.link = "profile"
         }
 
         link.contains(SITE_LINK_HFS) -> {
-            action.setLink("hfs")
+            action.link = "hfs"
         }
 
         link.contains(SITE_LINK_MAP) -> {
-            action.setLink("map")
+            action.link = "map"
         }
 
         // "my_meetups" contains "my_meetup", "meetups" and "meetup", so this order lets each path
         // reach its own screen.
         link.contains(SITE_LINK_MYMEETUPS) -> {
-            action.setLink("my_meetups")
-            uri.getQueryParameters(id).firstOrNull()?.let { action.setIdParam(it) }
+            action.link = "my_meetups"
+            uri.getQueryParameters(id).firstOrNull()?.let { action.idParam = it }
             // A mallid that does not parse as a Long is ignored.
             uri.getQueryParameters(mallid).firstOrNull()?.toLongOrNull()
-                ?.let { action.setActionMallId(it) }
-            uri.getQueryParameters(programid).firstOrNull()?.let { action.setProgramId(it) }
+                ?.let { action.actionMallId = it }
+            uri.getQueryParameters(programid).firstOrNull()?.let { action.programId = it }
         }
 
         link.contains(SITE_LINK_MYMEETUP) -> {
-            action.setLink("my_meetup")
-            uri.getQueryParameters(id).firstOrNull()?.let { action.setIdParam(it) }
+            action.link = "my_meetup"
+            uri.getQueryParameters(id).firstOrNull()?.let { action.idParam = it }
             uri.getQueryParameters(mallid).firstOrNull()?.toLongOrNull()
-                ?.let { action.setActionMallId(it) }
-            uri.getQueryParameters(programid).firstOrNull()?.let { action.setProgramId(it) }
+                ?.let { action.actionMallId = it }
+            uri.getQueryParameters(programid).firstOrNull()?.let { action.programId = it }
         }
 
         link.contains(SITE_LINK_MEETUPS) -> {
-            action.setLink("meetups")
-            uri.getQueryParameters(id).firstOrNull()?.let { action.setIdParam(it) }
+            action.link = "meetups"
+            uri.getQueryParameters(id).firstOrNull()?.let { action.idParam = it }
             uri.getQueryParameters(mallid).firstOrNull()?.toLongOrNull()
-                ?.let { action.setActionMallId(it) }
-            uri.getQueryParameters(programid).firstOrNull()?.let { action.setProgramId(it) }
+                ?.let { action.actionMallId = it }
+            uri.getQueryParameters(programid).firstOrNull()?.let { action.programId = it }
         }
 
         link.contains(SITE_LINK_MEETUP) -> {
-            action.setLink("meetup")
-            uri.getQueryParameters(id).firstOrNull()?.let { action.setIdParam(it) }
+            action.link = "meetup"
+            uri.getQueryParameters(id).firstOrNull()?.let { action.idParam = it }
             uri.getQueryParameters(mallid).firstOrNull()?.toLongOrNull()
-                ?.let { action.setActionMallId(it) }
-            uri.getQueryParameters(programid).firstOrNull()?.let { action.setProgramId(it) }
+                ?.let { action.actionMallId = it }
+            uri.getQueryParameters(programid).firstOrNull()?.let { action.programId = it }
         }
 
         // checked before the partners link, which is a substring of it
         link.contains(SITE_LINK_SPEND_PARTNERS_MEGAFRIENDS) -> {
-            action.setLink("spend_partners_megafriends")
-            uri.getQueryParameters(id).firstOrNull()?.let { action.setIdParam(it) }
+            action.link = "spend_partners_megafriends"
+            uri.getQueryParameters(id).firstOrNull()?.let { action.idParam = it }
             uri.getQueryParameters(mallid).firstOrNull()?.toLongOrNull()
-                ?.let { action.setActionMallId(it) }
-            uri.getQueryParameters(programid).firstOrNull()?.let { action.setProgramId(it) }
+                ?.let { action.actionMallId = it }
+            uri.getQueryParameters(programid).firstOrNull()?.let { action.programId = it }
         }
 
         link.contains(SITE_LINK_PARTNERS_MEGAFRIENDS) -> {
-            action.setLink("partners_megafriends")
-            uri.getQueryParameters(id).firstOrNull()?.let { action.setIdParam(it) }
+            action.link = "partners_megafriends"
+            uri.getQueryParameters(id).firstOrNull()?.let { action.idParam = it }
             uri.getQueryParameters(mallid).firstOrNull()?.toLongOrNull()
-                ?.let { action.setActionMallId(it) }
-            uri.getQueryParameters(programid).firstOrNull()?.let { action.setProgramId(it) }
+                ?.let { action.actionMallId = it }
+            uri.getQueryParameters(programid).firstOrNull()?.let { action.programId = it }
         }
 
         link.contains(SITE_LINK_ABOUT_CARD) -> {
-            action.setLink("about_card_megafriends")
-            uri.getQueryParameters(id).firstOrNull()?.let { action.setIdParam(it) }
+            action.link = "about_card_megafriends"
+            uri.getQueryParameters(id).firstOrNull()?.let { action.idParam = it }
             uri.getQueryParameters(mallid).firstOrNull()?.toLongOrNull()
-                ?.let { action.setActionMallId(it) }
-            uri.getQueryParameters(programid).firstOrNull()?.let { action.setProgramId(it) }
+                ?.let { action.actionMallId = it }
+            uri.getQueryParameters(programid).firstOrNull()?.let { action.programId = it }
         }
 
         link.contains(SITE_LINK_MEGAFRIENDS_CATALOG) -> {
             // The last segment is looked up in Malls.NUMBERS, and a key not found sets no mall.
             uri.lastPathSegment?.let { lastSegment ->
-                Malls.NUMBERS[lastSegment]?.let { action.setActionMallId(it) }
+                Malls.NUMBERS[lastSegment]?.let { action.actionMallId = it }
             }
             // The benefit id is the segment before the last one, so for
             // "/megafriends/catalog/42/x" it is "42". For "/megafriends/catalog" it is
@@ -287,22 +287,22 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
             val benefitId = uri.pathSegments[uri.pathSegments.size-2]
             if(benefitId != null) {
                 if(SITE_LINK_MEGAFRIENDS_CATALOG.contains(benefitId)) {
-                    action.setLink("benefits_megafriends")
+                    action.link = "benefits_megafriends"
                 } else {
-                    action.setLink("benefit")
-                    action.setIdParam(benefitId)
+                    action.link = "benefit"
+                    action.idParam = benefitId
                 }
             }
         }
 
-        else -> action.setLink("mainscreen")
+        else -> action.link = "mainscreen"
     }
 
     // This runs after every branch, so a mall found from the last segment replaces one set from
     // the mallid query parameter.
     val maliId = Malls.NUMBERS[uri.lastPathSegment]
 
-    if (maliId != null) action.setActionMallId(maliId)
+    if (maliId != null) action.actionMallId = maliId
 
     // The category code is everything after the first '=', so the fragment "category=cafe" gives
     // "cafe". A fragment without "category=" skips the lookup.
@@ -321,11 +321,11 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
     // Params are always non-null on return. Categories are always set, to an empty list when no
     // category is found.
     action.params = action.params ?: Params()
-    if (category != null) action.params?.setCategories(category.map { it.id })
-    else action.params?.setCategories(listOf())
+    if (category != null) action.params?.categories = category.map { it.id }
+    else action.params?.categories = listOf()
 
     // Every action built here is marked internal, whichever branch matched.
-    action.setActionType("internal")
+    action.actionType = "internal"
 
     return action
 }

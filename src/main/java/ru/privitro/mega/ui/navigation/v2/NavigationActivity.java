@@ -1,5 +1,6 @@
 package ru.privitro.mega.ui.navigation.v2;
 
+import ru.privitro.mega.ui.tutorial.SmartTutorialActivity;
 import android.content.BroadcastReceiver;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
@@ -698,7 +699,7 @@ public class NavigationActivity extends BaseActivity<NavigationComponent> implem
 
     @Override
     public void showTutorial() {
-
+        startActivity(SmartTutorialActivity.getStartIntent(this));
     }
 
     /**

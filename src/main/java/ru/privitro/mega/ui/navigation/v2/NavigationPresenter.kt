@@ -7,6 +7,7 @@ import android.util.Log
 import com.afollestad.materialdialogs.MaterialDialog
 import com.arellomobile.mvp.InjectViewState
 import com.google.gson.Gson
+import com.redmadrobot.chronos.ChronosConnector
 import com.redmadrobot.chronos.ChronosOperation
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -159,6 +160,7 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
     private var exitProgressDialog: MaterialDialog? = null
     private var mGetMallDataRunInOnCreate = false
     private var waitForTrackPush = false
+    private val connector = ChronosConnector()
 
     init {
         component.inject(this)
@@ -173,7 +175,7 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
         if (!appPreferences.isTutorialShown || !appPreferences.isLoyaltyTutorialShown
             && dbHelper.getAppSettingSections(
                 megaPref.mallId
-            ).loyalty!!
+            ).getLoyalty()!!
         ) {
             viewState.showTutorial()
             // Clearing the flag makes the next init register for push again.
@@ -261,7 +263,7 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
             // subscription. A failed fetch only logs and shows no promo.
             mGetMallDataRunInOnCreate = true
             mallDataInteractor
-                .getMallData()
+                .loadMallData()
                 .async()
                 .subscribe { data, error ->
                     if (error != null) {
@@ -283,7 +285,7 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
         }
         if (megaPref.isLoggedIn) {
             authWrapper
-                .user
+                .getUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { user: User?, throwable: Throwable? ->
@@ -310,6 +312,21 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
             promoSettings.updateShowDate(System.currentTimeMillis())
         }
     }
+
+    /**
+     * The activity drives this connector, so the offers read from the DB reach onOperationFinished
+     * only while it is resumed, and a recreated activity still receives them.
+     */
+    fun onCreate(savedInstanceState: Bundle?) {
+        connector.onCreate(this, savedInstanceState)
+        connector.runOperation(getOffersFromDB, false)
+    }
+
+    fun onResume() = connector.onResume()
+
+    fun onPause() = connector.onPause()
+
+    fun onSaveInstanceState(outState: Bundle) = connector.onSaveInstanceState(outState)
 
     fun onOperationFinished(result: GetOffers.Result) {
         if (result.isSuccessful) {
@@ -346,7 +363,7 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
             }
             // HFS disabled in settings shows the promo, but purchase loading still continues
             // below. The settings flag must be non-null, or the !! throws.
-            if (!dbHelper.getAppSettingSections(megaPref.mallId).hfsEnabled!!) {
+            if (!dbHelper.getAppSettingSections(megaPref.mallId).getHfsEnabled()!!) {
                 viewState.showHfsHomePromo()
             }
             viewState.showProgressAndCheckChatNotification(true)
@@ -400,6 +417,8 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
                                 HfsExceptionCode.CODE_SHOW_FEEDBACK -> {
                                     viewState.startHfsFeedbackActivity()
                                 }
+
+                                else -> {}
                             }
                         } else {
                             // Reissues all five requests through showHfs. Nothing limits how often
@@ -466,7 +485,7 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
                 val db: HfsCourierTimerChillZoneDb = HfsCourierTimerChillZoneDb(
                     courierChillZoneTimer!!.timer, courierChillZoneTimer.timerSLA,
                     courierChillZoneTimer.placeId, courierChillZoneTimerRes.raw()
-                        .receivedResponseAtMillis()
+                        .receivedResponseAtMillis
                 )
                 dbHelper.saveCourierChillZoneTimer(megaPref.mallId, db)
             }
@@ -666,7 +685,7 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
             // actions that came from a push.
             val pushId: Long = bundle.getLong("BUNDLE_PUSH_ID", -4)
             if (pushId != -4L) {
-                runOperation(sendPushStatus.read(pushId, true) as ChronosOperation<Any?>)
+                connector.runOperation(sendPushStatus.read(pushId, true) as ChronosOperation<Any?>, false)
 
             val parsedLink = actionLinkParser.parseLinkActionForLabel(action)
             if (StringUtils.isEmpty(parsedLink)) {

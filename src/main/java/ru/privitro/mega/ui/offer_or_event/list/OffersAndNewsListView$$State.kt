@@ -63,14 +63,14 @@ class `OffersAndNewsListView$$State` : MvpViewState<OffersAndNewsListView>(), Of
         mViewCommands.afterApply(changeCountCommand)
     }
 
-    inner class SetTierCommand(val tier: LoyaltyTierModel) : ViewCommand<OffersAndNewsListView>(
+    inner class SetTierCommand(val tier: LoyaltyTierModel?) : ViewCommand<OffersAndNewsListView>(
         "setTier", AddToEndStrategy::class.java) {
         override fun apply(mvpView: OffersAndNewsListView) {
             mvpView.setTier(tier)
         }
     }
 
-    override fun setTier(tier: LoyaltyTierModel) {
+    override fun setTier(tier: LoyaltyTierModel?) {
         val setTierCommand = SetTierCommand(tier)
         mViewCommands.beforeApply(setTierCommand)
 

@@ -20,7 +20,7 @@ interface OffersAndNewsListView : MvpView {
      * Unannotated, so the default AddToEndStrategy applies and every tier set is replayed to a
      * reattached view.
      */
-    fun setTier(tier: LoyaltyTierModel)
+    fun setTier(tier: LoyaltyTierModel?)
     @StateStrategyType(SkipStrategy::class) fun showFiltersScreen(filter: Map<Int, MegaFilter>)
     @StateStrategyType(AddToEndSingleStrategy::class) fun showProgress(needShow: Boolean)
 }

@@ -9,8 +9,8 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Binds the single "presenter" field of ChoosePlaceActivity for Moxy.
  */
 class `ChoosePlaceActivity$$PresentersBinder` : PresenterBinder<ChoosePlaceActivity>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in ChoosePlaceActivity>> {
-        return mutableListOf<PresenterField<in ChoosePlaceActivity>>().apply {
+    override fun getPresenterFields(): MutableList<PresenterField<ChoosePlaceActivity>> {
+        return mutableListOf<PresenterField<ChoosePlaceActivity>>().apply {
             add(presenterBinder())
         }
     }

@@ -14,7 +14,7 @@ interface PointCardView : MvpView {
      * Delivered once and not replayed to a view that attaches later.
      */
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun showFeedbackResult(result: Boolean, body: Map<String, String?>)
+    fun showFeedbackResult(result: Boolean, body: Map<String, String>)
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun startActivity(url: String)
 }

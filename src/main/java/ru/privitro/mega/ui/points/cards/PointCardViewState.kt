@@ -46,7 +46,7 @@ class `PointCardView$$State` : MvpViewState<PointCardView>(), PointCardView {
 
     inner class ShowFeedbackResultCommand(
         val result: Boolean,
-        val body: Map<String, String?>
+        val body: Map<String, String>
     ) : ViewCommand<PointCardView>(
         "showFeedbackResult",
         OneExecutionStateStrategy::class.java
@@ -56,7 +56,7 @@ class `PointCardView$$State` : MvpViewState<PointCardView>(), PointCardView {
         }
     }
 
-    override fun showFeedbackResult(result: Boolean, body: Map<String, String?>) {
+    override fun showFeedbackResult(result: Boolean, body: Map<String, String>) {
         val command = ShowFeedbackResultCommand(result, body)
         mViewCommands.beforeApply(command)
 

@@ -15,9 +15,9 @@ import ru.privitro.mega.data.tables.screen.Promo
  */
 interface PointsListView : MvpView {
 
-    fun showPoints(points: MutableList<Point>, filter: MegaFilter)
+    fun showPoints(points: List<Point>, filter: MegaFilter?)
     fun showUnauthorized()
-    fun showPromo(promo: Promo)
+    fun showPromo(promo: Promo?)
     fun showErrorData()
     fun hideRefreshing()
     /**
@@ -29,6 +29,6 @@ interface PointsListView : MvpView {
      * Never stored, so it is lost if no view is attached.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun showFiltersScreen(filter: MegaFilter)
-    fun setTier(tier: LoyaltyTierModel)
+    fun showFiltersScreen(filter: MegaFilter?)
+    fun setTier(tier: LoyaltyTierModel?)
 }

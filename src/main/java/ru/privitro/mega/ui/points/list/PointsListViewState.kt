@@ -15,7 +15,7 @@ import ru.privitro.mega.data.tables.screen.Promo
  * gets the stored commands replayed under each command's strategy.
  */
 class `PointsListView$$State` : MvpViewState<PointsListView>(), PointsListView {
-    override fun showPoints(points: MutableList<Point>, filter: MegaFilter) {
+    override fun showPoints(points: List<Point>, filter: MegaFilter?) {
         val command = ShowPointsCommand(points, filter)
         // Recording comes before the view check, so a call made with no view attached is still
         // kept for replay, except for skip-strategy commands.
@@ -50,7 +50,7 @@ class `PointsListView$$State` : MvpViewState<PointsListView>(), PointsListView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showPromo(promo: Promo) {
+    override fun showPromo(promo: Promo?) {
         val command = ShowPromoCommand(promo)
         mViewCommands.beforeApply(command)
 
@@ -111,7 +111,7 @@ class `PointsListView$$State` : MvpViewState<PointsListView>(), PointsListView {
 
     }
 
-    override fun showFiltersScreen(filter: MegaFilter) {
+    override fun showFiltersScreen(filter: MegaFilter?) {
         val command = ShowFiltersScreenCommand(filter)
         mViewCommands.beforeApply(command)
 
@@ -126,7 +126,7 @@ class `PointsListView$$State` : MvpViewState<PointsListView>(), PointsListView {
         mViewCommands.afterApply(command)
     }
 
-    override fun setTier(tier: LoyaltyTierModel) {
+    override fun setTier(tier: LoyaltyTierModel?) {
         val command = SetTierCommand(tier)
         mViewCommands.beforeApply(command)
 
@@ -144,7 +144,7 @@ class `PointsListView$$State` : MvpViewState<PointsListView>(), PointsListView {
     /**
      * Add-to-end: every setTier call is appended and all are replayed in order on reattach.
      */
-    inner class SetTierCommand(val tier: LoyaltyTierModel) : ViewCommand<PointsListView>("setTier", AddToEndStrategy::class.java) {
+    inner class SetTierCommand(val tier: LoyaltyTierModel?) : ViewCommand<PointsListView>("setTier", AddToEndStrategy::class.java) {
         override fun apply(mvpView: PointsListView) {
             mvpView.setTier(tier)
         }
@@ -153,7 +153,7 @@ class `PointsListView$$State` : MvpViewState<PointsListView>(), PointsListView {
     /**
      * Skip strategy: never kept, so it reaches only the views attached at call time.
      */
-    inner class ShowFiltersScreenCommand(val filter: MegaFilter) : ViewCommand<PointsListView>("showFiltersScreen", SkipStrategy::class.java) {
+    inner class ShowFiltersScreenCommand(val filter: MegaFilter?) : ViewCommand<PointsListView>("showFiltersScreen", SkipStrategy::class.java) {
         override fun apply(mvpView: PointsListView) {
             mvpView.showFiltersScreen(filter)
         }
@@ -181,7 +181,7 @@ class `PointsListView$$State` : MvpViewState<PointsListView>(), PointsListView {
         }
     }
 
-    inner class ShowPromoCommand(val promo: Promo) : ViewCommand<PointsListView>("showPromo", AddToEndStrategy::class.java) {
+    inner class ShowPromoCommand(val promo: Promo?) : ViewCommand<PointsListView>("showPromo", AddToEndStrategy::class.java) {
         override fun apply(mvpView: PointsListView) {
             mvpView.showPromo(promo)
         }
@@ -197,7 +197,7 @@ class `PointsListView$$State` : MvpViewState<PointsListView>(), PointsListView {
      * Stores the caller's list itself, so later changes to that list show up when the command is
      * replayed.
      */
-    inner class ShowPointsCommand(val points: MutableList<Point>, val filter: MegaFilter) : ViewCommand<PointsListView>("showPoints", AddToEndStrategy::class.java) {
+    inner class ShowPointsCommand(val points: List<Point>, val filter: MegaFilter?) : ViewCommand<PointsListView>("showPoints", AddToEndStrategy::class.java) {
         override fun apply(mvpView: PointsListView) {
             mvpView.showPoints(points, filter)
         }

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import de.greenrobot.event.EventBus;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -114,7 +114,7 @@ public class HfsSupportFilterFragment extends BaseFragment {
                     : View.VISIBLE
             );
 
-            final List<Category> categories = repository.getCategories(currentFilter.getFilterType());
+            final ArrayList<Category> categories = repository.getCategories(currentFilter.getFilterType());
             filterCategoriesGenerator.generateCategories(categoriesContainer, categories, currentFilter);
         }
 

@@ -97,7 +97,7 @@ class HfsSupportChildViewHolder(itemView: View, val listener: PointsSupportHfsAd
         // Both the listener's bank loyalty flag and category 5094 among the point's categories are
         // required.
         itemView.findViewById<ImageView>(ru.privitro.mega.R.id.ikanoIV).visibility =
-            if (listener.isBankLoyaltyEnabled && CategoriesUtils.containCategory(
+            if (listener.isBankLoyaltyEnabled() && CategoriesUtils.containCategory(
                     point.categories,
                     5094L
                 )

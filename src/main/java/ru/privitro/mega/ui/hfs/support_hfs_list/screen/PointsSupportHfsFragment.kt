@@ -298,6 +298,6 @@ class PointsSupportHfsFragment : BaseFragment<PointsComponent>(), PointsSupportH
 
     override fun setScrollingElementOfThisScreen() {
         // Requires the fragment's view to exist; view!! throws if it is null.
-        setScroll(view!!.findViewById<RecyclerView>(R.id.recycler_view))
+        scroll = view!!.findViewById<RecyclerView>(R.id.recycler_view)
     }
 }

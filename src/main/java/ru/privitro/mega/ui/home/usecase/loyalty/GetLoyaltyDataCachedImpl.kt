@@ -11,7 +11,7 @@ class GetLoyaltyDataCachedImpl(
     private val getTiersCached: GetTiersCached
 ) : GetLoyaltyDataCached {
 
-    override fun invoke(): Maybe<Pair<LoyaltyUserInfoModel, List<LoyaltyTierModel>>> {
+    override fun invoke(): Maybe<Pair<LoyaltyUserInfoModel?, List<LoyaltyTierModel>?>> {
         // Both sources subscribe on the computation scheduler and run side by side; if either
         // completes empty, the zip completes empty without calling the zipper.
         return Maybe.zip(

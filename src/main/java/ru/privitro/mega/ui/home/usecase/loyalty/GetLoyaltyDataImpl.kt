@@ -12,7 +12,7 @@ class GetLoyaltyDataImpl(
     private val getTiers: GetTiers
 ) : GetLoyaltyData {
 
-    override fun invoke(): Single<Triple<LoyaltyUserInfoModel, LoyaltyResult<List<LoyaltyTierModel>>, Throwable?>> {
+    override fun invoke(): Single<Triple<LoyaltyUserInfoModel?, LoyaltyResult<List<LoyaltyTierModel>>, Throwable?>> {
         // Both calls subscribe on the computation scheduler and run in parallel; their wrapped
         // results never signal errors, so zip always receives both.
         return Single.zip(
@@ -22,7 +22,7 @@ class GetLoyaltyDataImpl(
             userInfo.error?.let { throw it }
             tiers.error?.let { throw it }
             // Tiers pass on still wrapped, with their error already known null.
-            Triple(userInfo.result, tiers, null)
+            Triple(userInfo.result, tiers, null as Throwable?)
         }.async()
     }
 

@@ -290,7 +290,7 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
 
     override fun showBenefitBought(
         benefit: LoyaltyBenefitUiModel,
-        malls: List<Mall>?,
+        malls: List<Mall>,
         currentMallName: String
     ) {
         // FROM_HTML_MODE_LEGACY exists only from API 24 (N). Older versions use the deprecated
@@ -420,15 +420,15 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
         TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(
             title = getString(R.string.loyalty_benefit_recovery_coupon_title),
             description = getString(R.string.loyalty_benefit_recovery_coupon_description),
-            actionPositiveText = getString(R.string.loyalty_benefit_use_coupon_positive_btn),
-            actionNegativeText = getString(R.string.loyalty_benefit_use_coupon_negative_btn),
+            positiveBtnText = getString(R.string.loyalty_benefit_use_coupon_positive_btn),
+            negativeBtnText = getString(R.string.loyalty_benefit_use_coupon_negative_btn),
         ).apply {
-            setActionPositiveClickListener {
+            actionPositiveClickListener = {
                 presenter.trackOnIHaventUsedBenefitButtonClick(benefit.name)
                 // The hidden flag is passed through with the benefit.
                 presenter.useBenefit(this@BenefitBoughtCardsFragment, benefit, benefit.hidden)
             }
-            setActionNegativeClickListener { }
+            actionNegativeClickListener = { }
         }.show(parentFragmentManager, this::class.simpleName)
     }
 
@@ -437,11 +437,11 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
         binding.useBenefitBT.show()
         TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(
             title = getString(R.string.loyalty_benefit_recovery_access_title),
-            actionPositiveText = getString(R.string.loyalty_benefit_buy_action_continue),
-            actionNegativeText = getString(R.string.loyalty_benefit_buy_action_transition)
+            positiveBtnText = getString(R.string.loyalty_benefit_buy_action_continue),
+            negativeBtnText = getString(R.string.loyalty_benefit_buy_action_transition)
         ).apply {
-            setActionPositiveClickListener { }
-            setActionNegativeClickListener {
+            actionPositiveClickListener = { }
+            actionNegativeClickListener = {
                 presenter.onThxForPurchasePositiveClick()
             }
         }.show(parentFragmentManager, this::class.simpleName)
@@ -491,15 +491,15 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
         TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(
             title = getString(R.string.loyalty_benefit_use_coupon_title),
             description = getString(R.string.loyalty_benefit_use_coupon_description),
-            actionPositiveText = getString(R.string.loyalty_benefit_use_coupon_positive_btn),
-            actionNegativeText = getString(R.string.loyalty_benefit_use_coupon_negative_btn),
+            positiveBtnText = getString(R.string.loyalty_benefit_use_coupon_positive_btn),
+            negativeBtnText = getString(R.string.loyalty_benefit_use_coupon_negative_btn),
         ).apply {
             // This tracking runs when the dialog is built, before the user picks either button.
             presenter.trackOnUseBenefitButtonClick(benefit.name)
-            setActionPositiveClickListener {
+            actionPositiveClickListener = {
                 presenter.useBenefit(this@BenefitBoughtCardsFragment, benefit, benefit.hidden)
             }
-            setActionNegativeClickListener { }
+            actionNegativeClickListener = { }
         }.show(parentFragmentManager, this::class.simpleName)
     }
 
@@ -537,7 +537,7 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
     }
 
     override fun setScrollingElementOfThisScreen() {
-        setScroll(binding.pointScrollSSV)
+        scroll = binding.pointScrollSSV
     }
 
     /**
@@ -650,13 +650,13 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
     override fun showError(error: Throwable) {
         TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(
             title = getString(R.string.point_benefit_feedback_error_title),
-            actionPositiveText = getString(R.string.action_try_again_new)
+            positiveBtnText = getString(R.string.action_try_again_new)
         ).apply {
-            setActionPositiveClickListener { }
+            actionPositiveClickListener = { }
         }.show(parentFragmentManager, this::class.simpleName)
     }
 
-    override fun setResultReview(success: Boolean, benefitFeedBack: BenefitFeedBack, benefitName: String?) {
+    override fun setResultReview(success: Boolean, benefitFeedBack: BenefitFeedBack, benefitName: String) {
         BenefitResultFeedbackDialog(presenter, benefitFeedBack, benefitName, success).show(parentFragmentManager, "ModifyResultDialog")
     }
 

@@ -99,7 +99,7 @@ class BenefitCardsFragment : BaseFragment<LoyaltyComponent>(), BenefitCardsView,
         // A missing filter argument, or one of another type, falls back to a default
         // BenefitFilter.
         currentFilter = arguments?.getSerializable(LOYALTY_BENEFIT_FILTER) as? BenefitFilter ?: BenefitFilter()
-        presenter.setCurrentFilter(currentFilter)
+        presenter.currentFilter = currentFilter
         initAppBar()
         initList()
     }
@@ -210,7 +210,7 @@ class BenefitCardsFragment : BaseFragment<LoyaltyComponent>(), BenefitCardsView,
             }
         }
         // Points are validated only when the benefit type carries them.
-        benefitType.points?.let { presenter.validatePoints(points = it) }
+        benefitType.points?.let { presenter.validatePoints(it) }
         binding.authBT.setOnClickListener { presenter.buyBenefitNotAuthorized() }
         binding.readConditionsBT.apply {
             // The button is hidden when the link text is null or empty. The click listener is
@@ -276,8 +276,8 @@ class BenefitCardsFragment : BaseFragment<LoyaltyComponent>(), BenefitCardsView,
                 getString(R.string.loyalty_benefit_buy_action_transition)
             )
             // The positive button does nothing here. Only the negative button calls the presenter.
-            bottomSheetDialog.setActionPositiveClickListener { }
-            bottomSheetDialog.setActionNegativeClickListener { presenter.onThxForPurchasePositiveClick() }
+            bottomSheetDialog.actionPositiveClickListener = { }
+            bottomSheetDialog.actionNegativeClickListener = { presenter.onThxForPurchasePositiveClick() }
             bottomSheetDialog.show(parentFragmentManager, "BenefitBoughtDialog")
         }
     }
@@ -286,10 +286,10 @@ class BenefitCardsFragment : BaseFragment<LoyaltyComponent>(), BenefitCardsView,
         if (context != null) {
             val bottomSheetDialog = TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(
                 getString(R.string.loyalty_benefit_bought_are_u_sure),
-                actionPositiveText = getString(R.string.loyalty_benefit_buy_dialog)
+                positiveBtnText = getString(R.string.loyalty_benefit_buy_dialog)
             )
-            bottomSheetDialog.setActionPositiveClickListener { presenter.buyBenefit(id, true) }
-            bottomSheetDialog.setCancelClickListener { presenter.trackCancelBuyBenefit() }
+            bottomSheetDialog.actionPositiveClickListener = { presenter.buyBenefit(id, true) }
+            bottomSheetDialog.cancelClickListener = { presenter.trackCancelBuyBenefit() }
             bottomSheetDialog.show(parentFragmentManager, "AreYouSureToBuyBenefitDialog")
         }
     }
@@ -421,7 +421,7 @@ class BenefitCardsFragment : BaseFragment<LoyaltyComponent>(), BenefitCardsView,
     }
 
     override fun setScrollingElementOfThisScreen() {
-        setScroll(requireView().findViewById<NestedScrollView>(R.id.pointScrollSSV))
+        scroll = requireView().findViewById<NestedScrollView>(R.id.pointScrollSSV)
     }
 
     override fun onGoToItemClick(item: Any) {

@@ -71,7 +71,7 @@ class BenefitCardsPresenter @Inject constructor(
         val benefitType = loyaltyBenefitInteractor.getBenefitType(type)
         // blockingGet blocks the calling thread. The user info is read once here, so the status
         // checked on click is the one from init; buyBenefit checks accountStatus again.
-        val cachedUserInfo = loyaltyInteractor.cachedUserInfo.blockingGet()
+        val cachedUserInfo = loyaltyInteractor.getCachedUserInfo().blockingGet()
 
         megaTracker.trackCouponCard(benefitType)
         viewState.apply {
@@ -96,7 +96,7 @@ class BenefitCardsPresenter @Inject constructor(
 
         // An unknown type closes the fragment instead of showing the card.
         benefitType?.let {
-            loyaltyBenefitType = loyaltyBenefitUiMapper.mapBenefitType(it, loyaltyInteractor.cachedTierSynch)
+            loyaltyBenefitType = loyaltyBenefitUiMapper.mapBenefitType(it, loyaltyInteractor.getCachedTierSynch())
             // The value was assigned on the previous line, so it is non-null here.
             viewState.showBenefitType(loyaltyBenefitType!!, dbHelper.allMalls, megaPref.mallName)
         } ?: router.hideFragment()
@@ -133,7 +133,7 @@ class BenefitCardsPresenter @Inject constructor(
     }
 
     fun buyBenefit(id: String, areYouSure: Boolean = false, repeat: Boolean = false) {
-        if(loyaltyInteractor.accountStatus == "BLOCKED") {
+        if(loyaltyInteractor.getAccountStatus() == "BLOCKED") {
             viewState.showBlockedAccountDialog()
             return
         }
@@ -150,10 +150,10 @@ class BenefitCardsPresenter @Inject constructor(
         viewState.onLoginNeeded {
             try {
                 // The type is stored before navigating, and it is reset if showLogin throws.
-                loyaltyBenefitInteractor.benefitTypeCardToOpen = loyaltyBenefitType?.type
+                loyaltyBenefitInteractor.setBenefitTypeCardToOpen(loyaltyBenefitType?.type)
                 navigator.showLogin(NavType.GO_TO_BENEFITS)
             } catch (ex: Exception) {
-                loyaltyBenefitInteractor.benefitTypeCardToOpen = null
+                loyaltyBenefitInteractor.setBenefitTypeCardToOpen(null)
             }
         }
     }

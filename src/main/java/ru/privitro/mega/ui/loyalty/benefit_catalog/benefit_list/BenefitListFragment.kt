@@ -98,7 +98,7 @@ class BenefitListFragment : BaseFragment<LoyaltyComponent>(), BenefitListView {
         // still shows the empty label. The adapter receives the whole filtered list.
         showEmptyMessage(resultList.filterIsInstance<LoyaltyBenefitTypeUiModel>().isEmpty())
         requireView().findViewById<View>(R.id.emptyContainer).gone()
-        adapter.setBenefitTypes(resultList)
+        adapter.setBenefitTypes(resultList.filterNotNull())
     }
 
     private fun initView() {
@@ -131,6 +131,6 @@ class BenefitListFragment : BaseFragment<LoyaltyComponent>(), BenefitListView {
      * Передаёт список бонусов в [setScroll] как скролируемый элемент этого экрана.
      */
     override fun setScrollingElementOfThisScreen() {
-        setScroll(requireView().findViewById<RecyclerView>(R.id.benefitRV))
+        scroll = requireView().findViewById<RecyclerView>(R.id.benefitRV)
     }
 }

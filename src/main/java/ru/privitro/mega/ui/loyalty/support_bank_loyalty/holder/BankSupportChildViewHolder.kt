@@ -114,14 +114,14 @@ class BankSupportChildViewHolder(itemView: View, val listener: PointsSupportBank
             // The icon needs both the point flag and the listener switch. Both branches set
             // visibility so that a recycled holder never keeps a stale icon.
             itemView.findViewById<ImageView>(R.id.hfs_support).visibility =
-                if (listener.isHfsEnabled) View.VISIBLE else View.GONE
+                if (listener.isHfsEnabled()) View.VISIBLE else View.GONE
         } else {
             itemView.findViewById<ImageView>(R.id.hfs_support).visibility = View.GONE
         }
 
         // Признак сотрудничества с банком
         itemView.findViewById<ImageView>(R.id.ikanoIV).visibility =
-            if (listener.isBankLoyaltyEnabled && CategoriesUtils.containCategory(
+            if (listener.isBankLoyaltyEnabled() && CategoriesUtils.containCategory(
                     point.categories,
                     5094L
                 )

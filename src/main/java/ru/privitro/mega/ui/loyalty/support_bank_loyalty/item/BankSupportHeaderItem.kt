@@ -50,12 +50,12 @@ class BankSupportHeaderItem(
     ): BankSupportParentViewHolder {
         // This cast throws if the item is placed in any other adapter.
         return BankSupportParentViewHolder(
-            view = inflater.inflate(
+            itemView = inflater.inflate(
                 layoutRes,
                 parent,
                 false
             ),
-            flexibleAdapter = adapter as PointsSupportBankLoyaltyAdapter
+            adapter = adapter as PointsSupportBankLoyaltyAdapter
         )
     }
 

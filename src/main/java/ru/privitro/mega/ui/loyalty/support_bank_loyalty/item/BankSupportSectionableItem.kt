@@ -40,7 +40,7 @@ class BankSupportSectionableItem(
         parent: ViewGroup
     ): BankSupportChildViewHolder {
         return BankSupportChildViewHolder(
-            view = inflater.inflate(
+            itemView = inflater.inflate(
                 layoutRes,
                 parent,
                 false

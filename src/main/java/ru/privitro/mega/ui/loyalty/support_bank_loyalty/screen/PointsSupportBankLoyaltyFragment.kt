@@ -228,7 +228,7 @@ class PointsSupportBankLoyaltyFragment:
     }
 
     override fun setScrollingElementOfThisScreen() {
-        setScroll(view!!.findViewById<RecyclerView>(R.id.recycler_view))
+        scroll = view!!.findViewById<RecyclerView>(R.id.recycler_view)
     }
 
     @OnClick(R.id.filter_view, R.id.filter_clear_image, R.id.filter_text_view)
@@ -271,7 +271,7 @@ class PointsSupportBankLoyaltyFragment:
     override fun isBankLoyaltyEnabled() = navigator.isBankLoyaltyEnabled()
 
     override fun isHfsEnabled() =
-        dbHelper.getAppSettingSections(megaPref.getMallId())?.hfsEnabled ?: false
+        dbHelper.getAppSettingSections(megaPref.getMallId())?.getHfsEnabled() ?: false
 
     /**
      * Falls back to MEGAFRIENDS_PARTNERS when there are no arguments or no screen type in them.

@@ -55,7 +55,7 @@ class `MeetUpFutureView$$State` : MvpViewState<MeetUpFutureView>(), MeetUpFuture
         mViewCommands.afterApply(command)
     }
 
-    override fun loadPdf(url: String, date: String, jwt: String) {
+    override fun loadPdf(url: String, date: String?, jwt: String) {
         val command = LoadPdfCommand(url, date, jwt)
         mViewCommands.beforeApply(command)
 
@@ -129,7 +129,7 @@ class `MeetUpFutureView$$State` : MvpViewState<MeetUpFutureView>(), MeetUpFuture
 
     inner class LoadPdfCommand(
         val url: String,
-        val date: String,
+        val date: String?,
         val jwt: String
     ) :
         ViewCommand<MeetUpFutureView>("loadPdf", OneExecutionStateStrategy::class.java) {

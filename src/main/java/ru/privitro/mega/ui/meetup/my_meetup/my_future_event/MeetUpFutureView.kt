@@ -18,7 +18,7 @@ interface MeetUpFutureView : MvpView, ErrorView {
     fun showMeetUp(meetUp: MyMeetUpUiModel)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun loadPdf(url: String, date: String, jwt: String)
+    fun loadPdf(url: String, date: String?, jwt: String)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun showProgress(needShow: Boolean)

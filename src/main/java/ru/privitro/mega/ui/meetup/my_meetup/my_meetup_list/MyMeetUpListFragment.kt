@@ -104,9 +104,9 @@ class MyMeetUpListFragment : BaseFragment<MeetUpComponent>(), MyMeetUpListHolder
     }
 
     fun setAdapter() {
-        adapter.setListener(this)
+        adapter.listener = this
         val glide = Glide.with(this)
-        adapter.setGlide(glide)
+        adapter.glide = glide
 
         meetUpRV.apply {
             layoutManager = LinearLayoutManager(this.context)
@@ -115,7 +115,7 @@ class MyMeetUpListFragment : BaseFragment<MeetUpComponent>(), MyMeetUpListHolder
             addItemDecoration(MarginItemDecoration(margin, 0, 0))
         }
         adapter.apply {
-            setFragmentPosition(page)
+            fragmentPosition = page
             setData(
                 if (page == 0) {
                     presenter.myMeetUps.first
@@ -214,6 +214,6 @@ class MyMeetUpListFragment : BaseFragment<MeetUpComponent>(), MyMeetUpListHolder
     }
 
     override fun setScrollingElementOfThisScreen() {
-        setScroll(meetUpRV)
+        scroll = meetUpRV
     }
 }

@@ -87,7 +87,7 @@ class MyMeetUpTypeViewHolder(
             // The spacer's bottom margin is 16 when there is no timeslot text and 56 when the date
             // line is shown.
             params?.bottomMargin =
-                if (timeslotTimeText(data)
+                if (data.timeslotTimeText()
                         .isNullOrEmpty()
                 ) 16
                     .toPx else 56.toPx
@@ -95,10 +95,10 @@ class MyMeetUpTypeViewHolder(
             space.layoutParams = params
             // The date line is visible only when timeslotTimeText returns non-empty text.
             itemView.findViewById<TextView>(R.id.dateTV).isVisible =
-                timeslotTimeText(data)
+                data.timeslotTimeText()
                     .isNullOrEmpty()
                     .not()
-            itemView.findViewById<TextView>(R.id.dateTV).text = timeslotTimeText(data)
+            itemView.findViewById<TextView>(R.id.dateTV).text = data.timeslotTimeText()
 
             // The click reports only the first time slot's id, so this expects timeSlots to hold
             // at least one entry.

@@ -295,7 +295,7 @@ class MeetUpPastFragment : BaseFragment<MeetUpComponent>(),
     /**
      * The scroll view must exist, so this is only valid once the view is created.
      */
-    override fun setScrollingElementOfThisScreen() { setScroll(requireView().findViewById<NestedScrollView>(R.id.screenNSV)) }
+    override fun setScrollingElementOfThisScreen() { scroll = requireView().findViewById<NestedScrollView>(R.id.screenNSV) }
 
     override fun hideError() {
         // The qualifier selects MeetUpPastView's implementation; Kotlin requires it when more than

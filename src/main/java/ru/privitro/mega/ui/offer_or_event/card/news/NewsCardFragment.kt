@@ -116,7 +116,7 @@ class NewsCardFragment : BaseFragment<FragmentComponent>(), NewsCardView {
 
         // The date row is hidden when the from/to string comes back null or empty.
         val date =
-            event.from.buildFromToDayMonthDateStringForOfferCard(event.to)
+            buildFromToDayMonthDateStringForOfferCard(event.from, event.to)
         requireView().findViewById<TextView>(R.id.eventDateTV).also {
             it.visibility = if (date.isNullOrEmpty()) View.GONE else View.VISIBLE
             it.text = date

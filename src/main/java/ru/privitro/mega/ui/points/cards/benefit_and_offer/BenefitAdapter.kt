@@ -38,6 +38,11 @@ class BenefitAdapter(
         holder.bind(content[position])
     }
 
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
+        holder.recycled(holder)
+    }
+
     /**
      * Copies the elements into this list and redraws every row; an empty list clears the adapter.
      */

@@ -38,7 +38,7 @@ class OfferTypeViewHolder(
             data.fromDb()
             // Event offers carry no logo. The else branch must show the view again because a
             // recycled row may have hidden it.
-            if (data.isEvent()) {
+            if (data.isEvent) {
                 findViewById<ImageView>(R.id.logoIV).gone()
             } else {
                 findViewById<ImageView>(R.id.logoIV).show()

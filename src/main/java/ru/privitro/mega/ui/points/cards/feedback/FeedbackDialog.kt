@@ -125,7 +125,7 @@ class FeedbackDialog(
             behaviour = BottomSheetBehavior.from(view?.parent as View).apply {
                 expandedOffset = getToDp(400)
                 isFitToContents = true
-                isSkipCollapsed = true
+                skipCollapsed = true
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
         }

@@ -188,11 +188,11 @@ class HfsAddressEditorFragment : HfsBaseFragment(),
             hfsDeliveryAddressProfileNumberTv.isVisible = true
         }
 
-        data.addressConcatString?.let {
+        data.getAddressConcatString()?.let {
             hfsDeliveryAddressTV.text = it
         }
 
-        data.postalCode?.let {
+        data.getPostalCode()?.let {
             hfs_delivery_address_postal_code_et.text = Editable.Factory.getInstance().newEditable(it)
         }
 

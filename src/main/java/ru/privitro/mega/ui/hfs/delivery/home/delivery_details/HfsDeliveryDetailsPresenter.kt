@@ -357,8 +357,8 @@ class HfsDeliveryDetailsPresenter @Inject constructor(
 
                 // The barcodes in the delivery move from the "new" counter to the "in delivery"
                 // counter.
-                HfsPurchaseListFragment.countNew = HfsPurchaseListFragment.countNew - (HfsDeliveryRepositoryImpl.getHfsDeliveryHomeObject().barcodes?.size ?: 0)
-                HfsPurchaseListFragment.countInDelivery += (HfsDeliveryRepositoryImpl.getHfsDeliveryHomeObject().barcodes?.size ?: 0)
+                HfsPurchaseListFragment.countNew = HfsPurchaseListFragment.countNew - (HfsDeliveryRepositoryImpl.hfsDeliveryHomeObject.barcodes?.size ?: 0)
+                HfsPurchaseListFragment.countInDelivery += (HfsDeliveryRepositoryImpl.hfsDeliveryHomeObject.barcodes?.size ?: 0)
 
                 // Both stored load times are reset so those purchase lists are fetched again.
                 megaPref.resetHfsPurchaseLoadedTime(1)

@@ -88,7 +88,7 @@ class HfsSearchAddressFragment : HfsBaseFragment(), HfsSearchAddressView {
                 // the user can type the house and the watcher starts a new search.
                 if (address.house == "null" || address.house.isBlank()) {
                     requireView().search.let {et->
-                        val text = "${address.getShortAddress()} "
+                        val text = "${address.shortAddress} "
                         et.text = Editable.Factory.getInstance().newEditable(text)
                         et.setSelection(text.length)
                     }
@@ -163,7 +163,7 @@ class HfsSearchAddressFragment : HfsBaseFragment(), HfsSearchAddressView {
                     .onPositive { dialog, _ ->
                         dialog.cancel()
                         requireView().search.let {et->
-                            val text = "${address.getShortAddress()} "
+                            val text = "${address.shortAddress} "
                             et.text = Editable.Factory.getInstance().newEditable(text)
                             et.setSelection(text.length)
                             et.requestFocusFromTouch()

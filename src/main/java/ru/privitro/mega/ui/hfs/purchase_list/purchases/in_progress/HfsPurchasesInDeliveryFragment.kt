@@ -395,7 +395,7 @@ class HfsPurchasesInDeliveryFragment : HfsBaseFragment(),
             val connected = NetworkUtils.checkConnection(context)
             // While offline the adapter is disabled. It is re-enabled on the next broadcast that
             // reports a connection.
-            inDeliveryPurchaseAdapter.isEnabled = connected
+            inDeliveryPurchaseAdapter.setEnabled(connected)
         }
     }
 

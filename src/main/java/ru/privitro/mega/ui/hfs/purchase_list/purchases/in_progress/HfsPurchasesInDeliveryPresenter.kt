@@ -219,7 +219,7 @@ class HfsPurchasesInDeliveryPresenter @Inject constructor(
                                   showLocalPurchases()
                               }
                           })
-        clearOnDestroy(disposable)
+        disposable.add(disposables)
     }
 
     private fun prepareLocalInProgressPurchases(
@@ -561,7 +561,7 @@ class HfsPurchasesInDeliveryPresenter @Inject constructor(
                         parseNetError(it)
                     }
                 })
-        clearOnDestroy(disposable)
+        disposable.add(disposables)
     }
 
     fun goToMap(bundle: Bundle) {
@@ -604,7 +604,7 @@ class HfsPurchasesInDeliveryPresenter @Inject constructor(
         } else if (status.first != null && !status.second) {
             trackCancelDelivery(status.first!!)
             initLoading()
-            viewState.switchToNew(status.third)
+            viewState.switchToNew(status.third ?: emptySet())
         }
     }
 
@@ -625,7 +625,7 @@ class HfsPurchasesInDeliveryPresenter @Inject constructor(
             viewState.showCancelCourierCallSuccessDialog {
                 trackCancelCourier()
                 initLoading()
-                viewState.switchToNew(status.third)
+                viewState.switchToNew(status.third ?: emptySet())
             }
         }
     }

@@ -363,7 +363,7 @@ class HfsPurchasesNewPresenter @Inject constructor(private val navigator: Naviga
         hfsPurchaseListPresenter.onUnauthorizedCatch()
     }
 
-    fun updatePurchaseEvent(pointIds: Set<String>) {
+    fun updatePurchaseEvent(pointIds: Set<String>?) {
         setRefreshing(true)
         retrieveServerPurchases()
         checkCourierTimer()
@@ -371,7 +371,7 @@ class HfsPurchasesNewPresenter @Inject constructor(private val navigator: Naviga
         viewState.startAccentAnimation(pointIds)
     }
 
-    fun startAccentAnimation(pointIds: Set<String>) {
+    fun startAccentAnimation(pointIds: Set<String>?) {
         viewState.startAccentAnimation(pointIds)
     }
 

@@ -44,13 +44,13 @@ class BenefitTypeViewHolder(
                 LoyaltyUiUtils.setLogoToImageWithCallbacks(points = data.points,
                     loyaltyLogoIV = pointLogoIV,
                     glide = glide,
-                    onResourceReady = {
+                    onLogoLoaded = {
                         shimmerLayoutSL?.stopShimmerAnimation()
                     },
                     onLoadCleared = {
                         shimmerLayoutSL?.stopShimmerAnimation()
                     },
-                    ifImageLoadFailed = {
+                    onImageLoadFailed = {
                         showIfImageLoadFailed(this)
                     })
 

@@ -63,16 +63,16 @@ class MyCouponViewHolder(
                 // and the default callback also removes it from the layout.
                 findViewById<ShimmerLayout>(R.id.shimmerLayoutSL)?.startShimmerAnimation()
                 LoyaltyUiUtils.setLogoToImageWithCallbacks(
-                    loyaltyPoint = item.points,
-                    imageView = findViewById<ImageView>(R.id.pointLogoIV),
+                    points = item.points,
+                    loyaltyLogoIV = findViewById<ImageView>(R.id.pointLogoIV),
                     glide = glide,
-                    readyCallback = {
+                    onLogoLoaded = {
                         findViewById<ShimmerLayout>(R.id.shimmerLayoutSL)?.stopShimmerAnimation()
                     },
-                    failCallback = {
+                    onLoadCleared = {
                         findViewById<ShimmerLayout>(R.id.shimmerLayoutSL)?.stopShimmerAnimation()
                     },
-                    defaultCallback = {
+                    onImageLoadFailed = {
                         showIfImageLoadFailed(itemView)
                     }
                 )

@@ -84,7 +84,7 @@ class InDeliveryPurchaseAdapter(
      * cleared here. This stops state from an earlier adapter instance carrying over.
      */
     init {
-        InDeliveryPurchaseParentViewHolder.setExpandedItem(null)
+        InDeliveryPurchaseParentViewHolder.expandedItem = null
     }
 
     /**
@@ -161,7 +161,7 @@ class InDeliveryPurchaseAdapter(
 
                     // On the Visioglobe map a point is locatable by its id, otherwise by its coordinates
                     val hasLocation =
-                        if (isVgMap) StringUtils.notEmpty(visioglobeId) else deliveryPoint.isValidCoordinates()
+                        if (isVgMap) StringUtils.notEmpty(visioglobeId) else deliveryPoint.isValidCoordinates
 
                     val hasPhoto = StringUtils.notEmpty(pictureUrl)
 

@@ -58,7 +58,7 @@ internal class NewPurchaseItemTimerViewHolder(
             // The click handler reads these fields when tapped, so they reflect the latest bind
             // and must be set before setListeners.
             isPointMapAvailable =
-                if (vgMapAvailable) StringUtils.notEmpty(point.visioglobeId) else point.isValidCoordinates()
+                if (vgMapAvailable) StringUtils.notEmpty(point.visioglobeId) else point.isValidCoordinates
             isPointPhotoAvailable = StringUtils.notEmpty(point.pictureUrl)
             findViewById<ImageView>(R.id.dropsMapIV).visibility =
                 if (isPointMapAvailable) View.VISIBLE else View.GONE

@@ -1,0 +1,3 @@
+package ru.privitro.mega.data.network.exception_parser
+
+class NetworkExceptionParserImpl : NetworkExceptionParser

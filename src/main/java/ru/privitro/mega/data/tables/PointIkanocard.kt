@@ -1,0 +1,8 @@
+package ru.privitro.mega.data.tables
+
+/**
+ * Same rule as PointsRepository.isPointIkanocard: a bank-card ("MegaFriends") partner point has
+ * a megafriends flag set or carries category 5094.
+ */
+fun Point.isPointIkanocard(): Boolean =
+    megafriendsCompensation || megafriendsAccrual || categories.contains(5094L)

@@ -1,0 +1,3 @@
+package ru.privitro.mega.data.visialglobe
+
+class VgMapPoint(val name: String?, val colors: VgColors)

@@ -1,0 +1,3 @@
+package ru.privitro.mega.ui.hfs
+
+class HfsException(val code: HfsExceptionCode) : Exception(code.name)

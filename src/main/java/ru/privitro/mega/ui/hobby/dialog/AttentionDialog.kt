@@ -1,0 +1,27 @@
+package ru.privitro.mega.ui.hobby.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ru.privitro.mega.analytics.MegaTracker
+import ru.privitro.mega.databinding.DialogHobbyClubAttentionBinding
+
+/**
+ * Warns before leaving a club; the action button confirms and closes the sheet.
+ */
+class AttentionDialog(
+    private val positiveAction: () -> Unit,
+    private val tracker: MegaTracker
+) : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogHobbyClubAttentionBinding.inflate(inflater, container, false)
+        binding.actionBN.setOnClickListener {
+            positiveAction()
+            dismiss()
+        }
+        return binding.root
+    }
+}

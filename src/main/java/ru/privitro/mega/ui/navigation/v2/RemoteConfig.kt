@@ -1,0 +1,3 @@
+package ru.privitro.mega.ui.navigation.v2
+
+typealias RemoteConfig = ru.privitro.mega.remoteConfig.RemoteConfig

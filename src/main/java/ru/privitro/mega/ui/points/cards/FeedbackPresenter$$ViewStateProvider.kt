@@ -1,0 +1,14 @@
+package ru.privitro.mega.ui.points.cards
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.ViewStateProvider
+import com.arellomobile.mvp.viewstate.MvpViewState
+
+/**
+ * Each call returns a new FeedbackView$$State.
+ */
+open class `FeedbackPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `FeedbackView$$State`()
+    }
+}
