@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
 import com.amplitude.api.Amplitude;
-import com.appsflyer.AppsFlyerLib;
 import com.facebook.FacebookSdk;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -79,7 +78,8 @@ public class MegaApplication extends Application implements Configuration.Provid
         createNotificationChannels();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         Amplitude.getInstance().initialize(this, SDK_PLACEHOLDER_KEY).setOffline(true);
-        AppsFlyerLib.getInstance().init(SDK_PLACEHOLDER_KEY, null, this);
+        // AppsFlyer is not initialised: its init needs Xiaomi's referrer library, which no
+        // registry serves; the code only hands it the push token (PushService).
         initFacebook();
         registerActivityLifecycleCallbacks(new ActivityTracker());
     }

@@ -37,7 +37,7 @@ interface InfoApi {
      */
     @GET("parkings")
     fun getParkings(@Query("mall") mallId: Long,
-                    @Header("If-Modified-Since") date: String): Single<Response<List<Parking>>>
+                    @Header("If-Modified-Since") date: String?): Single<Response<List<Parking>>>
 
     /**
      * Nothing is sent until the caller executes or enqueues the Call.
@@ -47,19 +47,19 @@ interface InfoApi {
 
     @GET("transports")
     fun getRoutesRx(@Query("mall") mallId: Long,
-                    @Header("If-Modified-Since") date: String): Single<Response<ArrayList<Transport>>>
+                    @Header("If-Modified-Since") date: String?): Single<Response<ArrayList<Transport>>>
 
     /**
      * If the ETag still matches, the server can reply 304 with no body.
      */
     @GET("settings")
-    fun getAppSettingsRx(@Header("If-None-Match") eTag: String): Single<Response<AppSettings>>
+    fun getAppSettingsRx(@Header("If-None-Match") eTag: String?): Single<Response<AppSettings>>
 
     @GET("menu-section")
     fun getMenu(@Query("mall") mallId: Long): Single<Response<List<MenuSection>>>
 
     @GET("malls")
-    fun getMallsRx(@Header("If-Modified-Since") date: String): Single<Response<ArrayList<City>>>
+    fun getMallsRx(@Header("If-Modified-Since") date: String?): Single<Response<ArrayList<City>>>
 
     /**
      * Without a Response wrapper, a non-2xx status arrives as an error on the Single.
@@ -68,7 +68,7 @@ interface InfoApi {
     fun getChatNotification(): Single<List<ChatScreen>>
 
     @GET("malls/{mallId}/export")
-    fun getMallDataRx(@Header("If-Modified-Since") date: String,
+    fun getMallDataRx(@Header("If-Modified-Since") date: String?,
                       @Path("mallId") mallId: Long): Single<Response<MallDataInteractor.Data>>
 
     @POST("search-queries")
@@ -76,7 +76,7 @@ interface InfoApi {
 
     @GET("search-queries")
     fun getPopularSearchQueriesRx(@Query("mall") mallId: Long,
-                                  @Header("If-Modified-Since") date: String): Single<Response<List<SearchQuery>>>
+                                  @Header("If-Modified-Since") date: String?): Single<Response<List<SearchQuery>>>
 
     /**
      * The id goes in the path, and the SearchQuery is also sent as the request body.
@@ -90,16 +90,16 @@ interface InfoApi {
     @GET("points")
     fun getPointsAsync(@Query("mall") mallId: Long,
                        @Query("point_type_id") pointId: Long,
-                       @Header("If-Modified-Since") date: String): Single<Response<List<Point>>>
+                       @Header("If-Modified-Since") date: String?): Single<Response<List<Point>>>
 
     /**
      * Same endpoint as getGeoZonesRx, exposed as a Call for callers outside Rx.
      */
     @GET("geo_zones")
-    fun getGeoZones(@Header("If-Modified-Since") date: String): Call<List<GeoZone>>
+    fun getGeoZones(@Header("If-Modified-Since") date: String?): Call<List<GeoZone>>
 
     @GET("geo_zones")
-    fun getGeoZonesRx(@Header("If-Modified-Since") date: String): Single<Response<List<GeoZone>>>
+    fun getGeoZonesRx(@Header("If-Modified-Since") date: String?): Single<Response<List<GeoZone>>>
 
     @GET("constructor/more-possibilities")
     fun getMorePossibilitiesScreen(@Query("mall") mallId: Long): Single<List<BaseUiBlock>>

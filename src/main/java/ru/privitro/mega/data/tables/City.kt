@@ -23,7 +23,7 @@ class City : SetupModel {
     @get:JvmName("hasMoreThanOneMall")
     var moreThanOneMall = false
 
-    // Not a column. It starts empty and is not filled when a row is loaded.
+    // Not a column. It starts empty; CityDao fills it from the mall table when a row is loaded.
     @Ignore
     var malls: MutableList<Mall>
 

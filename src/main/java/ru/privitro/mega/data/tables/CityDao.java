@@ -8,7 +8,7 @@ import androidx.room.Query;
 import java.util.List;
 
 /**
- * Cities of the mall choice list. A loaded city has no malls attached.
+ * Cities of the mall choice list. A loaded city comes with its malls.
  */
 @Dao
 public interface CityDao {

@@ -15,7 +15,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * DAO implementation for the city table. The centre is stored through CoordinatesConverter.
+ * DAO implementation for the city table. The centre is stored through CoordinatesConverter; a
+ * loaded city gets its malls from the mall table.
  */
 @SuppressWarnings("unchecked")
 public final class CityDao_Impl implements CityDao {
@@ -85,13 +86,13 @@ public final class CityDao_Impl implements CityDao {
   public List<City> getAll() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM city", 0);
     __db.assertNotSuspendingTransaction();
+    final List<City> _result = new ArrayList<City>();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
       final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
       final int _cursorIndexOfMoreThanOneMall = CursorUtil.getColumnIndexOrThrow(_cursor, "moreThanOneMall");
       final int _cursorIndexOfCityCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "cityCoordinates");
-      final List<City> _result = new ArrayList<City>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final City _item = new City();
         _item.setCityId(_cursor.getLong(_cursorIndexOfCityId));
@@ -102,11 +103,19 @@ public final class CityDao_Impl implements CityDao {
         }
         _result.add(_item);
       }
-      return _result;
     } finally {
       _cursor.close();
       _statement.release();
     }
+    // The malls relation: each city gets the rows of mall that carry its id.
+    for (Mall _mall : ((AppDatabase) __db).mallDao().getAll()) {
+      for (City _city : _result) {
+        if (_mall.getCityId() != null && _city.getCityId() == _mall.getCityId()) {
+          _city.getMalls().add(_mall);
+        }
+      }
+    }
+    return _result;
   }
 
   public static List<Class<?>> getRequiredConverters() {
