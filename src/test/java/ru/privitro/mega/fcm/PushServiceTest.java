@@ -1,0 +1,69 @@
+package ru.privitro.mega.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import ru.privitro.mega.AppTestSupport;
+import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
+
+/** J47: a push arriving at the service, as Firebase hands it on. */
+@RunWith(RobolectricTestRunner.class)
+public class PushServiceTest extends AppTestSupport {
+
+    private final NotificationManager notifications = (NotificationManager)
+            RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+
+    private static void arrives(RemoteMessage message) {
+        Robolectric.buildService(PushService.class).create().get().onMessageReceived(message);
+    }
+
+    @Test
+    public void aPushWithAnActionBecomesANotificationThatOpensIt() {
+        arrives(new RemoteMessage.Builder("app")
+                .addData("title", "Sale")
+                .addData("message", "Shops are open late")
+                .addData("info", "{\"id\":42,\"action\":{\"type\":\"internal\",\"link\":\"shops\"}}")
+                .build());
+
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("Sale", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Shops are open late", notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(NavigationActivity.class.getName(), opens.getComponent().getClassName());
+        Bundle push = opens.getBundleExtra(PushService.EXTRA_PUSH_INFO);
+        assertEquals(42L, push.getLong(PushService.BUNDLE_PUSH_ID));
+        assertTrue(push.getString(PushService.BUNDLE_ACTION), push.getString(PushService.BUNDLE_ACTION).contains("shops"));
+    }
+
+    @Test
+    public void aDeferredActionIsHandedToTheAppInsteadOfShown() {
+        arrives(new RemoteMessage.Builder("app")
+                .addData("type", PushService.DEFERRED_ACTION)
+                .addData("title", "Later")
+                .addData("info", "{\"id\":7,\"action\":{\"type\":\"internal\",\"link\":\"offers\"}}")
+                .build());
+
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(PushService.SILENT_ACTION, broadcasts.get(broadcasts.size() - 1).getAction());
+    }
+}
