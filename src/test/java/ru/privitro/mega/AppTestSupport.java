@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +26,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ru.privitro.mega.di.scopes.HfsScopeProvider;
+import ru.privitro.mega.di.scopes.HobbyClubProvider;
+import ru.privitro.mega.di.scopes.LonelyFragmentScopeProvider;
+import ru.privitro.mega.di.scopes.LoyaltyProvider;
+import ru.privitro.mega.di.scopes.MeetUpProvider;
+import ru.privitro.mega.di.scopes.ProfileScopeProvider;
+import ru.privitro.mega.di.scopes.ReviewScopeProvider;
+import ru.privitro.mega.di.scopes.TaxiScopeProvider;
+import ru.privitro.mega.di.tutorial.TutorialProvider;
+import ru.privitro.mega.di.utils.ScopeProvider;
 import ru.privitro.mega.stub.BackendStub;
 
 /**
@@ -43,6 +54,20 @@ public abstract class AppTestSupport {
         }
         System.setProperty("mega.baseUrl", backend.baseUrl());
         System.setProperty("mega.taxiUrl", backend.taxiUrl());
+    }
+
+    /**
+     * Each test starts the app as a new process would: no component that an earlier test's app
+     * opened stays in the scope providers (statics outlive one test in Robolectric's sandbox).
+     */
+    @Before
+    public void freshProcess() {
+        for (ScopeProvider<?> scope : new ScopeProvider<?>[]{LoyaltyProvider.INSTANCE, MeetUpProvider.INSTANCE,
+                HobbyClubProvider.INSTANCE, HfsScopeProvider.INSTANCE, ProfileScopeProvider.INSTANCE,
+                ReviewScopeProvider.INSTANCE, TaxiScopeProvider.INSTANCE, LonelyFragmentScopeProvider.INSTANCE,
+                TutorialProvider.INSTANCE}) {
+            scope.close();
+        }
     }
 
     /** The user stands at the given place, with location allowed. */

@@ -618,7 +618,7 @@ class HeaderViewHolder(
             val block2x3Adapter = Block2x3Adapter(adapter, blocks.size)
             itemView.block2to3VP?.adapter = block2x3Adapter
 
-            itemView.circleIndicator.setViewPager(itemView.circleIndicator.findViewById(R.id.block2to3VP))
+            itemView.circleIndicator.setViewPager(itemView.findViewById(R.id.block2to3VP))
             itemView.block2to3VP?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) = Unit
 

@@ -73,7 +73,7 @@ class TaxiPresenter @Inject constructor(
      */
     fun runTaxiDialogTimer(section: String, listener: LocationListener) {
         cancelTask()
-        val active = dbHelper.getSectionPermissionsBySectionName(megaPref.getMallId(), section, false).isSectionActive
+        val active = dbHelper.getSectionPermissionsBySectionName(megaPref.getMallId(), section, false)?.isSectionActive == true
         if (!active || !taxiPref.dialogCanBeShown || taxiPref.isDialogShown) return
         val delay = if (taxiPref.isShowRightNow()) 0 else TAXI_DIALOG_DELAY_SECONDS
         task = Completable.timer(delay, TimeUnit.SECONDS).async().subscribe {
