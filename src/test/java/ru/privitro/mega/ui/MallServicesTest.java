@@ -1,0 +1,145 @@
+package ru.privitro.mega.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Path;
+
+import ru.megamall.android.R;
+import ru.privitro.mega.AppTestSupport;
+import ru.privitro.mega.MegaApplication;
+import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.stub.BackendStub;
+import ru.privitro.mega.ui.change_mall.SelectMallActivity;
+import ru.privitro.mega.ui.data_loading_error.DataLoadingErrorFragment;
+import ru.privitro.mega.ui.home.HomeFragment;
+import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
+import ru.privitro.mega.ui.parking.place.ChoosePlaceActivity;
+import ru.privitro.mega.ui.parking.v2.HfsParkingFragment;
+import ru.privitro.mega.ui.present.PresentFragment;
+import ru.privitro.mega.ui.routes.RoutesFragment;
+import ru.privitro.mega.ui.splash.SplashActivity;
+
+/** The mall's services (route, gift card, parking, web pages) and the failed data load. */
+@RunWith(RobolectricTestRunner.class)
+public class MallServicesTest extends AppTestSupport {
+
+    private BackendStub own;
+
+    @After
+    public void sharedBackendAgain() {
+        if (own != null) own.stop();
+        System.setProperty("mega.baseUrl", backend.baseUrl());
+    }
+
+    /** The launcher's start up to the mall choice, with "Mall One" offered. */
+    private SelectMallActivity mallOffered() {
+        userIsAt(55.7601, 37.6201);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        SelectMallActivity select = follow(splash.get(), SelectMallActivity.class).get();
+        TextView title = select.findViewById(R.id.titleTV);
+        waitFor("the nearest mall", () -> title.getText().toString().contains("Mall One"));
+        return select;
+    }
+
+    private NavigationActivity mainScreen() {
+        SelectMallActivity select = mallOffered();
+        select.findViewById(R.id.yesBTN).performClick();
+        NavigationActivity main = follow(select, NavigationActivity.class).get();
+        waitFor("the mall's data", () -> MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
+        waitFor("the home screen", () -> shown(main, HomeFragment.class) != null);
+        return main;
+    }
+
+    private static Action action(String type, String link) {
+        Action action = new Action();
+        action.setActionType(type);
+        action.setLink(link);
+        return action;
+    }
+
+    private <T extends Fragment> View open(NavigationActivity main, Action action, Class<T> screen) {
+        assertTrue(action.getLink(), MegaApplication.getComponent().provideNavigator().performAction(main, action));
+        waitFor(screen.getSimpleName(), () -> shown(main, screen) != null && shown(main, screen).getView() != null);
+        return shown(main, screen).requireView();
+    }
+
+    /** J03: the backend is gone while the mall's data loads; the error screen's retry loads it once it is back. */
+    @Test
+    public void failedDataLoadShowsErrorAndRetryLoads() throws Exception {
+        own = BackendStub.start(0);
+        int port = own.port();
+        System.setProperty("mega.baseUrl", own.baseUrl());
+        SelectMallActivity select = mallOffered();
+        own.stop();
+        own = null;
+        select.findViewById(R.id.yesBTN).performClick();
+        NavigationActivity main = follow(select, NavigationActivity.class).get();
+        waitFor("the loading error", () -> shown(main, DataLoadingErrorFragment.class) != null
+                && shown(main, DataLoadingErrorFragment.class).getView() != null);
+        assertFalse(MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
+        View retry = shown(main, DataLoadingErrorFragment.class).requireView().findViewById(R.id.repeat);
+
+        own = BackendStub.start(port);
+        waitFor("the retry button", retry::isEnabled);
+        retry.performClick();
+        waitFor("the home screen", () -> shown(main, HomeFragment.class) != null);
+        assertTrue(MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
+        assertNull(shown(main, DataLoadingErrorFragment.class));
+    }
+
+    /** J13: the ways to the mall, from the stand-in's transports. */
+    @Test
+    public void routeShowsTheMallsTransports() {
+        NavigationActivity main = mainScreen();
+        View routes = open(main, action("internal", "route"), RoutesFragment.class);
+        waitFor("the routes", () -> visibleTexts(routes).toString().contains("Bus 1"));
+        assertFalse(visibleTexts(routes).toString().contains("Bus 7")); // another mall's bus
+    }
+
+    /** J15: the gift card screen and its entries. */
+    @Test
+    public void giftCardShowsItsEntries() {
+        NavigationActivity main = mainScreen();
+        View present = open(main, action("internal", "giftcard"), PresentFragment.class);
+        assertTrue(visibleTexts(present).toString(), visibleTexts(present).contains(main.getString(R.string.present_check_balance)));
+    }
+
+    /** J16: an external link opens in the app's own web view. */
+    @Test
+    public void externalLinkOpensInTheWebView() {
+        NavigationActivity main = mainScreen();
+        String url = "http://localhost:" + backend.port() + "/help";
+        View page = open(main, action("external", url), WebViewFragment.class);
+        WebView web = page.findViewById(R.id.webView);
+        waitFor("the page", () -> url.equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    /** J14: the parking screen offers the mall's parking places. */
+    @Test
+    public void parkingOffersTheMallsPlaces() {
+        NavigationActivity main = mainScreen();
+        View parking = open(main, action("internal", "parking"), HfsParkingFragment.class);
+        parking.findViewById(R.id.placeMET).performClick();
+        View places = follow(main, ChoosePlaceActivity.class).get().getWindow().getDecorView();
+        waitFor("the places", () -> visibleTexts(places).toString().contains("B1"));
+        assertTrue(visibleTexts(places).toString().contains("A1"));
+        assertFalse(visibleTexts(places).toString().contains("P1")); // another mall's place
+    }
+}
