@@ -1,0 +1,125 @@
+package ru.privitro.mega.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ru.megamall.android.R;
+import ru.privitro.mega.AppTestSupport;
+import ru.privitro.mega.MegaApplication;
+import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.ui.change_mall.SelectMallActivity;
+import ru.privitro.mega.ui.home.HomeFragment;
+import ru.privitro.mega.ui.menu.MenuDialog;
+import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
+import ru.privitro.mega.ui.offer_or_event.list.OffersAndNewsListFragment;
+import ru.privitro.mega.ui.points.cards.PointCardFragment;
+import ru.privitro.mega.ui.search.SearchFragment;
+import ru.privitro.mega.ui.splash.SplashActivity;
+
+/** The mall's jobs (search, shop card, offers, menu), from the main screen of Mall One. */
+@RunWith(RobolectricTestRunner.class)
+public class MallJobsTest extends AppTestSupport {
+
+    private NavigationActivity mainScreen() {
+        userIsAt(55.7601, 37.6201);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SelectMallActivity> select = follow(splash.get(), SelectMallActivity.class);
+        waitFor("the nearest mall", () -> {
+            TextView title = select.get().findViewById(R.id.titleTV);
+            return title != null && title.getText().toString().contains("Mall One");
+        });
+        select.get().findViewById(R.id.yesBTN).performClick();
+        NavigationActivity main = follow(select.get(), NavigationActivity.class).get();
+        waitFor("the mall's data", () -> MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
+        waitFor("the home screen", () -> shown(main, HomeFragment.class) != null);
+        return main;
+    }
+
+    private <T extends Fragment> View open(NavigationActivity main, String link, String id, Class<T> screen) {
+        Action action = new Action();
+        action.setActionType("internal");
+        action.setLink(link);
+        action.setIdParam(id);
+        assertTrue(link, MegaApplication.getComponent().provideNavigator().performAction(main, action));
+        waitFor(screen.getSimpleName(), () -> shown(main, screen) != null && shown(main, screen).getView() != null);
+        return shown(main, screen).requireView();
+    }
+
+    private static void waitForText(View view, String text) {
+        waitFor(text, () -> visibleTexts(view).toString().contains(text));
+    }
+
+    private View searchTab(NavigationActivity main) {
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
+        waitFor("the search tab", () -> shown(main, SearchFragment.class) != null && shown(main, SearchFragment.class).getView() != null);
+        return shown(main, SearchFragment.class).requireView();
+    }
+
+    /** J06: typing a shop's name finds the shop. */
+    @Test
+    public void searchFindsAShopByName() {
+        View search = searchTab(mainScreen());
+        ((EditText) search.findViewById(R.id.searchEditText)).setText("Alpha");
+        waitForText(search.findViewById(R.id.resultsList), "Shop Alpha");
+        assertFalse(visibleTexts(search.findViewById(R.id.resultsList)).toString().contains("Shop Beta"));
+    }
+
+    /** J06: a search that matches nothing shows the empty state. */
+    @Test
+    public void searchWithNoMatchShowsTheEmptyState() {
+        View search = searchTab(mainScreen());
+        ((EditText) search.findViewById(R.id.searchEditText)).setText("Zzqx");
+        waitFor("the empty state", () -> search.findViewById(R.id.emptyLabel).getVisibility() == View.VISIBLE);
+        assertTrue(search.findViewById(R.id.resultsList).getVisibility() != View.VISIBLE);
+    }
+
+    /** J09: the shop card shows the shop. */
+    @Test
+    public void shopCardShowsTheShop() {
+        View card = open(mainScreen(), "shop", "101", PointCardFragment.class);
+        waitForText(card, "Shop Alpha");
+        assertFalse(visibleTexts(card).toString().contains("Shop Beta"));
+    }
+
+    /** J10: the mall's offers. */
+    @Test
+    public void offersListShowsTheMallsOffers() {
+        View list = open(mainScreen(), "offers", "0", OffersAndNewsListFragment.class);
+        waitForText(list, "Ten percent off");
+        assertTrue(visibleTexts(list).toString().contains("Second pair free"));
+        assertFalse(visibleTexts(list).toString().contains("Tea week")); // another mall's offer
+    }
+
+    /** J05: the last tab opens the menu with the mall's phone and hours. */
+    @Test
+    public void lastTabOpensTheMenu() {
+        NavigationActivity main = mainScreen();
+        AHBottomNavigation tabs = main.findViewById(R.id.bottom_navigation);
+        tabs.setCurrentItem(tabs.getItemsCount() - 1);
+        MenuDialog[] menu = new MenuDialog[1];
+        waitFor("the menu", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MenuDialog && ((MenuDialog) f).getDialog() != null) menu[0] = (MenuDialog) f;
+            }
+            return menu[0] != null;
+        });
+        Dialog dialog = menu[0].getDialog();
+        waitForText(dialog.getWindow().getDecorView(), "+10000000001"); // the mall's phone
+        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).toString().contains("10:00 - 22:00"));
+    }
+}
