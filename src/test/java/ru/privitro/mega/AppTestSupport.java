@@ -36,7 +36,12 @@ import ru.privitro.mega.di.scopes.ReviewScopeProvider;
 import ru.privitro.mega.di.scopes.TaxiScopeProvider;
 import ru.privitro.mega.di.tutorial.TutorialProvider;
 import ru.privitro.mega.di.utils.ScopeProvider;
+import ru.megamall.android.R;
 import ru.privitro.mega.stub.BackendStub;
+import ru.privitro.mega.ui.change_mall.SelectMallActivity;
+import ru.privitro.mega.ui.home.HomeFragment;
+import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
+import ru.privitro.mega.ui.splash.SplashActivity;
 
 /**
  * What the app's tests share: the backend stand-in on a free port, with the app pointed at it,
@@ -82,6 +87,28 @@ public abstract class AppTestSupport {
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(location);
+    }
+
+    /** The launcher's start up to the mall choice, with "Mall One" offered to the user beside it. */
+    protected static SelectMallActivity mallOffered() {
+        userIsAt(55.7601, 37.6201);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        SelectMallActivity select = follow(splash.get(), SelectMallActivity.class).get();
+        waitFor("the nearest mall", () -> {
+            TextView title = select.findViewById(R.id.titleTV);
+            return title != null && title.getText().toString().contains("Mall One");
+        });
+        return select;
+    }
+
+    /** The app's start from the launcher to the main screen of Mall One, its data loaded. */
+    protected static NavigationActivity mainScreen() {
+        SelectMallActivity select = mallOffered();
+        select.findViewById(R.id.yesBTN).performClick();
+        NavigationActivity main = follow(select, NavigationActivity.class).get();
+        waitFor("the mall's data", () -> MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
+        waitFor("the home screen", () -> shown(main, HomeFragment.class) != null);
+        return main;
     }
 
     /** Runs the main looper until the condition holds, while background threads finish. */

@@ -13,39 +13,19 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.data.tables.screen.Action;
-import ru.privitro.mega.ui.change_mall.SelectMallActivity;
 import ru.privitro.mega.ui.chat.ChatFragment;
-import ru.privitro.mega.ui.home.HomeFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.rate_app.AboutAppFragment;
-import ru.privitro.mega.ui.splash.SplashActivity;
 
 /** About the app, the licence and the support chat, from the main screen of Mall One. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppTestSupport {
-
-    private NavigationActivity mainScreen() {
-        userIsAt(55.7601, 37.6201);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        ActivityController<SelectMallActivity> select = follow(splash.get(), SelectMallActivity.class);
-        waitFor("the nearest mall", () -> {
-            TextView title = select.get().findViewById(R.id.titleTV);
-            return title != null && title.getText().toString().contains("Mall One");
-        });
-        select.get().findViewById(R.id.yesBTN).performClick();
-        NavigationActivity main = follow(select.get(), NavigationActivity.class).get();
-        waitFor("the mall's data", () -> MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
-        waitFor("the home screen", () -> shown(main, HomeFragment.class) != null);
-        return main;
-    }
 
     private <T extends Fragment> View open(NavigationActivity main, String link, String id, Class<T> screen) {
         Action action = new Action();

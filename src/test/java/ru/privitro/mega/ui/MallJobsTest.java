@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,41 +13,21 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.data.tables.screen.Action;
-import ru.privitro.mega.ui.change_mall.SelectMallActivity;
-import ru.privitro.mega.ui.home.HomeFragment;
 import ru.privitro.mega.ui.menu.MenuDialog;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.offer_or_event.list.OffersAndNewsListFragment;
 import ru.privitro.mega.ui.points.cards.PointCardFragment;
 import ru.privitro.mega.ui.search.SearchFragment;
-import ru.privitro.mega.ui.splash.SplashActivity;
 
 /** The mall's jobs (search, shop card, offers, menu), from the main screen of Mall One. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest extends AppTestSupport {
-
-    private NavigationActivity mainScreen() {
-        userIsAt(55.7601, 37.6201);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        ActivityController<SelectMallActivity> select = follow(splash.get(), SelectMallActivity.class);
-        waitFor("the nearest mall", () -> {
-            TextView title = select.get().findViewById(R.id.titleTV);
-            return title != null && title.getText().toString().contains("Mall One");
-        });
-        select.get().findViewById(R.id.yesBTN).performClick();
-        NavigationActivity main = follow(select.get(), NavigationActivity.class).get();
-        waitFor("the mall's data", () -> MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
-        waitFor("the home screen", () -> shown(main, HomeFragment.class) != null);
-        return main;
-    }
 
     private <T extends Fragment> View open(NavigationActivity main, String link, String id, Class<T> screen) {
         Action action = new Action();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,11 +14,8 @@ import androidx.fragment.app.Fragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.nio.file.Path;
 
 import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
@@ -34,7 +30,6 @@ import ru.privitro.mega.ui.parking.place.ChoosePlaceActivity;
 import ru.privitro.mega.ui.parking.v2.HfsParkingFragment;
 import ru.privitro.mega.ui.present.PresentFragment;
 import ru.privitro.mega.ui.routes.RoutesFragment;
-import ru.privitro.mega.ui.splash.SplashActivity;
 
 /** The mall's services (route, gift card, parking, web pages) and the failed data load. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,25 +41,6 @@ public class MallServicesTest extends AppTestSupport {
     public void sharedBackendAgain() {
         if (own != null) own.stop();
         System.setProperty("mega.baseUrl", backend.baseUrl());
-    }
-
-    /** The launcher's start up to the mall choice, with "Mall One" offered. */
-    private SelectMallActivity mallOffered() {
-        userIsAt(55.7601, 37.6201);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        SelectMallActivity select = follow(splash.get(), SelectMallActivity.class).get();
-        TextView title = select.findViewById(R.id.titleTV);
-        waitFor("the nearest mall", () -> title.getText().toString().contains("Mall One"));
-        return select;
-    }
-
-    private NavigationActivity mainScreen() {
-        SelectMallActivity select = mallOffered();
-        select.findViewById(R.id.yesBTN).performClick();
-        NavigationActivity main = follow(select, NavigationActivity.class).get();
-        waitFor("the mall's data", () -> MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
-        waitFor("the home screen", () -> shown(main, HomeFragment.class) != null);
-        return main;
     }
 
     private static Action action(String type, String link) {
