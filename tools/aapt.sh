@@ -9,7 +9,8 @@
 #       <target>/generated-sources/aapt/**/R.java  R for the manifest package, for the extra packages
 #                                                  and for the package of every AAR (library code
 #                                                  reads its own R, whose fields it never inlined)
-#       <target>/aapt/resources.ap_                resources.arsc + compiled XML, read by Robolectric
+#       <target>/aapt/resources.ap_                resources.arsc + compiled XML + src/main/assets, read by
+#                                                  Robolectric
 #       <target>/aapt/R.txt                        the symbol table
 #  3. Compiles the R classes with javac into <target>/classes.
 # Usage: aapt.sh <basedir> <target dir> <framework apk or jar> <extra packages, colon-separated>
@@ -145,6 +146,7 @@ done
 aapt package -f -m \
     --auto-add-overlay \
     -M "$basedir/src/main/AndroidManifest.xml" \
+    -A "$basedir/src/main/assets" \
     "${res_args[@]}" \
     -S "$out/ids" \
     -I "$framework" \

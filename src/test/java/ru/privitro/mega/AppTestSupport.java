@@ -6,8 +6,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +31,15 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -38,10 +55,19 @@ import ru.privitro.mega.di.tutorial.TutorialProvider;
 import ru.privitro.mega.di.utils.ScopeProvider;
 import ru.megamall.android.R;
 import ru.privitro.mega.stub.BackendStub;
+import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.RedirectUriReceiverActivity;
+
+import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.ui.auth.AuthStateManager;
+import ru.privitro.mega.ui.auth.KeyCloakConfig;
+import ru.privitro.mega.ui.auth.LoginActivity;
+import ru.privitro.mega.ui.auth.TokenActivity;
 import ru.privitro.mega.ui.change_mall.SelectMallActivity;
 import ru.privitro.mega.ui.home.HomeFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.splash.SplashActivity;
+import ru.privitro.mega.ui.tutorial.SmartTutorialActivity;
 
 /**
  * What the app's tests share: the backend stand-in on a free port, with the app pointed at it,
@@ -73,6 +99,17 @@ public abstract class AppTestSupport {
                 TutorialProvider.INSTANCE}) {
             scope.close();
         }
+        // The sign-in state and the sign-in settings' store are kept in statics as well.
+        try {
+            Field state = AuthStateManager.class.getDeclaredField("instance");
+            state.setAccessible(true);
+            ((AtomicReference<?>) state.get(null)).set(null);
+            Field prefs = KeyCloakConfig.class.getDeclaredField("prefs");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The user stands at the given place, with location allowed. */
@@ -93,6 +130,9 @@ public abstract class AppTestSupport {
     protected static SelectMallActivity mallOffered() {
         userIsAt(55.7601, 37.6201);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        // The splash's own update rewrites the malls on a background thread; on a device the user
+        // chooses a mall after it has ended, as the splash outlasts it.
+        waitFor("the malls saved", () -> mallsSaved() == 2);
         SelectMallActivity select = follow(splash.get(), SelectMallActivity.class).get();
         waitFor("the nearest mall", () -> {
             TextView title = select.findViewById(R.id.titleTV);
@@ -101,14 +141,120 @@ public abstract class AppTestSupport {
         return select;
     }
 
-    /** The app's start from the launcher to the main screen of Mall One, its data loaded. */
+    /**
+     * The app's start from the launcher to the main screen of Mall One, its data loaded; the
+     * onboarding tutorial that the first start opens over it is passed by.
+     */
     protected static NavigationActivity mainScreen() {
+        NavigationActivity main = firstStart();
+        started(main, SmartTutorialActivity.class);
+        return main;
+    }
+
+    /** The app's first start from the launcher to the main screen of Mall One, its data loaded. */
+    protected static NavigationActivity firstStart() {
         SelectMallActivity select = mallOffered();
         select.findViewById(R.id.yesBTN).performClick();
         NavigationActivity main = follow(select, NavigationActivity.class).get();
         waitFor("the mall's data", () -> MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
         waitFor("the home screen", () -> shown(main, HomeFragment.class) != null);
         return main;
+    }
+
+    /** Signs the stand-in's first user in from the main screen: {@link #signIn(NavigationActivity, String)} with "auth". */
+    protected static void signIn(NavigationActivity main) {
+        signIn(main, "auth");
+    }
+
+    /**
+     * The app's own sign-in, started by the internal action link ("auth", or "profile" while
+     * signed out): LoginActivity reads the stand-in's discovery document and hands the
+     * authorization page to AppAuth; the test is the browser (it opens the page at the stand-in,
+     * which signs its first user in and redirects with a code), the redirect comes back through
+     * RedirectUriReceiverActivity, TokenActivity exchanges the code, and its result reaches the
+     * main screen as request 436, as the system forwards it. Returns once TokenActivity is done.
+     */
+    protected static void signIn(NavigationActivity main, String link) {
+        installBrowser();
+        Action action = new Action();
+        action.setActionType("internal");
+        action.setLink(link);
+        MegaApplication.getComponent().provideNavigator().performAction(main, action);
+        ShadowActivity.IntentForResult login = startedForResult(main, LoginActivity.class);
+        ActivityController<LoginActivity> loginActivity = Robolectric.buildActivity(LoginActivity.class, login.intent).setup();
+        answerInBrowser(loginActivity.get());
+        TokenActivity token = follow(loginActivity.get(), TokenActivity.class).get();
+        waitFor("the token exchange", token::isFinishing);
+        shadowOf(main).receiveResult(login.intent, shadowOf(token).getResultCode(), shadowOf(token).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Plays the browser for the AppAuth page (sign-in or sign-out) that the activity started: opens
+     * it at the stand-in, hands the stand-in's redirect to RedirectUriReceiverActivity as the
+     * system would, and returns AppAuth's result to the activity.
+     */
+    protected static void answerInBrowser(Activity from) {
+        ShadowActivity.IntentForResult auth = startedForResult(from, AuthorizationManagementActivity.class);
+        ActivityController<AuthorizationManagementActivity> management =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, auth.intent).setup();
+        Intent page = shadowOf(management.get()).getNextStartedActivity();
+        String redirect;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(page.getData().toString()).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            if (connection.getResponseCode() != 302) throw new AssertionError("the stand-in's page answered " + connection.getResponseCode());
+            redirect = connection.getHeaderField("Location");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        RedirectUriReceiverActivity receiver = Robolectric.buildActivity(RedirectUriReceiverActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create().get();
+        management.pause().newIntent(shadowOf(receiver).getNextStartedActivity()).resume();
+        shadowOf(from).receiveResult(auth.intent,
+                shadowOf(management.get()).getResultCode(), shadowOf(management.get()).getResultIntent());
+    }
+
+    /** A browser on the device, as AppAuth looks for one (it opens http and https pages). */
+    private static void installBrowser() {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "test.browser";
+        browser.versionName = "1";
+        browser.signatures = new Signature[]{new Signature("0102")};
+        browser.applicationInfo = new ApplicationInfo();
+        browser.applicationInfo.packageName = browser.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(browser);
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = browser.packageName;
+        info.activityInfo.name = "test.browser.Browser";
+        info.filter = new IntentFilter(Intent.ACTION_VIEW);
+        info.filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        info.filter.addDataScheme("http");
+        info.filter.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW)
+                .addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.fromParts("http", "", null)), info);
+    }
+
+    /** Waits for the activity to start one of the given class for a result. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity from, Class<? extends Activity> expected) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitFor(expected.getSimpleName() + " to be started", () -> {
+            next[0] = shadowOf(from).getNextStartedActivityForResult();
+            return next[0] != null && expected.getName().equals(next[0].intent.getComponent().getClassName());
+        });
+        return next[0];
+    }
+
+    /** How many malls the app's database holds. */
+    private static long mallsSaved() {
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("mega_room.db");
+        if (!db.exists()) return 0;
+        try (SQLiteDatabase read = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+            return DatabaseUtils.queryNumEntries(read, "mall");
+        } catch (SQLiteException e) {
+            return 0;
+        }
     }
 
     /** Runs the main looper until the condition holds, while background threads finish. */
@@ -128,8 +274,12 @@ public abstract class AppTestSupport {
     }
 
     /** Waits for the activity to start another one, and starts it as the system would. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup();
+    }
+
+    /** Waits for the activity to start another one of the given class, and takes its intent. */
+    private static Intent started(Activity from, Class<? extends Activity> expected) {
         Intent[] next = new Intent[1];
         waitFor(expected.getSimpleName() + " to be started", () -> {
             next[0] = shadowOf(from).getNextStartedActivity();
@@ -138,7 +288,7 @@ public abstract class AppTestSupport {
         if (!expected.getName().equals(next[0].getComponent().getClassName())) {
             throw new AssertionError("started " + next[0].getComponent().getClassName() + ", not " + expected.getName());
         }
-        return Robolectric.buildActivity(expected, next[0]).setup();
+        return next[0];
     }
 
     /** The fragment of the given class that the activity shows, or null. */

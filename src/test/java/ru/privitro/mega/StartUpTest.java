@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,16 +24,10 @@ public class StartUpTest extends AppTestSupport {
 
     @Test
     public void launcherLeadsThroughMallChoiceToTheMainScreenOfTheChosenMall() {
-        userIsAt(55.7601, 37.6201); // beside Mall One
+        SelectMallActivity select = mallOffered();
+        select.findViewById(R.id.yesBTN).performClick();
 
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        ActivityController<SelectMallActivity> select = follow(splash.get(), SelectMallActivity.class);
-
-        TextView title = select.get().findViewById(R.id.titleTV);
-        waitFor("the nearest mall to be offered", () -> title.getText().toString().contains("Mall One"));
-        select.get().findViewById(R.id.yesBTN).performClick();
-
-        ActivityController<NavigationActivity> main = follow(select.get(), NavigationActivity.class);
+        ActivityController<NavigationActivity> main = follow(select, NavigationActivity.class);
         MegaPref pref = MegaApplication.getComponent().provideMegaPref();
         assertEquals(1L, pref.getMallId());
         waitFor("the mall's data to load", pref::getMallDataLoaded);

@@ -1475,7 +1475,7 @@ public class Navigator implements ButtonElementListener {
             router.showFragment(NumberFragment.newInstance(showPoints));
         } else {
             router.showDialog(R.string.app_dialog_info_unauth_title, R.string.app_dialog_info_unauth_content,
-                    R.string.action_enter, R.string.action_cancel, -1, () -> showLogin(NavType.GO_TO_PERSONAL_QR_SCREEN), null, null);
+                    R.string.action_enter, R.string.action_cancel, 0, () -> showLogin(NavType.GO_TO_PERSONAL_QR_SCREEN), null, null);
         }
     }
 
@@ -1484,7 +1484,7 @@ public class Navigator implements ButtonElementListener {
         // login offer.
         if (!pref.isLoggedIn() || user == null) {
             router.showDialog(R.string.app_dialog_info_unauth_title, R.string.app_dialog_info_unauth_content,
-                    R.string.action_enter, R.string.action_cancel, -1, () -> showLogin(NavType.HIDE), null, null);
+                    R.string.action_enter, R.string.action_cancel, 0, () -> showLogin(NavType.HIDE), null, null);
             return;
         }
         ReferralCodeDialog referralCodeDialog = new ReferralCodeDialog(activity, user, tracker);
@@ -1493,7 +1493,7 @@ public class Navigator implements ButtonElementListener {
 
     private void showLoyaltyLoginDialog() {
         router.showDialog(R.string.app_dialog_info_unauth_title, R.string.app_dialog_info_unauth_content,
-                R.string.action_enter, R.string.action_cancel, -1, () -> showLogin(NavType.GO_TO_LOYALTY), null, null);
+                R.string.action_enter, R.string.action_cancel, 0, () -> showLogin(NavType.GO_TO_LOYALTY), null, null);
     }
 
     public void showLogin() {

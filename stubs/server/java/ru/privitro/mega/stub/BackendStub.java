@@ -19,7 +19,7 @@
  *   /stub/ticket/{slot}.pdf, /stub/push/track/*, /api/1.1/easteregganimation: files made at start.
  *
  * Java callers (tests, README start command): start(port), port(), baseUrl(), stop(), the
- * accessors for stored uploads, postOperatorMessage(text) and expireAccessTokens().
+ * accessors for stored uploads, user(sub), postOperatorMessage(text) and expireAccessTokens().
  * main() starts it on 8089 for manual runs (seed path: -Dmega.stub.seed=..., default
  * stubs/server/seed.json, else the class-path resource seed.json).
  */
@@ -79,6 +79,8 @@ public final class BackendStub {
     static final String OIDC = REALM + "/protocol/openid-connect/";
     static final long TOKEN_SECONDS = 3600;
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+    /** Meetup times carry the zone offset, as the app's meetup filter reads them. */
+    static final DateTimeFormatter ZONED_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US);
     static final DateTimeFormatter HFS_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx", Locale.US);
 
     final Gson gson = new Gson();
@@ -191,7 +193,7 @@ public final class BackendStub {
         }
     }
 
-    /** Fills the seed's ${host}, ${date:+Nd HH:mm} and ${ms:+Nd} placeholders. */
+    /** Fills the seed's ${host}, ${date:+Nd HH:mm}, ${zdate:+Nd HH:mm} (with the offset), ${day:+Nd} (dd.MM.yyyy) and ${ms:+Nd} placeholders. */
     JsonElement expand(JsonElement e) {
         if (e.isJsonObject()) {
             JsonObject o = new JsonObject();
@@ -208,8 +210,13 @@ public final class BackendStub {
             Matcher d = Pattern.compile("\\$\\{date:([+-]\\d+)d (\\d\\d:\\d\\d)}").matcher(s);
             if (d.matches()) return new JsonPrimitive(LocalDate.now().plusDays(Long.parseLong(d.group(1)))
                     .atTime(LocalTime.parse(d.group(2))).format(DATE));
+            Matcher z = Pattern.compile("\\$\\{zdate:([+-]\\d+)d (\\d\\d:\\d\\d)}").matcher(s);
+            if (z.matches()) return new JsonPrimitive(LocalDate.now().plusDays(Long.parseLong(z.group(1)))
+                    .atTime(LocalTime.parse(z.group(2))).atZone(ZoneId.systemDefault()).format(ZONED_DATE));
             Matcher ms = Pattern.compile("\\$\\{ms:([+-]\\d+)d}").matcher(s);
             if (ms.matches()) return new JsonPrimitive(System.currentTimeMillis() + Long.parseLong(ms.group(1)) * 86_400_000L);
+            Matcher day = Pattern.compile("\\$\\{day:([+-]\\d+)d}").matcher(s);
+            if (day.matches()) return new JsonPrimitive(LocalDate.now().plusDays(Long.parseLong(day.group(1))).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
             return new JsonPrimitive(s.replace("${host}", host));
         }
         return e;
@@ -643,7 +650,8 @@ public final class BackendStub {
                 if (reason != null) view.addProperty("unavailabilityReason", reason);
                 out.add(view);
             }
-            return u == null ? conditional(r, out, "loyalty") : conditional(r, out, "loyalty", "user:" + s(u, "sub"));
+            // Always in full: the app reads a 304 here as a failure, and each user sees other availability.
+            return json(out).header("X-Response-Time", Instant.ofEpochMilli(System.currentTimeMillis()).toString());
         });
         route("GET", API + "loyalty/couponCategory", r -> conditional(r, loyalty.get("couponCategories"), "loyalty"));
         route("GET", API + "loyalty/couponTypes", r -> conditional(r, loyalty.get("couponTypes"), "loyalty"));
@@ -930,8 +938,9 @@ public final class BackendStub {
         });
         route("GET", API + "hfs/checks", r -> {
             JsonObject u = needUser(r);
-            boolean full = !isBlank(s(u, "name")) && !isBlank(s(u, "surname")) && !isBlank(s(u, "phone"));
-            return json(obj("isProfileFull", full, "isHfsAccepted", true));
+            boolean full = !isBlank(s(u, "name")) && !isBlank(s(u, "surname")) && !isBlank(s(u, "phone"))
+                    && (!u.has("phoneConfirmed") || b(u, "phoneConfirmed"));
+            return json(obj("profileFull", full, "hfsAccepted", true));
         });
         route("GET", API + "hfs/info", r -> {
             JsonObject u = needUser(r);
@@ -1031,7 +1040,7 @@ public final class BackendStub {
             for (int day = 0; day < 3; day++)
                 for (JsonElement h : hfs.getAsJsonArray("slotHours")) {
                     LocalDateTime start = LocalDate.now().plusDays(day).atTime(h.getAsInt(), 0);
-                    if (start.isAfter(now.plusHours(2))) out.add(obj("start", start.format(DATE), "duration", hfs.get("slotDuration")));
+                    if (start.isAfter(now.plusHours(2))) out.add(obj("start", start.atZone(ZoneId.systemDefault()).format(ZONED_DATE), "duration", hfs.get("slotDuration")));
                 }
             return json(out);
         });
@@ -1102,6 +1111,8 @@ public final class BackendStub {
         route("PUT", API + "profile", r -> {
             JsonObject u = needUser(r);
             JsonObject body = r.obj();
+            // A new phone counts once the SMS code sent to it comes back (profile/verify_phone_code).
+            if (body.has("phone") && !body.get("phone").equals(u.get("phone"))) u.addProperty("phoneConfirmed", false);
             for (String k : List.of("name", "surname", "email", "phone", "birthDate", "gender", "carNumber"))
                 if (body.has(k)) u.add(k, body.get(k));
             return json(profile(u));
@@ -1212,7 +1223,7 @@ public final class BackendStub {
         route("GET", "/stub/map/(\\d+)/index\\.html", r -> bytes(mapPage(r.g(1)).getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
         route("GET", "/stub/css/.*", r -> bytes("body{font-family:sans-serif;margin:0 16px}img{max-width:100%}".getBytes(StandardCharsets.UTF_8), "text/css"));
         route("GET", "/stub/img/.*\\.json", r -> json(obj("v", "5.5.0", "fr", 30, "ip", 0, "op", 30, "w", 32, "h", 32, "layers", new JsonArray())));
-        route("GET", "/stub/img/.*", r -> bytes(PNG, "image/png"));
+        route("GET", "/stub/img/.*", r -> bytes(PICTURE, "image/png"));
         route("GET", "/stub/web/(.*)", r -> bytes(("<!doctype html><html><head><meta charset=\"utf-8\"><title>" + r.g(1)
                 + "</title></head><body><h1>" + r.g(1) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
         route("GET", "/stub/tiles/.*", r -> bytes(PNG, "image/png"));
@@ -1238,7 +1249,7 @@ public final class BackendStub {
             JsonArray places = new JsonArray();
             for (JsonObject p : list(forMall("points", Long.parseLong(mallId))))
                 if (p.has("visioglobeId")) places.add(obj("id", s(p, "visioglobeId"), "name", s(p, "name"), "position", p.get("position")));
-            zip.putNextEntry(new ZipEntry("descriptor.json"));
+            zip.putNextEntry(new ZipEntry("map.json"));
             zip.write(obj("mallId", Long.parseLong(mallId), "hash", s(m, "visioglobeHash"), "floors", floors, "places", places)
                     .toString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
@@ -1277,7 +1288,11 @@ public final class BackendStub {
 
     /** 1x1 grey PNG. */
     static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGO4BwAA0gDRh8LTMAAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
+
+    /** 32x32 grey PNG for pictures: the app's image targets cut some pixels off their edges. */
+    static final byte[] PICTURE = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAIAAAD8GO2jAAAAJklEQVR42u3NMQ0AAAwDoMqv7KrYsQQMkB6LQCAQCAQCgUAg+BIMT/hgWyc3vWAAAAAASUVORK5CYII=");
 
     // ---------------------------------------------------------------- accessors for tests
 
@@ -1293,6 +1308,10 @@ public final class BackendStub {
     public synchronized List<JsonObject> reviews() { return copy(reviews); }
     public synchronized List<JsonObject> chatMessages() { return copy(list(arr("chat"))); }
     public synchronized JsonObject postOperatorMessage(String text) { return chatPost("operator", text).deepCopy(); }
+    public synchronized JsonObject user(String sub) { return find(arr("users"), "sub", sub).deepCopy(); }
+    public synchronized int seatsLeft(String timeSlotId) { return slot(timeSlotId).get("seats").getAsInt(); }
+    /** Drops a field of the user's profile (e.g. a test's user who has given no phone yet). */
+    public synchronized void removeUserField(String sub, String key) { find(arr("users"), "sub", sub).remove(key); }
 
     static List<JsonObject> copy(List<JsonObject> l) {
         List<JsonObject> out = new ArrayList<>();

@@ -29,6 +29,9 @@ interface MeetUpApi {
     @GET("event-management/clubs")
     fun getClubs(@Query("mallId") mallId: Long): Single<List<Club>>
 
+    @GET("event-management/clubs/my")
+    fun getMyClubs(): Single<List<Club>>
+
     @GET("event-management/meetups/my/coming")
     fun getMyMeetUpsInFuture(): Single<List<MyMeetUp>>
 

@@ -31,7 +31,7 @@ interface EventDao {
                     "AND event.forBankCardHolders = 0 " +
                     "AND event.forFamily = 0 " +
                     "AND (event.ds IS NULL OR event.ds >= :now) " +
-                    "AND (event.dt IS NULL OR event.dt <= :now) " +
+                    "AND (event.dt IS NULL OR event.dt >= :now) " +
                     "ORDER BY event.sort ASC, event.ds ASC"
     )
     /**
@@ -50,7 +50,7 @@ interface EventDao {
                     "AND event.forBankCardHolders = 1 " +
                     "AND event.forFamily = 0 " +
                     "AND (event.ds IS NULL OR event.ds >= :now) " +
-                    "AND (event.dt IS NULL OR event.dt <= :now) " +
+                    "AND (event.dt IS NULL OR event.dt >= :now) " +
                     "ORDER BY event.sort ASC, event.ds ASC"
     )
     fun _getAllForBankCardHolders(mallId: Long, now: String = ISO8601.now()): List<Event>
@@ -64,7 +64,7 @@ interface EventDao {
                     "AND event.forBankCardHolders = 0 " +
                     "AND event.forFamily = 1 " +
                     "AND (event.ds IS NULL OR event.ds >= :now) " +
-                    "AND (event.dt IS NULL OR event.dt <= :now) " +
+                    "AND (event.dt IS NULL OR event.dt >= :now) " +
                     "ORDER BY event.sort ASC, event.ds ASC"
     )
     fun _getAllForFamily(mallId: Long, now: String = ISO8601.now()): List<Event>
@@ -119,7 +119,7 @@ interface EventDao {
                     "INNER JOIN event_mall em ON event.id = em.eventId AND em.mallId = :mallId " +
                     "WHERE event.deleted = 0 " +
                     "AND (event.ds IS NULL OR event.ds > :now) " +
-                    "AND (event.dt IS NULL OR event.dt < :now)"
+                    "AND (event.dt IS NULL OR event.dt > :now)"
     )
     fun getCount(mallId: Long, now: String = ISO8601.now()): Int
 
@@ -131,7 +131,7 @@ interface EventDao {
                     "AND (event.forBankCardHolders = 0) " +
                     "AND (event.forFamily = 0) " +
                     "AND (event.ds IS NULL OR event.ds > :now) " +
-                    "AND (event.dt IS NULL OR event.dt < :now)"
+                    "AND (event.dt IS NULL OR event.dt > :now)"
     )
     /**
      * Leaves out bank-card-holder and family events.
@@ -148,7 +148,7 @@ interface EventDao {
                     "WHERE event.deleted = 0 " +
                     "AND (event.forBankCardHolders = 1) " +
                     "AND (event.ds IS NULL OR event.ds > :now) " +
-                    "AND (event.dt IS NULL OR event.dt < :now)"
+                    "AND (event.dt IS NULL OR event.dt > :now)"
     )
     /**
      * Does not filter on `forFamily`, unlike `_getAllForBankCardHolders`.

@@ -21,7 +21,7 @@ import java.util.List;
 public final class EventDao_Impl implements EventDao {
   private static final String __columns = "event.`id`, event.`title`, event.`summary`, event.`logoUrl`, event.`pictureUrl`, event.`content`, event.`from`, event.`to`, event.`published`, event.`isForBankCardHolders`, event.`isForFamily`, event.`deleted`, event.`sort`, event.`color`";
 
-  private static final String __dateFilter = "AND (event.`from` IS NULL OR event.`from` >= ?) AND (event.`to` IS NULL OR event.`to` <= ?) ";
+  private static final String __dateFilter = "AND (event.`from` IS NULL OR event.`from` >= ?) AND (event.`to` IS NULL OR event.`to` >= ?) ";
 
   private final RoomDatabase __db;
 
@@ -264,7 +264,7 @@ public final class EventDao_Impl implements EventDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(DISTINCT id) FROM event"
         + " INNER JOIN event_mall em ON event.id = em.eventId AND em.mallId = ?"
         + " WHERE event.deleted = 0 " + filter
-        + "AND (event.`from` IS NULL OR event.`from` > ?) AND (event.`to` IS NULL OR event.`to` < ?)", 3);
+        + "AND (event.`from` IS NULL OR event.`from` > ?) AND (event.`to` IS NULL OR event.`to` > ?)", 3);
     _statement.bindLong(1, mallId);
     bindNow(_statement, 2, now);
     bindNow(_statement, 3, now);

@@ -89,11 +89,13 @@ class TaxiPresenter @Inject constructor(
 
 /**
  * The taxi service answers 204 No Content where it doesn't operate. Depending on the HTTP stack
- * this arrives as a ProtocolException mentioning "HTTP 204" or as an HttpException with code 204.
+ * this arrives as a ProtocolException mentioning "HTTP 204", as an HttpException with code 204, or
+ * (an empty 204 through Retrofit's Single) as a NoSuchElementException.
  */
 internal fun isNotWorkingHere(e: Throwable) = when {
     e is ProtocolException && e.message != null -> e.message!!.contains("HTTP 204")
     e is HttpException && e.code() == 204 -> true
+    e is NoSuchElementException -> true
 
     else -> {
         false

@@ -57,7 +57,7 @@ class LoyaltyInteractorImpl @Inject constructor(
         loyaltyRepository.getBenefitName(benefitType)
 
     override fun getTiers(): Single<List<LoyaltyTierModel>> {
-        return Single.just(listOf())
+        return loyaltyRepository.getTiers()
     }
 
     override fun getCachedTiers() = loyaltyRepository.getCachedTiers()

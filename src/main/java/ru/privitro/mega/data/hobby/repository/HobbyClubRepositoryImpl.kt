@@ -30,23 +30,34 @@ class HobbyClubRepositoryImpl @Inject constructor(
 ) : HobbyClubRepository {
 
     override fun getMyHobbyClubListFromNet(): Single<List<HobbyClubModel>> {
-        return Single.just(emptyList())
+        return api.getMyClubs()
+            .doOnSuccess {
+                myHobbyClubsDao.deleteMyHobbyClubs()
+                myHobbyClubsDao.putMyHobbyClubs(it)
+            }
+            .map { sortingHobbyClub(it).map(meetUpMapper::map) }
     }
 
     override fun getMyHobbyClubListFromDB(): Single<List<HobbyClubModel>> {
-        return Single.just(emptyList())
+        return myHobbyClubsDao.getMyHobbyClubs().map { sortingHobbyClub(it).map(meetUpMapper::map) }
     }
 
     override fun getHobbyClubListFromNet(): Single<List<HobbyClubModel>> {
-        return Single.just(emptyList())
+        val mallId = megaPref.mallId
+        return api.getClubs(mallId)
+            .doOnSuccess {
+                clubsDao.clearClubs(mallId)
+                clubsDao.putClubs(it)
+            }
+            .map { sortingHobbyClub(it).map(meetUpMapper::map) }
     }
 
     override fun getHobbyClubListFromDB(): Maybe<List<HobbyClubModel>> {
-        return Maybe.just(emptyList())
+        return clubsDao.getHobbyClubs(megaPref.mallId).map { sortingHobbyClub(it).map(meetUpMapper::map) }
     }
 
     override fun getHobbyClubSingleListFromDB(): Single<List<HobbyClubModel>> {
-        return Single.just(emptyList())
+        return clubsDao.getHobbyClubsSingle(megaPref.mallId).map { sortingHobbyClub(it).map(meetUpMapper::map) }
     }
 
     override fun setHobbyClubCardToOpen(club: Pair<String, String>?) {

@@ -83,13 +83,14 @@ class HfsPurchasesChooserPresenter @Inject constructor(val megaPref: MegaPref,
             // menuList must be filled before selectAll(), because updateAllDynamic() only changes
             // items already in menuList.
             setDeliveryMethodsFromMall()
+            // The delivery adapter must exist before selectAll() updates the delivery state.
+            viewState.setDeliveryAdapter(menuList, dbHelper.getDeliveryIndicatorsSet)
             selectAll()
             // Must run before getInfo(), which reads debtValue to decide whether to collect debt
             // point ids; a null debtValue there counts as zero.
             showDebtAlert()
             getInfo()
             menuList.find{it.type == deliverySelectType}?.isEnabled = true
-            viewState.setDeliveryAdapter(menuList, dbHelper.getDeliveryIndicatorsSet)
             val purchaseList = dbHelper.getPurchasesForDeliveryRegister(megaPref.mallId)
             viewState.setPurchaseAdapter(
                     purchaseList,

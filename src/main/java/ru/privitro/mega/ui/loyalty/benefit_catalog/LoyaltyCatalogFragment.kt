@@ -170,6 +170,7 @@ class LoyaltyCatalogFragment : BaseFragment<LoyaltyComponent>(), LoyaltyCatalogV
         requireView().errorTV.gone()
         requireView().errorBTN.gone()
         requireView().emptyRootContainerBenefits.gone()
+        requireView().viewPager.show()
 
         // A fresh adapter on every call, with its own empty page cache.
         adapter = createAdapter()

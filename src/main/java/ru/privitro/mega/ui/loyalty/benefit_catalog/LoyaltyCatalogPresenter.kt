@@ -362,7 +362,7 @@ class LoyaltyCatalogPresenter @Inject constructor(
     /**
      * The style depends only on the tier, not on the selected tab.
      */
-    private fun getStyleForCouponType(tierModel: LoyaltyTierModel): LoyaltyBenefitStyleUiModel {
+    private fun getStyleForCouponType(tierModel: LoyaltyTierModel?): LoyaltyBenefitStyleUiModel {
         return loyaltyCatalogUiProvider.getStyleForMyCoupons(tierModel)
     }
 

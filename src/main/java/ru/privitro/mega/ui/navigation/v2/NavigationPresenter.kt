@@ -233,7 +233,9 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
                         viewState.hideLoadingError()
                         viewState.updateContent(false)
                         viewState.resolveHfsAction()
+                        checkTutorial()
                         coordsStarter.startJobsAndAlarms()
+                        loadMalls()
                         if (action != null) {
                             // Set by resolveBundle when the push label could not be parsed before
                             // mall data loaded. It is retried once here, after loading. Failures

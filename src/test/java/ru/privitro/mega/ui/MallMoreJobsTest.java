@@ -1,0 +1,202 @@
+package ru.privitro.mega.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import ru.megamall.android.R;
+import ru.privitro.mega.AppTestSupport;
+import ru.privitro.mega.MegaApplication;
+import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.location.LocationService;
+import ru.privitro.mega.ui.change_mall.SelectMallFragment;
+import ru.privitro.mega.ui.change_mall.SelectMallGuessFragment;
+import ru.privitro.mega.ui.home.HomeFragment;
+import ru.privitro.mega.ui.map_vg.MapConnector;
+import ru.privitro.mega.ui.map_vg.WebViewMapFragment;
+import ru.privitro.mega.ui.meetup.meetup_list.MeetUpListFragment;
+import ru.privitro.mega.ui.routes.RoutesFragment;
+import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
+import ru.privitro.mega.ui.offer_or_event.list.OffersAndNewsListFragment;
+
+/** More of the mall's jobs (events, home, change of mall, pop-ups, taxi, map), from the main screen of Mall One. */
+@RunWith(RobolectricTestRunner.class)
+public class MallMoreJobsTest extends AppTestSupport {
+
+    /** An earlier test's pop-up is not this process's (statics outlive one test). */
+    @Before
+    public void noPopUpYet() {
+        ChatNotificationRepository.INSTANCE.setDialog(null);
+    }
+
+    private static <T extends Fragment> View screen(NavigationActivity main, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> shown(main, type) != null && shown(main, type).getView() != null);
+        return shown(main, type).requireView();
+    }
+
+    private static <T extends Fragment> View open(NavigationActivity main, String link, Class<T> type) {
+        Action action = new Action();
+        action.setActionType("internal");
+        action.setLink(link);
+        action.setIdParam("0");
+        assertTrue(link, MegaApplication.getComponent().provideNavigator().performAction(main, action));
+        return screen(main, type);
+    }
+
+    private static void waitForText(View view, String text) {
+        waitFor(text, () -> visibleTexts(view).toString().contains(text));
+    }
+
+    private static View find(View view, Predicate<View> which) {
+        if (which.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), which);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** Runs the service that the app asked for, as the system would. */
+    private static <T extends Service> T run(Class<T> service) {
+        Intent[] next = new Intent[1];
+        waitFor(service.getSimpleName(), () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && service.getName().equals(next[0].getComponent().getClassName()));
+        return Robolectric.buildService(service, next[0]).create().startCommand(0, 1).get();
+    }
+
+    /** J11: the mall's coming events. */
+    @Test
+    public void eventsListShowsTheMallsEvents() {
+        View list = open(mainScreen(), "events", OffersAndNewsListFragment.class);
+        RecyclerView rows = list.findViewById(R.id.offersAndNewsRV);
+        waitFor("Film night", () -> { // the news come after the offers: the user scrolls down
+            if (rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return visibleTexts(list).toString().contains("Film night");
+        });
+        assertFalse(visibleTexts(list).toString().contains("Kids day")); // another mall's event
+    }
+
+    /** J04: the home screen shows the mall's blocks. */
+    @Test
+    public void homeShowsTheMallsBlocks() {
+        View home = screen(mainScreen(), HomeFragment.class);
+        waitForText(home, "Shop Alpha");
+        assertTrue(visibleTexts(home).toString().contains("Spring fair"));
+        assertFalse(visibleTexts(home).toString().contains("Shop Zeta")); // another mall's block
+    }
+
+    /** J02: the user changes to Mall Two from the mall list; the home screen then shows Mall Two's blocks. */
+    @Test
+    public void changeMallShowsTheOtherMall() {
+        NavigationActivity main = mainScreen();
+        open(main, "choose_mega", SelectMallGuessFragment.class).findViewById(R.id.noBTN).performClick();
+        View[] row = new View[1];
+        waitFor("Mall Two", () -> (row[0] = withText(screen(main, SelectMallFragment.class), "Mall Two")) != null);
+        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
+        row[0].performClick();
+        waitFor("Mall Two's data", () -> MegaApplication.getComponent().provideMegaPref().getMallId() == 2
+                && MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
+        View home = screen(main, HomeFragment.class);
+        waitForText(home, "Shop Zeta");
+        assertFalse(visibleTexts(home).toString().contains("Shop Alpha"));
+    }
+
+    /** J18: the mall's pop-up for the home screen shows over it, and its button opens the meetups. */
+    @Test
+    public void serverPopUpShowsOnHome() {
+        NavigationActivity main = mainScreen();
+        Fragment[] popUp = new Fragment[1];
+        waitFor("the pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
+                && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
+        assertTrue(visibleTexts(popUp[0].requireView()).toString().contains("Try the new meetups section."));
+        View button = withText(popUp[0].requireView(), "Open");
+        long now = SystemClock.uptimeMillis(); // a finger's tap, as the app's pressed-view animation takes it
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen(main, MeetUpListFragment.class);
+        assertFalse(popUp[0].isAdded());
+    }
+
+    /** The route screen, with the user's position as the location service reports it. */
+    private View routeFrom(double latitude, double longitude) {
+        View routes = open(mainScreen(), "route", RoutesFragment.class);
+        Location here = new Location("fused");
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        run(LocationService.class).onLocationChanged(here);
+        return routes;
+    }
+
+    /** J13: the taxi offer on the route screen: the stand-in's fare from the user to the mall (99 + 18 a km). */
+    @Test
+    public void routeOffersATaxiFromTheUser() {
+        View routes = routeFrom(55.80, 37.62); // about 4.4 km north of Mall One
+        waitFor("the fare", () -> {
+            TextView fare = routes.findViewById(R.id.taxiCardCostValueTV);
+            return fare != null && fare.getVisibility() == View.VISIBLE && fare.getText().toString().contains("179");
+        });
+    }
+
+    /** J13: where the taxi service doesn't go (it answers 204), the taxi card says so. */
+    @Test
+    public void taxiFarFromTheMallIsOutOfRegion() {
+        View routes = routeFrom(59.94, 30.34); // City Two, some 630 km away
+        waitForText(routes, routes.getContext().getString(R.string.taxi_routes_wrong_region));
+        assertFalse(routes.findViewById(R.id.taxiCardCostValueTV).getVisibility() == View.VISIBLE);
+    }
+
+    /** J07: the map tab loads the mall's map bundle from the stand-in; a shop tapped on the map page shows in the panel. */
+    @Test
+    public void mapShowsTheShopTappedOnTheMap() {
+        NavigationActivity main = mainScreen();
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 2L << 30; // a device with 2 GiB
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        run(MapLoaderService.class);
+        waitFor("the map bundle", () -> new File(main.getFilesDir(), "1/map.json").exists());
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        View map = screen(main, WebViewMapFragment.class);
+        WebView web = (WebView) find(map, v -> v instanceof WebView);
+        waitFor("the map page", () -> "file:///android_asset/VisioGlobe/index.html".equals(shadowOf(web).getLastLoadedUrl()));
+        MapConnector page = (MapConnector) shadowOf(web).getJavascriptInterface("androidConnector");
+        String settings = page.getInitSettings();
+        assertTrue(settings, settings.contains("Shop Alpha") && settings.contains("map.json"));
+        assertFalse(settings.contains("Shop Zeta")); // another mall's shop
+        page.checkPoint("vg-101");
+        waitForText(map, "Shop Alpha");
+    }
+}
