@@ -1,0 +1,227 @@
+package ru.privitro.mega.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.privitro.mega.AppTestSupport;
+import ru.privitro.mega.MegaApplication;
+import ru.privitro.mega.R;
+import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.navigation.Navigator;
+import ru.privitro.mega.ui.loyalty.benefit_cards.benefit_type_card.BenefitCardsFragment;
+import ru.privitro.mega.ui.loyalty.benefit_catalog.LoyaltyCatalogFragment;
+import ru.privitro.mega.ui.loyalty.collect.LoyaltyInfoFragment;
+import ru.privitro.mega.ui.loyalty.how_to_be_close.LoyaltyHowToBeCloseFragment;
+import ru.privitro.mega.ui.loyalty.mycoupons.LoyaltyMyCouponsFragment;
+import ru.privitro.mega.ui.loyalty.receipt_add.LoyaltyAddReceiptFragment;
+import ru.privitro.mega.ui.loyalty.support_bank_loyalty.screen.PointsSupportBankLoyaltyFragment;
+import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
+
+/** The loyalty jobs (coupons, points, tiers, receipts, partner shops), from the main screen of Mall One. */
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyJobsTest extends AppTestSupport {
+
+    private static Navigator navigator() {
+        return MegaApplication.getComponent().provideNavigator();
+    }
+
+    private static void link(NavigationActivity main, String link, String id) {
+        Action action = new Action();
+        action.setActionType("internal");
+        action.setLink(link);
+        action.setIdParam(id);
+        assertTrue(link, navigator().performAction(main, action));
+    }
+
+    private static <T extends Fragment> View screen(NavigationActivity main, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> shown(main, type) != null && shown(main, type).getView() != null);
+        return shown(main, type).requireView();
+    }
+
+    private static View dialog(FragmentManager manager, String tag) {
+        waitFor(tag, () -> manager.findFragmentByTag(tag) instanceof DialogFragment && manager.findFragmentByTag(tag).getView() != null);
+        return manager.findFragmentByTag(tag).requireView();
+    }
+
+    private static void waitForText(View view, String text) {
+        try {
+            waitFor(text, () -> visibleTexts(view).toString().contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " among " + visibleTexts(view));
+        }
+    }
+
+    /** Taps the row or button that shows the text, as a finger does (rows answer touches). */
+    private static void tap(View root, String text) {
+        waitForText(root, text);
+        View view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text));
+        while (!view.hasOnClickListeners() && shadowOf(view).getOnTouchListener() == null) view = (View) view.getParent();
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+            return;
+        }
+        ValueAnimator.setDurationScale(0); // the press animation ends at once, as with animations off
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (match.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void type(View field, String text) {
+        ((EditText) find(field, v -> v instanceof EditText)).setText(text);
+    }
+
+    /** The signed-in user as the stand-in keeps them. */
+    private static JsonObject user() {
+        return backend.user("user-1");
+    }
+
+    private static double balance() {
+        return user().get("balance").getAsDouble();
+    }
+
+    /** J23: the catalogue lists the mall's coupons; the filter keeps the chosen category. */
+    @Test
+    public void catalogueListsTheMallsCouponsAndFilters() {
+        NavigationActivity main = mainScreen();
+        link(main, "benefit_catalog", "0");
+        View catalogue = screen(main, LoyaltyCatalogFragment.class);
+        waitForText(catalogue, "15% at Shop Alpha");
+        assertFalse(visibleTexts(catalogue).contains("5 off at Shop Zeta")); // another mall's coupon
+        catalogue.findViewById(R.id.filterIconIV).performClick();
+        View filter = dialog(shown(main, LoyaltyCatalogFragment.class).getChildFragmentManager(), "LoyaltyCatalogFragment");
+        tap(filter, "Food");
+        filter.findViewById(R.id.filterDoneBN).performClick();
+        waitFor("the filtered list", () -> !visibleTexts(catalogue).contains("15% at Shop Alpha"));
+        waitForText(catalogue, "Coffee for 10 points");
+    }
+
+    /** J24: buying a coupon with points debits the balance and leads to my coupons, where it stands. */
+    @Test
+    public void buyingACouponWithPointsDebitsTheBalance() {
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        double before = balance();
+        link(main, "benefit_catalog", "0");
+        tap(screen(main, LoyaltyCatalogFragment.class), "Coffee for 10 points");
+        View card = screen(main, BenefitCardsFragment.class);
+        waitFor("the buy button", () -> card.findViewById(R.id.buyBenefitBT).isEnabled());
+        card.findViewById(R.id.buyBenefitBT).performClick();
+        FragmentManager manager = shown(main, BenefitCardsFragment.class).getParentFragmentManager();
+        dialog(manager, "AreYouSureToBuyBenefitDialog").findViewById(R.id.actionPositiveBTN).performClick();
+        dialog(manager, "BenefitBoughtDialog").findViewById(R.id.actionNegativeBTN).performClick();
+        waitForText(screen(main, LoyaltyMyCouponsFragment.class), "Coffee for 10 points");
+        assertEquals(before - 10, balance(), 0.001);
+    }
+
+    /** J24: a coupon that costs more points than the user has shows the code's reason and can't be bought. */
+    @Test
+    public void aCouponAboveTheBalanceCannotBeBought() {
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        double before = balance();
+        link(main, "benefit_catalog", "0");
+        View catalogue = screen(main, LoyaltyCatalogFragment.class);
+        waitForText(catalogue, main.getString(R.string.loyalty_benefit_buy_common_error));
+        tap(catalogue, "Dinner for 500 points");
+        View card = screen(main, BenefitCardsFragment.class);
+        waitForText(card, "Dinner for two at Cafe Gamma");
+        assertFalse(card.findViewById(R.id.buyBenefitBT).isEnabled());
+        assertEquals(before, balance(), 0.001);
+    }
+
+    /** J26: the tiers, page by page, and what the next one asks for. */
+    @Test
+    public void tiersShowWhatEachAsksFor() {
+        NavigationActivity main = mainScreen();
+        link(main, "how_to_get_closer", "0");
+        View tiers = screen(main, LoyaltyHowToBeCloseFragment.class);
+        waitForText(tiers, "Base level");
+        ((ViewPager2) tiers.findViewById(R.id.viewPager)).setCurrentItem(1); // the user swipes to the next tier
+        waitForText(tiers, "Silver level");
+        assertTrue(visibleTexts(tiers).toString(), visibleTexts(tiers).contains("receipts"));
+    }
+
+    /** J22: "earn points" shows the mall's ways to earn. */
+    @Test
+    public void earnPointsShowsTheWays() {
+        NavigationActivity main = mainScreen();
+        navigator().showLoyaltyCollect();
+        View info = screen(main, LoyaltyInfoFragment.class);
+        waitForText(info, "Scan receipts");
+        assertTrue(visibleTexts(info).contains("Visit meetups"));
+        assertFalse(visibleTexts(info).contains("Spend points on coupons")); // the other info screen
+    }
+
+    /** J29: the bank-card partners list the mall's partner shops only. */
+    @Test
+    public void partnersListThePartnerShops() {
+        NavigationActivity main = mainScreen();
+        link(main, "partners_megafriends", "0");
+        View partners = screen(main, PointsSupportBankLoyaltyFragment.class);
+        tap(partners, main.getString(R.string.search_shops)); // opens the shops' section
+        waitForText(partners, "Shop Alpha");
+        assertFalse(visibleTexts(partners).contains("Shop Beta"));
+    }
+
+    /** J27: a receipt entered by hand earns points; one with an empty sum is refused. */
+    @Test
+    public void manualReceiptEarnsPointsAndAnEmptySumIsRefused() {
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        double before = balance();
+        int receipts = user().getAsJsonArray("receipts").size();
+        navigator().showManuallyAddReceiptFragment(false);
+        View form = screen(main, LoyaltyAddReceiptFragment.class);
+        type(form.findViewById(R.id.dateMITV), "14.12.2026");
+        type(form.findViewById(R.id.timeMITV), "10:30");
+        type(form.findViewById(R.id.fiscalStorageMITV), "9999078900004312");
+        type(form.findViewById(R.id.fiscalDocumentMITV), "12345");
+        type(form.findViewById(R.id.fiscalSignMITV), "3522207165");
+        FragmentManager manager = shown(main, LoyaltyAddReceiptFragment.class).getParentFragmentManager();
+        form.findViewById(R.id.sendButton).performClick();
+        dialog(manager, "AlertDialog");
+        assertEquals(receipts, user().getAsJsonArray("receipts").size());
+        type(form.findViewById(R.id.receiptSumMITV), "1500");
+        form.findViewById(R.id.sendButton).performClick();
+        dialog(shown(main, LoyaltyAddReceiptFragment.class).getChildFragmentManager(), "AddReceiptBottomSheetDialog");
+        assertEquals(receipts + 1, user().getAsJsonArray("receipts").size());
+        assertEquals(before + 15, balance(), 0.001);
+    }
+}
