@@ -13,6 +13,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,12 +42,15 @@ import ru.privitro.mega.ui.hfs.delivery.home.approve.HfsApproveDeliveryFragment;
 import ru.privitro.mega.ui.hfs.delivery.home.delivery_details.HfsDeliveryDetailsFragment;
 import ru.privitro.mega.ui.hfs.delivery.home.search_address.HfsSearchAddressFragment;
 import ru.privitro.mega.ui.hfs.delivery.points.HfsPointsFragment;
+import ru.privitro.mega.ui.hfs.drop_purchase.DropPurchaseChooserFragment;
 import ru.privitro.mega.ui.hfs.feedback.HfsFeedbackFragment;
 import ru.privitro.mega.ui.hfs.home.HfsHomeFragment;
 import ru.privitro.mega.ui.hfs.purchase_chooser.HfsPurchasesChooserFragment;
 import ru.privitro.mega.ui.hfs.purchase_list.purchase_add.HfsAddPurchaseActivity;
 import ru.privitro.mega.ui.hfs.purchase_list.purchase_add.HfsScannerActivity;
 import ru.privitro.mega.ui.hfs.purchase_list.purchases.new_purchases.HfsPurchasesNewFragment;
+import ru.privitro.mega.ui.hfs.support_hfs_list.filter.HfsSupportFilterActivity;
+import ru.privitro.mega.ui.hfs.support_hfs_list.screen.PointsSupportHfsFragment;
 import ru.privitro.mega.ui.hfs.tutorial.HfsTutorialFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 
@@ -277,5 +282,34 @@ public class HfsJobsTest extends AppTestSupport {
         assertEquals(4, sent.get("rating").getAsInt());
         assertEquals("Quick hand-over", sent.get("text").getAsString());
         assertEquals("user-1", sent.get("sub").getAsString());
+    }
+
+    /** J43: HFS home's drop points lead through the chooser to the shops that take part in HFS, and only those. */
+    @Test
+    public void partnerShopsAreTheOnesTakingPartInHfs() {
+        NavigationActivity main = mainScreen();
+        open(main, "hfs");
+        screen(main, HfsTutorialFragment.class).findViewById(R.id.skipBtn).performClick();
+        tap(screen(main, HfsHomeFragment.class).findViewById(R.id.dropPointsTV));
+        tap(screen(main, DropPurchaseChooserFragment.class).findViewById(R.id.shopsBtn));
+        RecyclerView list = screen(main, PointsSupportHfsFragment.class).findViewById(R.id.recycler_view);
+        String shops = main.getString(R.string.search_shops);
+        waitFor("the shops group", () -> listShows(list, shops));
+        assertFalse(listShows(list, main.getString(R.string.search_foods))); // Cafe Gamma takes no part
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains(shops)) tap(list.getChildAt(i).findViewById(R.id.parent));
+        }
+        waitFor("the partner shops", () -> listShows(list, "Shop Alpha") && listShows(list, "Shop Beta"));
+        assertFalse(listShows(list, "Cafe Gamma"));
+
+        tap(shown(main, PointsSupportHfsFragment.class).requireView().findViewById(R.id.filter_text_view));
+        HfsSupportFilterActivity filter = follow(main, HfsSupportFilterActivity.class).get();
+        ArrayList<View> clothes = new ArrayList<>();
+        filter.getWindow().getDecorView().findViewsWithText(clothes, "Clothes", View.FIND_VIEWS_WITH_TEXT);
+        tap(clothes.get(0));
+        tap(filter.findViewById(R.id.filter_done));
+        shadowOf(main).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitFor("the filtered shops", () -> !listShows(list, "Shop Beta"));
+        assertTrue(listShows(list, "Shop Alpha"));
     }
 }
