@@ -1,10 +1,12 @@
 package ru.privitro.mega.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -78,6 +80,22 @@ public class MallServicesTest extends AppTestSupport {
         waitFor("the home screen", () -> shown(main, HomeFragment.class) != null);
         assertTrue(MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
         assertNull(shown(main, DataLoadingErrorFragment.class));
+    }
+
+    /** J03: settings that mark the main screen for an update show the update sheet with their message; it leads to the store. */
+    @Test
+    public void mainScreenMarkedForUpdateAsksForIt() throws Exception {
+        own = BackendStub.start(0);
+        own.sectionPermission(1, "mainscreen", "ALERT", "Please update the app");
+        System.setProperty("mega.baseUrl", own.baseUrl());
+        NavigationActivity main = mainScreen();
+        waitFor("the update sheet", () -> main.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null
+                && main.getSupportFragmentManager().findFragmentByTag("UpdateDialog").getView() != null);
+        View sheet = main.getSupportFragmentManager().findFragmentByTag("UpdateDialog").requireView();
+        assertTrue(visibleTexts(sheet).toString(), visibleTexts(sheet).contains("Please update the app"));
+        sheet.findViewById(R.id.againBTN).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
     }
 
     /** J13: the ways to the mall, from the stand-in's transports. */

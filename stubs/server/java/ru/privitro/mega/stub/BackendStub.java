@@ -1311,6 +1311,15 @@ public final class BackendStub {
     public synchronized JsonObject user(String sub) { return find(arr("users"), "sub", sub).deepCopy(); }
     public synchronized int seatsLeft(String timeSlotId) { return slot(timeSlotId).get("seats").getAsInt(); }
     /** Drops a field of the user's profile (e.g. a test's user who has given no phone yet). */
+    /** Sets a section permission's level and message in a mall's settings, as the backend's staff would. */
+    public synchronized void sectionPermission(long mall, String section, String level, String message) {
+        for (JsonObject sec : list(seed.getAsJsonObject("settings").getAsJsonArray("sections")))
+            if (sec.get("mallId").getAsLong() == mall) {
+                JsonObject p = find(sec.getAsJsonObject("permissions").getAsJsonArray("sectionPermissions"), "sectionName", section);
+                p.addProperty("level", level);
+                p.addProperty("message", message);
+            }
+    }
     public synchronized void removeUserField(String sub, String key) { find(arr("users"), "sub", sub).remove(key); }
 
     static List<JsonObject> copy(List<JsonObject> l) {
