@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
@@ -37,7 +38,10 @@ import ru.privitro.mega.ui.loyalty.benefit_cards.benefit_type_card.BenefitCardsF
 import ru.privitro.mega.ui.loyalty.benefit_catalog.LoyaltyCatalogFragment;
 import ru.privitro.mega.ui.loyalty.collect.LoyaltyInfoFragment;
 import ru.privitro.mega.ui.loyalty.how_to_be_close.LoyaltyHowToBeCloseFragment;
+import ru.privitro.mega.ui.loyalty.benefit_cards.benefit_bought_card.BenefitBoughtCardsFragment;
+import ru.privitro.mega.ui.loyalty.model.LoyaltyBenefitUiModel;
 import ru.privitro.mega.ui.loyalty.mycoupons.LoyaltyMyCouponsFragment;
+import ru.privitro.mega.ui.loyalty.mycoupons.mycouponlist.list.MyCouponsAdapter;
 import ru.privitro.mega.ui.loyalty.receipt_add.LoyaltyAddReceiptFragment;
 import ru.privitro.mega.ui.loyalty.support_bank_loyalty.screen.PointsSupportBankLoyaltyFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
@@ -164,6 +168,27 @@ public class LoyaltyJobsTest extends AppTestSupport {
         waitForText(card, "Dinner for two at Cafe Gamma");
         assertFalse(card.findViewById(R.id.buyBenefitBT).isEnabled());
         assertEquals(before, balance(), 0.001);
+    }
+
+    /** J25: my coupons lists the bought coupon; its card shows the pincode, and using it reaches the stand-in. */
+    @Test
+    public void myCouponOpensWithItsCodeAndIsUsed() {
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        link(main, "my_benefits_megafriends", "0");
+        View coupons = screen(main, LoyaltyMyCouponsFragment.class);
+        waitForText(coupons, "15% at Shop Alpha");
+        LoyaltyBenefitUiModel coupon = shown(main, LoyaltyMyCouponsFragment.class).presenter.getBoughtBenefits(0).stream()
+                .filter(b -> b.getId().equals("b1")).findFirst().get();
+        RecyclerView rows = (RecyclerView) find(coupons, v -> v.getId() == R.id.couponsRV);
+        ((MyCouponsAdapter) rows.getAdapter()).getListener().invoke(coupon); // as the row's click does
+        View card = screen(main, BenefitBoughtCardsFragment.class);
+        waitForText(card, "0017");
+        card.findViewById(R.id.useBenefitBT).performClick();
+        FragmentManager manager = shown(main, BenefitBoughtCardsFragment.class).getParentFragmentManager();
+        dialog(manager, "BenefitBoughtCardsFragment").findViewById(R.id.actionPositiveBTN).performClick();
+        waitFor("the coupon used", () -> user().getAsJsonArray("bought").get(0).getAsJsonObject().get("used").getAsBoolean());
+        waitFor("the use button hidden", () -> card.findViewById(R.id.useBenefitBT).getVisibility() == View.GONE);
     }
 
     /** J26: the tiers, page by page, and what the next one asks for. */

@@ -91,9 +91,9 @@ object LoyaltyUiUtils {
         val parentWidth = (imageView.parent as? View)?.width ?: return
         if (parentWidth == 0 || imageView.height == 0) return
         val collapsed = minOf(1f, -verticalOffset.toFloat() / imageView.height)
-        imageView.layoutParams = imageView.layoutParams.apply {
-            width = (parentWidth * (1f - 0.2f * collapsed)).toInt()
-        }
+        val width = (parentWidth * (1f - 0.2f * collapsed)).toInt()
+        // The bar reports its offset on every layout; a new width only when it changes, or each layout asks for another.
+        if (imageView.layoutParams.width != width) imageView.layoutParams = imageView.layoutParams.apply { this.width = width }
     }
 
     fun setPointLogoToImageView(point: LoyaltyPointUiModel, imageView: ImageView) {
