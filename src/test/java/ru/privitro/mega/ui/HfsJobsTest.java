@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,6 +49,10 @@ import ru.privitro.mega.ui.hfs.home.HfsHomeFragment;
 import ru.privitro.mega.ui.hfs.purchase_chooser.HfsPurchasesChooserFragment;
 import ru.privitro.mega.ui.hfs.purchase_list.purchase_add.HfsAddPurchaseActivity;
 import ru.privitro.mega.ui.hfs.purchase_list.purchase_add.HfsScannerActivity;
+import ru.privitro.mega.ui.hfs.purchase_list.HfsPurchaseListFragment;
+import ru.privitro.mega.ui.hfs.purchase_list.purchase_detail.HfsPurchaseDetailFragment;
+import ru.privitro.mega.ui.hfs.purchase_list.purchase_pack.HfsPurchasePackFragment;
+import ru.privitro.mega.ui.hfs.purchase_list.purchases.archive.HfsPurchasesArchiveFragment;
 import ru.privitro.mega.ui.hfs.purchase_list.purchases.new_purchases.HfsPurchasesNewFragment;
 import ru.privitro.mega.ui.hfs.support_hfs_list.filter.HfsSupportFilterActivity;
 import ru.privitro.mega.ui.hfs.support_hfs_list.screen.PointsSupportHfsFragment;
@@ -311,5 +316,26 @@ public class HfsJobsTest extends AppTestSupport {
         shadowOf(main).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         waitFor("the filtered shops", () -> !listShows(list, "Shop Beta"));
         assertTrue(listShows(list, "Shop Alpha"));
+    }
+
+    /** J36: the archive tab shows the delivered order and not the new ones; its shop row opens the pack, its code the detail. */
+    @Test
+    public void archiveTabShowsTheDeliveredPurchaseAndItsDetail() {
+        NavigationActivity main = mainScreen();
+        newPurchases(main);
+        ((TabLayout) screen(main, HfsPurchaseListFragment.class).findViewById(R.id.tabs)).getTabAt(2).select();
+        RecyclerView list = screen(main, HfsPurchasesArchiveFragment.class).findViewById(R.id.purchasesRV);
+        waitFor("the delivered order", () -> listShows(list, "Shop Beta"));
+        assertFalse(listShows(list, "Shop Alpha"));
+        list.scrollToPosition(0);
+        tap(list.getChildAt(0).findViewById(R.id.shopNameTV)); // opens the order
+        waitFor("the shop row", () -> list.getChildCount() > 1);
+        tap(list.getChildAt(1));
+        String code = main.getString(R.string.hfs_purchases_code, "300 000 003");
+        RecyclerView pack = screen(main, HfsPurchasePackFragment.class).findViewById(R.id.purchase_rv);
+        clickRow(pack, code);
+        View detail = screen(main, HfsPurchaseDetailFragment.class);
+        waitFor("the detail", () -> visibleTexts(detail).contains("300000003"));
+        assertTrue(visibleTexts(detail).contains("Shop Beta"));
     }
 }
