@@ -291,6 +291,32 @@ public abstract class AppTestSupport {
         return next[0];
     }
 
+    /**
+     * Opens the screen that an internal action link names, as home blocks, menu buttons and pushes
+     * do, and waits for it.
+     */
+    protected static <T extends Fragment> View open(NavigationActivity main, String link, String id, Class<T> screen) {
+        Action action = new Action();
+        action.setActionType("internal");
+        action.setLink(link);
+        action.setIdParam(id);
+        if (!MegaApplication.getComponent().provideNavigator().performAction(main, action)) {
+            throw new AssertionError("the link " + link + " opens nothing");
+        }
+        return screen(main, screen);
+    }
+
+    /** {@link #open(NavigationActivity, String, String, Class)} with the action's own id, "0". */
+    protected static <T extends Fragment> View open(NavigationActivity main, String link, Class<T> screen) {
+        return open(main, link, "0", screen);
+    }
+
+    /** Waits for the activity to show a screen of the given class, and gives its view. */
+    protected static <T extends Fragment> View screen(NavigationActivity main, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> shown(main, type) != null && shown(main, type).getView() != null);
+        return shown(main, type).requireView();
+    }
+
     /** The fragment of the given class that the activity shows, or null. */
     protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -65,11 +65,6 @@ public class BackgroundJobsTest extends AppTestSupport {
         return uploads.stream().filter(o -> o.has(key) && o.get(key).getAsString().toLowerCase().startsWith(value)).count();
     }
 
-    private static <T extends Fragment> View screen(NavigationActivity main, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> shown(main, type) != null && shown(main, type).getView() != null);
-        return shown(main, type).requireView();
-    }
-
     /** J48: a link to a shop on the mall's site opens that shop's card. */
     @Test
     public void siteLinkOpensTheShopCard() {

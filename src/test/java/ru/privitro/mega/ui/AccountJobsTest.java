@@ -27,16 +27,6 @@ import ru.privitro.mega.ui.rate_app.AboutAppFragment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppTestSupport {
 
-    private <T extends Fragment> View open(NavigationActivity main, String link, String id, Class<T> screen) {
-        Action action = new Action();
-        action.setActionType("internal");
-        action.setLink(link);
-        action.setIdParam(id);
-        assertTrue(link, MegaApplication.getComponent().provideNavigator().performAction(main, action));
-        waitFor(screen.getSimpleName(), () -> shown(main, screen) != null && shown(main, screen).getView() != null);
-        return shown(main, screen).requireView();
-    }
-
     /** J45: the about screen shows the app's version. */
     @Test
     public void aboutShowsTheAppsVersion() {

@@ -85,11 +85,6 @@ public class HfsJobsTest extends AppTestSupport {
         return MegaApplication.getComponent().provideNavigator().performAction(main, action);
     }
 
-    private static <T extends Fragment> View screen(NavigationActivity main, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> shown(main, type) != null && shown(main, type).getView() != null);
-        return shown(main, type).requireView();
-    }
-
     /** A tap after the last one was handled (ButterKnife's clicks drop a tap that comes in the same frame). */
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -62,11 +62,6 @@ public class LoyaltyJobsTest extends AppTestSupport {
         assertTrue(link, navigator().performAction(main, action));
     }
 
-    private static <T extends Fragment> View screen(NavigationActivity main, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> shown(main, type) != null && shown(main, type).getView() != null);
-        return shown(main, type).requireView();
-    }
-
     private static View dialog(FragmentManager manager, String tag) {
         waitFor(tag, () -> manager.findFragmentByTag(tag) instanceof DialogFragment && manager.findFragmentByTag(tag).getView() != null);
         return manager.findFragmentByTag(tag).requireView();

@@ -29,16 +29,6 @@ import ru.privitro.mega.ui.search.SearchFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest extends AppTestSupport {
 
-    private <T extends Fragment> View open(NavigationActivity main, String link, String id, Class<T> screen) {
-        Action action = new Action();
-        action.setActionType("internal");
-        action.setLink(link);
-        action.setIdParam(id);
-        assertTrue(link, MegaApplication.getComponent().provideNavigator().performAction(main, action));
-        waitFor(screen.getSimpleName(), () -> shown(main, screen) != null && shown(main, screen).getView() != null);
-        return shown(main, screen).requireView();
-    }
-
     private static void waitForText(View view, String text) {
         waitFor(text, () -> visibleTexts(view).toString().contains(text));
     }

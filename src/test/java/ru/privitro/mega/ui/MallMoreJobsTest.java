@@ -58,20 +58,6 @@ public class MallMoreJobsTest extends AppTestSupport {
         ChatNotificationRepository.INSTANCE.setDialog(null);
     }
 
-    private static <T extends Fragment> View screen(NavigationActivity main, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> shown(main, type) != null && shown(main, type).getView() != null);
-        return shown(main, type).requireView();
-    }
-
-    private static <T extends Fragment> View open(NavigationActivity main, String link, Class<T> type) {
-        Action action = new Action();
-        action.setActionType("internal");
-        action.setLink(link);
-        action.setIdParam("0");
-        assertTrue(link, MegaApplication.getComponent().provideNavigator().performAction(main, action));
-        return screen(main, type);
-    }
-
     private static void waitForText(View view, String text) {
         waitFor(text, () -> visibleTexts(view).toString().contains(text));
     }

@@ -21,19 +21,6 @@ import ru.privitro.mega.ui.working_hours.WorkingHoursFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MallScreensTest extends AppTestSupport {
 
-    private static Action internal(String link) {
-        Action action = new Action();
-        action.setActionType("internal");
-        action.setLink(link);
-        return action;
-    }
-
-    private <T extends Fragment> View open(NavigationActivity main, String link, Class<T> screen) {
-        assertTrue(link, MegaApplication.getComponent().provideNavigator().performAction(main, internal(link)));
-        waitFor(screen.getSimpleName(), () -> shown(main, screen) != null && shown(main, screen).getView() != null);
-        return shown(main, screen).requireView();
-    }
-
     /** J08: the shops of the mall, from the stand-in. */
     @Test
     public void shopsListShowsTheMallsShops() {

@@ -54,8 +54,7 @@ public class MallServicesTest extends AppTestSupport {
 
     private <T extends Fragment> View open(NavigationActivity main, Action action, Class<T> screen) {
         assertTrue(action.getLink(), MegaApplication.getComponent().provideNavigator().performAction(main, action));
-        waitFor(screen.getSimpleName(), () -> shown(main, screen) != null && shown(main, screen).getView() != null);
-        return shown(main, screen).requireView();
+        return screen(main, screen);
     }
 
     /** J03: the backend is gone while the mall's data loads; the error screen's retry loads it once it is back. */

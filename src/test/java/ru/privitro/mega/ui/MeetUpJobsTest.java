@@ -44,20 +44,6 @@ import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MeetUpJobsTest extends AppTestSupport {
 
-    private static <T extends Fragment> View open(NavigationActivity main, String link, String id, Class<T> screen) {
-        Action action = new Action();
-        action.setActionType("internal");
-        action.setLink(link);
-        action.setIdParam(id);
-        assertTrue(link, MegaApplication.getComponent().provideNavigator().performAction(main, action));
-        return screen(main, screen);
-    }
-
-    private static <T extends Fragment> View screen(NavigationActivity main, Class<T> screen) {
-        waitFor(screen.getSimpleName(), () -> shown(main, screen) != null && shown(main, screen).getView() != null);
-        return shown(main, screen).requireView();
-    }
-
     private static void waitForText(View view, String text) {
         waitFor(text, () -> visibleTexts(view).toString().contains(text));
     }

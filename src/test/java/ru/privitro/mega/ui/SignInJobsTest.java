@@ -48,11 +48,6 @@ public class SignInJobsTest extends AppTestSupport {
         return MegaApplication.getComponent().provideMegaPref();
     }
 
-    private static <T extends Fragment> View screen(NavigationActivity main, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> shown(main, type) != null && shown(main, type).getView() != null);
-        return shown(main, type).requireView();
-    }
-
     /** What the stand-in answers to the token. */
     private static int status(String token) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "profile").openConnection();
