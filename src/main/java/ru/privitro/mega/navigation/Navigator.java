@@ -110,6 +110,7 @@ import ru.privitro.mega.ui.meetup.model.MyTimeSlotUiModel;
 import ru.privitro.mega.ui.meetup.model.TimeSlotUiModel;
 import ru.privitro.mega.ui.meetup.my_meetup.MyMeetUpListHolderFragment;
 import ru.privitro.mega.ui.meetup.my_meetup.my_future_event.MeetUpFutureFragment;
+import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_cards.MyMeetUpCardsFragment;
 import ru.privitro.mega.ui.meetup.my_meetup.my_past_event.MeetUpPastFragment;
 import ru.privitro.mega.ui.megacard.InfoFragment;
 import ru.privitro.mega.ui.menu.MenuDialog;
@@ -165,7 +166,9 @@ public class Navigator implements ButtonElementListener {
     public MainScreenRepository mainScreenRepository;
     public MapStateKeeper mapStateKeeper;
     public void showMyMeetUpsCardPager(String meetUpId) {
-        showMyMeetUpList(meetUpId);
+        if (isMeetUpEnabled() && !(router.getCurrentFragment() instanceof MyMeetUpCardsFragment)) {
+            router.showFragment(MyMeetUpCardsFragment.newInstance(meetUpId));
+        }
     }
 
     public void showHobbyClubList(HobbyClubScreenType screenType) {

@@ -35,9 +35,12 @@ import ru.privitro.mega.ui.hobby.hobby_club_card.HobbyClubCardFragment;
 import ru.privitro.mega.ui.hobby.hobby_list.HobbyClubListFragment;
 import ru.privitro.mega.ui.meetup.meetup_booking.MeetUpBookingFragment;
 import ru.privitro.mega.ui.meetup.meetup_cards.MeetUpCardsFragment;
+import ru.privitro.mega.ui.meetup.meetup_change_number_seats.MeetUpChangeNumberSeatsFragment;
 import ru.privitro.mega.ui.meetup.meetup_list.MeetUpListFragment;
+import ru.privitro.mega.ui.meetup.meetup_schedule.MeetUpScheduleFragment;
 import ru.privitro.mega.ui.meetup.my_meetup.MyMeetUpListHolderFragment;
 import ru.privitro.mega.ui.meetup.my_meetup.my_future_event.MeetUpFutureFragment;
+import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_cards.MyMeetUpCardsFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 
 /** Meetups and hobby clubs (J30-J33), from the main screen of Mall One. */
@@ -167,6 +170,70 @@ public class MeetUpJobsTest extends AppTestSupport {
         waitFor("the ticket button", () -> !find(card, v -> v.getId() == R.id.ticketBTN, tickets).isEmpty());
         tickets.get(0).performClick();
         waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Evening");
+    }
+
+    /** The signed-in user's cards of a booked meetup, opened by the link my_meetup with its id. */
+    private View myMeetUpCards(NavigationActivity main, String meetUpId, String name) {
+        signIn(main);
+        View cards = open(main, "my_meetup", meetUpId, MyMeetUpCardsFragment.class);
+        waitForText(cards, name);
+        return cards;
+    }
+
+    /** The menu of the first booking's card, from its "more" button. */
+    private static View menu(View cards) {
+        List<View> more = new ArrayList<>();
+        waitFor("the card", () -> !find(cards, v -> v.getId() == R.id.moreIV, more).isEmpty());
+        more.get(0).performClick();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** J32: my_meetup shows the booking's card; its menu's cancel gives the seat back and the meetup leaves my meetups. */
+    @Test
+    public void myMeetUpCardCancelsTheBooking() {
+        NavigationActivity main = mainScreen();
+        int free = backend.seatsLeft("s5");
+        View cards = myMeetUpCards(main, "m4", "Sewing class");
+        waitForText(cards, "1 seat");
+        menu(cards).findViewById(R.id.cancelRegistrationBtn).performClick();
+        waitFor("the seat given back", () -> backend.seatsLeft("s5") == free + 1);
+        waitFor("no booking left", () -> cards.findViewById(R.id.cardNothingToShow).getVisibility() == View.VISIBLE);
+        View list = open(main, "my_meetups", "0", MyMeetUpListHolderFragment.class);
+        row(list, "Chess evening");
+        assertFalse(visibleTexts(list).toString().contains("Sewing class"));
+    }
+
+    /** J31: the card's menu changes the booking's seats at the stand-in. */
+    @Test
+    public void myMeetUpCardChangesTheSeats() {
+        NavigationActivity main = mainScreen();
+        int free = backend.seatsLeft("s6");
+        menu(myMeetUpCards(main, "m5", "Cooking lessons")).findViewById(R.id.changeNumberSeatsBtn).performClick();
+        View seats = screen(main, MeetUpChangeNumberSeatsFragment.class);
+        seats.findViewById(R.id.plusButton).performClick();
+        seats.findViewById(R.id.saveButton).performClick();
+        waitFor("the seat taken", () -> backend.seatsLeft("s6") == free - 1);
+    }
+
+    /** J30 and J31: the card's "book more" opens the schedule, which checks in at another time slot and books it. */
+    @Test
+    public void myMeetUpCardBooksMoreFromTheSchedule() {
+        NavigationActivity main = mainScreen();
+        int free = backend.seatsLeft("s7");
+        menu(myMeetUpCards(main, "m5", "Cooking lessons")).findViewById(R.id.bookMoreBtn).performClick();
+        View schedule = screen(main, MeetUpScheduleFragment.class);
+        waitForText(schedule, "16:00");
+        View slot = find(schedule, v -> v.getId() == R.id.startTimeTV && hasText(v, "16:00"), new ArrayList<>()).get(0);
+        while (!(slot.getParent() instanceof RecyclerView)) slot = (View) slot.getParent();
+        slot.performClick();
+        schedule.findViewById(R.id.nextButton).performClick();
+        waitFor("the check-in", () -> backend.user("user-1").getAsJsonArray("checkIns") != null
+                && backend.user("user-1").getAsJsonArray("checkIns").toString().contains("\"s7\""));
+        View booking = screen(main, MeetUpBookingFragment.class);
+        ((CompoundButton) booking.findViewById(R.id.agreementCB)).setChecked(true);
+        waitFor("the book button", () -> booking.findViewById(R.id.bookButton).isEnabled());
+        booking.findViewById(R.id.bookButton).performClick();
+        waitFor("the booking", () -> backend.seatsLeft("s7") == free - 1);
     }
 
     private static boolean inClub(String club) {

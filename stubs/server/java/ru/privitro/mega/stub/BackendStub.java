@@ -804,12 +804,17 @@ public final class BackendStub {
             }
             return json(obj("result", "CANCELLED"));
         });
+        // The schedule checks in at a time slot (with the user's position) before booking it: each
+        // check-in is kept on the user; a booked slot's check-in marks the booking visited.
         route("POST", API + "interactions/meetup/registration/(start|end)", r -> {
             JsonObject u = needUser(r);
-            for (JsonObject ts : list(r.obj().getAsJsonArray("timeSlots"))) {
+            JsonObject body = r.obj();
+            for (JsonObject ts : list(body.getAsJsonArray("timeSlots"))) {
+                slot(s(ts, "id"));
+                arr(u, "checkIns").add(obj("timeSlotId", s(ts, "id"), "step", r.g(1),
+                        "latitude", body.get("latitude"), "longitude", body.get("longitude")));
                 JsonObject b = sub(u, "bookings").getAsJsonObject(s(ts, "id"));
-                if (b == null) throw fail(409, "NO_TIME_SLOT");
-                b.addProperty(r.g(1).equals("start") ? "visited" : "left", true);
+                if (b != null) b.addProperty(r.g(1).equals("start") ? "visited" : "left", true);
             }
             return ok();
         });

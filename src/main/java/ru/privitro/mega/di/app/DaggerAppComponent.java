@@ -404,6 +404,9 @@ import ru.privitro.mega.ui.meetup.my_meetup.MyMeetUpListHolderPresenter;
 import ru.privitro.mega.ui.meetup.my_meetup.MyMeetUpListHolderPresenter_Factory;
 import ru.privitro.mega.ui.meetup.my_meetup.my_future_event.MeetUpFutureFragment;
 import ru.privitro.mega.ui.meetup.my_meetup.my_future_event.MeetUpFuturePresenter;
+import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_cards.MyMeetUpCardsFragment;
+import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_cards.MyMeetUpCardsFragment_MembersInjector;
+import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_cards.MyMeetUpCardsPresenter;
 import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_list.MyMeetUpListAdapter;
 import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_list.MyMeetUpListFragment;
 import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_list.MyMeetUpListFragment_MembersInjector;
@@ -3499,6 +3502,11 @@ public final class DaggerAppComponent {
       injectMeetUpFutureFragment(fragment);
     }
 
+    @Override
+    public void inject(MyMeetUpCardsFragment fragment) {
+      injectMyMeetUpCardsFragment(fragment);
+    }
+
     /**
      * Returns the cached instance; never constructs a second one in this component.
      */
@@ -3611,6 +3619,22 @@ public final class DaggerAppComponent {
     }
 
     /**
+     * New presenter per call, with the same collaborators as the coming meetup's card.
+     */
+    @Override
+    public MyMeetUpCardsPresenter myMeetUpCardsPresenter() {
+      return new MyMeetUpCardsPresenter(
+          (Navigator) appComponentImpl.provideNavigatorProvider.get(),
+          (ResourceManager) appComponentImpl.provideResourceManagerProvider.get(),
+          providMeetUpInteractorProvider.get(),
+          myMeetUpUiMapper(),
+          (ErrorHandler) appComponentImpl.provideErrorHandlerManagerProvider.get(),
+          meetUpErrorHelper(),
+          (MegaPref) appComponentImpl.provideMegaPrefProvider.get(),
+          (MegaTracker) appComponentImpl.provideMegaTrackerProvider.get());
+    }
+
+    /**
      * Every injection sets a new, empty adapter. Injecting the same fragment again replaces any
      * adapter it already held.
      */
@@ -3691,6 +3715,11 @@ public final class DaggerAppComponent {
 
     private MeetUpFutureFragment injectMeetUpFutureFragment(MeetUpFutureFragment instance) {
       MeetUpFutureFragment_MembersInjector.injectMeetUpDialogs(instance, new MeetUpDialogs());
+      return instance;
+    }
+
+    private MyMeetUpCardsFragment injectMyMeetUpCardsFragment(MyMeetUpCardsFragment instance) {
+      MyMeetUpCardsFragment_MembersInjector.injectMeetUpDialogs(instance, new MeetUpDialogs());
       return instance;
     }
     }

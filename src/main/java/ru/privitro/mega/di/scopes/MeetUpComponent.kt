@@ -19,6 +19,8 @@ import ru.privitro.mega.ui.meetup.my_meetup.MyMeetUpListHolderFragment
 import ru.privitro.mega.ui.meetup.my_meetup.MyMeetUpListHolderPresenter
 import ru.privitro.mega.ui.meetup.my_meetup.my_future_event.MeetUpFutureFragment
 import ru.privitro.mega.ui.meetup.my_meetup.my_future_event.MeetUpFuturePresenter
+import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_cards.MyMeetUpCardsFragment
+import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_cards.MyMeetUpCardsPresenter
 import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_list.MyMeetUpListFragment
 import ru.privitro.mega.ui.meetup.my_meetup.my_past_event.MeetUpPastFragment
 import ru.privitro.mega.ui.meetup.my_meetup.my_past_event.MeetUpPastPresenter
@@ -55,6 +57,7 @@ interface MeetUpComponent {
     fun inject(fragment: MeetUpCardsFragment)
     fun inject(fragment: MeetUpBookingFragment)
     fun inject(fragment: MeetUpChangeNumberSeatsFragment)
+    fun inject(fragment: MyMeetUpCardsFragment)
 
     //Presenter
     fun myMeetUpListHolderPresenter(): MyMeetUpListHolderPresenter
@@ -70,6 +73,7 @@ interface MeetUpComponent {
     fun meetUpCardsPresenter(): MeetUpCardsPresenter
     fun meetUpBookingPresenter(): MeetUpBookingPresenter
     fun meetUpChangeNumberSeatsPresenter(): MeetUpChangeNumberSeatsPresenter
+    fun myMeetUpCardsPresenter(): MyMeetUpCardsPresenter
 
     /**
      * The builder has no inputs, so DBHelper and MegaApplication must come from the parent graph.
