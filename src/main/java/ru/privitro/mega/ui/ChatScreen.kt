@@ -34,6 +34,7 @@ import ru.privitro.mega.ui.meetup.meetup_cards.MeetUpCardsFragment
 import ru.privitro.mega.ui.meetup.meetup_list.MeetUpListFragment
 import ru.privitro.mega.ui.meetup.my_meetup.MyMeetUpListHolderFragment
 import ru.privitro.mega.ui.meetup.my_meetup.my_future_event.MeetUpFutureFragment
+import ru.privitro.mega.ui.meetup.my_meetup.my_meetup_cards.MyMeetUpCardsFragment
 import ru.privitro.mega.ui.meetup.my_meetup.my_past_event.MeetUpPastFragment
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity
 import ru.privitro.mega.ui.offer_or_event.card.news.NewsCardFragment
@@ -157,7 +158,7 @@ fun checkResult(
                     (destLink == Links.scan_receipt.name && fragment is ReceiptScanFragment ) ||
                     (destLink == Links.meetup.name && fragment is MeetUpCardsFragment ) ||
                     (destLink == Links.meetups.name && fragment is MeetUpListFragment ) ||
-                    (destLink == Links.my_meetup.name && (fragment is MeetUpFutureFragment || fragment is MeetUpPastFragment) ) ||
+                    (destLink == Links.my_meetup.name && (fragment is MeetUpFutureFragment || fragment is MeetUpPastFragment || fragment is MyMeetUpCardsFragment) ) ||
                     (destLink == Links.my_meetups.name && fragment is MyMeetUpListHolderFragment ) ||
                     (destLink == Links.partners_megafriends.name &&
                             fragment is PointsSupportBankLoyaltyFragment &&
