@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -95,13 +98,22 @@ public class MallMoreJobsTest extends AppTestSupport {
         assertFalse(visibleTexts(list).toString().contains("Kids day")); // another mall's event
     }
 
-    /** J04: the home screen shows the mall's blocks. */
+    /** J04: the home screen shows the mall's blocks; its pager the first five by the server's position. */
     @Test
     public void homeShowsTheMallsBlocks() {
         View home = screen(mainScreen(), HomeFragment.class);
         waitForText(home, "Shop Alpha");
         assertTrue(visibleTexts(home).toString().contains("Spring fair"));
         assertFalse(visibleTexts(home).toString().contains("Shop Zeta")); // another mall's block
+        ViewPager pager = home.findViewById(R.id.block2to3VP);
+        List<String> pages = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages.addAll(visibleTexts(pager));
+        }
+        assertTrue(pages.toString(), pages.contains("Cinema Delta")); // position 0, the last of its section
+        assertFalse(pages.toString(), pages.contains("Meetups")); // the sixth by position
     }
 
     /** J02: the user changes to Mall Two from the mall list; the home screen then shows Mall Two's blocks. */

@@ -38,7 +38,7 @@ public interface HomeSectionsDao {
     void deleteByMall(long mallId);
 
     /**
-     * Stores the section and its blocks; the blocks keep their order as their position.
+     * Stores the section and its blocks; the blocks keep the server's position.
      */
     @Transaction
     default void createOrUpdate(Section section) {
@@ -47,7 +47,6 @@ public interface HomeSectionsDao {
         List<Block> blocks = section.getBlocks();
         for (int i = 0; i < blocks.size(); i++) {
             Block block = blocks.get(i);
-            block.setBlockPosition(i);
             block.setSectionId(section.getId());
             createOrUpdate(block);
         }
