@@ -57,12 +57,13 @@ public class MallJobsTest extends AppTestSupport {
         assertTrue(search.findViewById(R.id.resultsList).getVisibility() != View.VISIBLE);
     }
 
-    /** J09: the shop card shows the shop. */
+    /** J09: the shop card shows the shop and its opening hours. */
     @Test
     public void shopCardShowsTheShop() {
         View card = open(mainScreen(), "shop", "101", PointCardFragment.class);
         waitForText(card, "Shop Alpha");
         assertFalse(visibleTexts(card).toString().contains("Shop Beta"));
+        assertTrue(visibleTexts(card.findViewById(R.id.timeValueTV)).toString().contains("с 10:00 до 22:00"));
     }
 
     /** J10: the mall's offers. */

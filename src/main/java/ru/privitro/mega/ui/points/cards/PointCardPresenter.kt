@@ -29,7 +29,7 @@ class PointCardPresenter @Inject constructor(
 
     private var point: Point? = null
 
-    fun getPoint(pointId: Long): Point? = pointsRepository.getPointById(pointId)
+    fun getPoint(pointId: Long): Point? = dbHelper.pointDao.getById(pointId)?.takeIf { it.mallId == megaPref.mallId }
 
     fun init(pointId: Long) {
         point = getPoint(pointId)?.also {
