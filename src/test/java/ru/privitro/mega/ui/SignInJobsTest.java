@@ -34,9 +34,11 @@ import ru.privitro.mega.data.MegaPref;
 import ru.privitro.mega.data.tables.screen.Action;
 import ru.privitro.mega.di.module.NetworkModule;
 import ru.privitro.mega.ui.auth.AuthStateManager;
+import ru.privitro.mega.ui.chat.ChatFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.profile.ProfileFragment;
 import ru.privitro.mega.ui.qr.NumberFragment;
+import ru.privitro.mega.ui.rate_app.AboutAppFragment;
 import ru.privitro.mega.ui.splash.SplashActivity;
 import ru.privitro.mega.ui.tutorial.SmartTutorialActivity;
 
@@ -65,6 +67,15 @@ public class SignInJobsTest extends AppTestSupport {
         assertTrue(visibleTexts(profile).contains("+10000000100"));
         waitFor("the push registration for the user",
                 () -> backend.pushRegistrations().stream().anyMatch(p -> p.has("sub") && "user-1".equals(p.get("sub").getAsString())));
+
+        // Back from the about screen, the profile is the user's still and its rows work.
+        profile.findViewById(R.id.rateMeContainer).performClick();
+        screen(main, AboutAppFragment.class);
+        main.onBackPressed();
+        View again = screen(main, ProfileFragment.class);
+        waitFor("the user's name again", () -> visibleTexts(again).contains("Test User"));
+        again.findViewById(R.id.writeToSupportBtn).performClick();
+        screen(main, ChatFragment.class);
     }
 
     /** J19: signing out from the profile ends the session at the sign-in service and in the app. */

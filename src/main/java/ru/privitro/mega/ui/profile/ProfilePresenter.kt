@@ -13,7 +13,7 @@ import ru.privitro.mega.ui.auth.User
 import ru.privitro.mega.ui.base.BasePresenter
 
 /**
- * Shows the stored user at once and again when the sign-in service has sent fresh user data.
+ * Shows the stored user on each attach and again when the sign-in service has sent fresh user data.
  */
 @InjectViewState
 class ProfilePresenter(
@@ -26,11 +26,18 @@ class ProfilePresenter(
     private val resourceManager: ResourceManager
 ) : BasePresenter<ProfileView>() {
 
-    override fun onFirstViewAttach() {
-        super.onFirstViewAttach()
+    /**
+     * The view's commands run once, so a view made anew (back from another screen) gets them again.
+     */
+    override fun attachView(view: ProfileView) {
+        super.attachView(view)
         viewState.initListeners()
         viewState.setMail(megaPref.mallName.orEmpty())
         megaPref.user?.let { viewState.setProfile(profileOf(it)) }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         if (systemManager.isNetworkAvailable()) {
             disposables.add(authWrapper.getUser()
                 .observeOn(AndroidSchedulers.mainThread())
