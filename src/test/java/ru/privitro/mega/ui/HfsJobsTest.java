@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -22,12 +23,17 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.megamall.android.R;
@@ -173,6 +179,19 @@ public class HfsJobsTest extends AppTestSupport {
         assertNull(purchase("999999999"));
     }
 
+    /** J35: a pack code scanned from the new purchases is registered at the stand-in. */
+    @Test
+    public void scannedCodeFromTheNewPurchasesRegistersThePurchase() {
+        NavigationActivity main = mainScreen();
+        newPurchases(main).findViewById(R.id.scanIV).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(HfsScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+        // The scanner's answer for a read code, as the system hands it back.
+        BarcodeResult read = new BarcodeResult(new Result("123456789", null, null, BarcodeFormat.CODE_128), null);
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, CaptureManager.resultIntent(read, null));
+        waitFor("the purchase at the stand-in", () -> purchase("123456789") != null);
+    }
+
     /** The chooser with all new purchases and the given delivery method, and its next step. */
     private static void chooseDelivery(NavigationActivity main, int method) {
         newPurchases(main).findViewById(R.id.getBT).performClick();
@@ -244,7 +263,10 @@ public class HfsJobsTest extends AppTestSupport {
         waitFor("the purchases again", () -> shown(main, HfsApproveDeliveryFragment.class) == null);
     }
 
-    /** J41: a user without a phone gives one at the delivery and confirms it with the SMS code; a wrong code is refused. */
+    /**
+     * J41: a user without a phone gives one at the delivery (and another name) and confirms it with
+     * the SMS code; a wrong code is refused; the confirmed checks close without another tap.
+     */
     @Test
     public void phoneIsConfirmedBySmsCodeBeforeDelivery() {
         own.removeUserField("user-1", "phone");
@@ -252,7 +274,7 @@ public class HfsJobsTest extends AppTestSupport {
         chooseThePickUpPoint(main);
         confirm(); // "fill in the profile"
         View checks = screen(main, HfsChecksFragment.class);
-        ((EditText) checks.findViewById(R.id.name_et)).setText("Test");
+        ((EditText) checks.findViewById(R.id.name_et)).setText("Tessa");
         ((EditText) checks.findViewById(R.id.surname_et)).setText("User");
         ((EditText) checks.findViewById(R.id.phone_et)).setText("+10000000200");
         ((CompoundButton) checks.findViewById(R.id.confirm_sw)).setChecked(true);
@@ -265,6 +287,8 @@ public class HfsJobsTest extends AppTestSupport {
         digits.setText(sent);
         waitFor("the phone confirmed", () -> own.user("user-1").has("phoneConfirmed") && own.user("user-1").get("phoneConfirmed").getAsBoolean());
         assertEquals("+10000000200", own.user("user-1").get("phone").getAsString());
+        waitFor("the checks passed", () -> shown(main, HfsConfirmPhoneFragment.class) == null && shown(main, HfsChecksFragment.class) == null);
+        assertEquals("Tessa", own.user("user-1").get("name").getAsString());
     }
 
     /** J42: the stars and the comment reach the stand-in. */

@@ -39,6 +39,7 @@ class HfsChecksPresenter @Inject constructor(
 ) : BasePresenter<HfsChecksView>() {
 
     private var accepted = false
+    private var codeRequested = false
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -47,6 +48,20 @@ class HfsChecksPresenter @Inject constructor(
         async(authWrapper.getUser())
             .subscribe({ showUser(it) }, {})
             .add(disposables)
+    }
+
+    /**
+     * Back from the SMS code with the phone confirmed, the checks are asked again and pass without
+     * another tap on "further".
+     */
+    override fun attachView(view: HfsChecksView) {
+        super.attachView(view)
+        if (!codeRequested || confirmPhoneInteractor.getSentPhone() != null) return
+        codeRequested = false
+        async(hfsApi.getHfsChecks(megaPref.mallId)).subscribe({ checks ->
+            megaPref.saveHfsChecks(checks)
+            if (checks.isProfileFull) viewState.close()
+        }, {}).add(disposables)
     }
 
     private fun showUser(user: User) {
@@ -91,6 +106,7 @@ class HfsChecksPresenter @Inject constructor(
             .subscribe({
                 if (it.isSuccessful) {
                     confirmPhoneInteractor.onCodeRequested(phone)
+                    codeRequested = true
                     navigator.showHfsConfirmPhoneByCode(phone)
                 } else {
                     viewState.showAlert(R.string.hfs_checks_empty)

@@ -18,7 +18,7 @@ class `HfsChecksView$$State` : MvpViewState<HfsChecksView>(), HfsChecksView {
         mViewCommands.afterApply(command)
     }
 
-    inner class SetProfileCommand(@JvmField val name: String?, @JvmField val surname: String?, @JvmField val phone: String?, @JvmField val phoneVerified: Boolean, @JvmField val accepted: Boolean) : ViewCommand<HfsChecksView>("setProfile", AddToEndSingleStrategy::class.java) {
+    inner class SetProfileCommand(@JvmField val name: String?, @JvmField val surname: String?, @JvmField val phone: String?, @JvmField val phoneVerified: Boolean, @JvmField val accepted: Boolean) : ViewCommand<HfsChecksView>("setProfile", SkipStrategy::class.java) {
         override fun apply(mvpView: HfsChecksView) {
             mvpView.setProfile(name, surname, phone, phoneVerified, accepted)
         }

@@ -7,6 +7,7 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface HfsChecksView : MvpView {
+    @StateStrategyType(SkipStrategy::class)
     fun setProfile(name: String?, surname: String?, phone: String?, phoneVerified: Boolean, accepted: Boolean)
     fun enableFurther(enabled: Boolean)
     fun showProgress(needShow: Boolean)

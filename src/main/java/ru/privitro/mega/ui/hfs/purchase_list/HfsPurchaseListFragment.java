@@ -1,5 +1,6 @@
 package ru.privitro.mega.ui.hfs.purchase_list;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,6 +133,15 @@ public class HfsPurchaseListFragment extends HfsBaseFragment implements HfsPurch
     public void onDestroyView() {
         super.onDestroyView();
         if (unbinder != null) unbinder.unbind();
+    }
+
+    /**
+     * The activity hands scan results here; the page that started the scan takes them.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment page : getChildFragmentManager().getFragments()) page.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
