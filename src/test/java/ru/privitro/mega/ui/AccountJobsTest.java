@@ -1,25 +1,49 @@
 package ru.privitro.mega.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Base64;
 
 import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.data.tables.screen.Action;
 import ru.privitro.mega.ui.chat.ChatFragment;
+import ru.privitro.mega.ui.chat.adapter.user.ChatMessageImageUser;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.rate_app.AboutAppFragment;
 
@@ -57,5 +81,87 @@ public class AccountJobsTest extends AppTestSupport {
         });
         backend.postOperatorMessage("On the second floor");
         waitFor("the operator's answer", () -> visibleTexts(chat.findViewById(R.id.messagesRV)).contains("On the second floor"));
+    }
+
+    /** J17: a picture from the attachments reaches the support with its file; the chat opened again shows it as a picture. */
+    @Test
+    public void chatSendsAPictureThatComesBackAsOne() throws Exception {
+        NavigationActivity main = mainScreen();
+        File picture = new File(main.getFilesDir(), "shelf.png");
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
+        Files.write(picture.toPath(), png);
+        galleryHolds(picture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+
+        View chat = open(main, "feedback", "0", ChatFragment.class);
+        chat.findViewById(R.id.attachmentIV).performClick();
+        Dialog attachments = ShadowDialog.getLatestDialog();
+        RecyclerView images = attachments.findViewById(R.id.imagesRV);
+        waitFor("the gallery's picture", () -> images.getChildCount() > 2);
+        images.getChildAt(2).performClick(); // after the gallery and camera tiles
+        attachments.findViewById(R.id.sendBtn).performClick();
+
+        JsonObject[] sent = new JsonObject[1];
+        waitFor("the picture at the support", () -> (sent[0] = backend.chatMessages().stream()
+                .filter(m -> "shelf.png".equals(m.get("text").getAsString())).findFirst().orElse(null)) != null);
+        assertEquals("image", sent[0].has("kind") ? sent[0].get("kind").getAsString() : null);
+        try (InputStream served = new URL(sent[0].get("attachmentUrl").getAsString()).openStream()) {
+            assertArrayEquals(png, served.readAllBytes());
+        }
+
+        main.onBackPressed();
+        waitFor("the chat closed", () -> shown(main, ChatFragment.class) == null);
+        RecyclerView list = open(main, "feedback", "0", ChatFragment.class).findViewById(R.id.messagesRV);
+        waitFor("the picture in the chat", () -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    if (list.getChildViewHolder(list.getChildAt(c)) instanceof ChatMessageImageUser) return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** The device's gallery (its media store) holds the picture. */
+    private static void galleryHolds(File picture) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(projection);
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) row[i] = MediaStore.Images.Media.DATA.equals(projection[i]) ? picture.getPath() : "1";
+                rows.addRow(row);
+                return rows;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 }

@@ -13,8 +13,10 @@
  *                               unsigned JWT-shaped; the test user signs in without a form.
  *   /taxi/taxi_info             stands in for the taxi route-info service (price/time from rll).
  *   /stub/chat/messages         GET (?since=<id>) lists the support chat; POST {"text"} adds the
- *                               visitor's message. /stub/chat/operator POST {"text"} posts as the
- *                               operator, so the app sees it on its next fetch.
+ *                               visitor's message, with {"kind": image|audio, "file": Base64} a
+ *                               picture or voice message, whose file /stub/chat/files/{id} serves
+ *                               (the message's attachmentUrl). /stub/chat/operator POST {"text"}
+ *                               posts as the operator, so the app sees it on its next fetch.
  *   /stub/map/{mall}.zip, /stub/map/{mall}/index.html, /stub/css/*, /stub/img/*, /stub/web/*,
  *   /stub/ticket/{slot}.pdf, /stub/push/track/*, /api/1.1/easteregganimation: files made at start.
  *
@@ -107,6 +109,7 @@ public final class BackendStub {
     final List<JsonObject> emptySearchQueries = new ArrayList<>();
     final List<JsonObject> reviews = new ArrayList<>();
     final Map<String, byte[]> mapBundles = new HashMap<>();
+    final Map<String, byte[]> chatFiles = new HashMap<>();
     int counter = 1000;
 
     record Session(String sub, String clientId, long expiresAt) {}
@@ -1214,7 +1217,25 @@ public final class BackendStub {
             for (JsonObject m : list(arr("chat"))) if (chatNumber(m) > since) out.add(m);
             return json(obj("messages", out));
         });
-        route("POST", "/stub/chat/messages", r -> json(chatPost("visitor", s(r.obj(), "text"))));
+        route("POST", "/stub/chat/messages", r -> {
+            JsonObject body = r.obj();
+            String kind = s(body, "kind");
+            if (body.has("file") && !"image".equals(kind) && !"audio".equals(kind)) throw fail(400, "BAD_KIND");
+            byte[] file = body.has("file") ? Base64.getDecoder().decode(s(body, "file")) : null;
+            JsonObject m = chatPost("visitor", s(body, "text"));
+            if (file != null) { // a picture or voice message: kept with its kind, served back
+                chatFiles.put(s(m, "id"), file);
+                m.addProperty("kind", kind);
+                m.addProperty("attachmentUrl", host + "/stub/chat/files/" + s(m, "id"));
+            }
+            return json(m);
+        });
+        route("GET", "/stub/chat/files/([^/]+)", r -> {
+            JsonObject m = find(arr("chat"), "id", r.g(1));
+            if (m == null || !chatFiles.containsKey(r.g(1))) throw fail(404, "FILE_NOT_FOUND");
+            String type = java.net.URLConnection.guessContentTypeFromName(s(m, "text"));
+            return bytes(chatFiles.get(r.g(1)), type != null ? type : "audio".equals(s(m, "kind")) ? "audio/mp4" : "image/jpeg");
+        });
         route("POST", "/stub/chat/operator", r -> json(chatPost("operator", s(r.obj(), "text"))));
         route("GET", "/stub/map/(\\d+)\\.zip", r -> {
             if (mall(Long.parseLong(r.g(1))) == null) throw fail(404, "MALL_NOT_FOUND");

@@ -1,6 +1,7 @@
 package ru.privitro.mega.data.chat.client
 
 import android.content.Context
+import android.util.Base64
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -177,7 +178,8 @@ class ChatClientImpl(
     }
 
     /**
-     * Attachments go with their kind and file address; the text carries the file name.
+     * Attachments go with their kind and the file itself (Base64); the text carries the file name.
+     * The answer gives the address the chat serves the file at.
      */
     @Throws(IOException::class)
     private fun post(type: ChatMessageType, text: String?, attachmentUrl: String?): ChatMessage {
@@ -185,7 +187,7 @@ class ChatClientImpl(
             addProperty("text", text)
             if (attachmentUrl != null) {
                 addProperty("kind", if (type == ChatMessageType.USER_AUDIO) KIND_AUDIO else KIND_IMAGE)
-                addProperty("attachmentUrl", attachmentUrl)
+                addProperty("file", Base64.encodeToString(File(attachmentUrl).readBytes(), Base64.NO_WRAP))
             }
         }
         val request = Request.Builder()
