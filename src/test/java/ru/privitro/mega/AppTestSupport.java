@@ -6,9 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -37,7 +34,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.List;
@@ -130,9 +126,6 @@ public abstract class AppTestSupport {
     protected static SelectMallActivity mallOffered() {
         userIsAt(55.7601, 37.6201);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        // The splash's own update rewrites the malls on a background thread; on a device the user
-        // chooses a mall after it has ended, as the splash outlasts it.
-        waitFor("the malls saved", () -> mallsSaved() == 2);
         SelectMallActivity select = follow(splash.get(), SelectMallActivity.class).get();
         waitFor("the nearest mall", () -> {
             TextView title = select.findViewById(R.id.titleTV);
@@ -244,17 +237,6 @@ public abstract class AppTestSupport {
             return next[0] != null && expected.getName().equals(next[0].intent.getComponent().getClassName());
         });
         return next[0];
-    }
-
-    /** How many malls the app's database holds. */
-    private static long mallsSaved() {
-        File db = RuntimeEnvironment.getApplication().getDatabasePath("mega_room.db");
-        if (!db.exists()) return 0;
-        try (SQLiteDatabase read = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
-            return DatabaseUtils.queryNumEntries(read, "mall");
-        } catch (SQLiteException e) {
-            return 0;
-        }
     }
 
     /** Runs the main looper until the condition holds, while background threads finish. */

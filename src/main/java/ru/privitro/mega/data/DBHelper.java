@@ -1386,7 +1386,15 @@ public void addHfs(long mallId, @NonNull Hfs hfs) {
 //region City & mall
 
 
+    /**
+     * The rewrite is one transaction: a reader (the mall choice) sees the old rows or the new ones,
+     * never the tables half rewritten.
+     */
     public boolean saveCitiesWithMalls(Collection<City> cities) {
+        return roomDB.runInTransaction(() -> saveCitiesWithMallsRows(cities));
+    }
+
+    private boolean saveCitiesWithMallsRows(Collection<City> cities) {
         try {
             CityDao cityDao = roomDB.cityDao();
             MallDao mallDao = roomDB.mallDao();
