@@ -43,6 +43,8 @@ import ru.privitro.mega.searchQueries.SearchQueriesTransferJobService;
 import ru.privitro.mega.ui.MapLoaderService;
 import ru.privitro.mega.ui.home.HomeFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
+import ru.privitro.mega.ui.offer_or_event.card.news.NewsCardFragment;
+import ru.privitro.mega.ui.offer_or_event.card.offer.OfferCardFragment;
 import ru.privitro.mega.ui.points.cards.PointCardFragment;
 import ru.privitro.mega.ui.search.SearchFragment;
 
@@ -65,17 +67,32 @@ public class BackgroundJobsTest extends AppTestSupport {
         return uploads.stream().filter(o -> o.has(key) && o.get(key).getAsString().toLowerCase().startsWith(value)).count();
     }
 
-    /** J48: a link to a shop on the mall's site opens that shop's card. */
-    @Test
-    public void siteLinkOpensTheShopCard() {
-        NavigationActivity main = mainScreen();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shopcenter.example/shops/102"))
-                .addCategory(Intent.CATEGORY_BROWSABLE);
+    /** Hands a link on the mall's site to the app, as the system does. */
+    private void visit(NavigationActivity main, String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo target = app.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
         assertEquals(NavigationActivity.class.getName(), target.activityInfo.name);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, link);
+    }
+
+    /** J48: links on the mall's site open the shop's, the offer's and the event's card; another mall's link asks to change mall. */
+    @Test
+    public void siteLinksOpenTheirScreens() {
+        NavigationActivity main = mainScreen();
+        visit(main, "https://shopcenter.example/shops/102");
         View card = screen(main, PointCardFragment.class);
         waitFor("Shop Beta", () -> visibleTexts(card).contains("Shop Beta"));
+        visit(main, "https://shopcenter.example/offers/301");
+        View offer = screen(main, OfferCardFragment.class);
+        waitFor("Ten percent off", () -> visibleTexts(offer).contains("Ten percent off"));
+        visit(main, "https://shopcenter.example/events/401");
+        View event = screen(main, NewsCardFragment.class);
+        waitFor("Spring fair", () -> visibleTexts(event).contains("Spring fair"));
+        visit(main, "https://shopcenter.example/meetups?mallid=2");
+        waitFor("the change of mall", () -> main.getSupportFragmentManager().findFragmentByTag("NavigationActivity") != null
+                && main.getSupportFragmentManager().findFragmentByTag("NavigationActivity").getView() != null
+                && visibleTexts(main.getSupportFragmentManager().findFragmentByTag("NavigationActivity").requireView()).toString().contains("Mall Two"));
+        assertEquals(1L, MegaApplication.getComponent().provideMegaPref().getMallId());
     }
 
     /** J49: the coordinate job sends where the user is; outside every zone, nothing. */

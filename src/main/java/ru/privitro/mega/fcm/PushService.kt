@@ -263,13 +263,13 @@ class PushService : FirebaseMessagingService(), BaseServiceWithComponent {
                         )
                     }
                     // Dismissing the notification starts NotifyPushDeletedService with this push
-                    // id.
+                    // id; the push id as request code keeps each push's own.
                     val intent2 = Intent(this, NotifyPushDeletedService::class.java).apply {
                         putExtra("PUSH_ID", push.info.id)
                     }
 
                     val deleteIntent: PendingIntent =
-                        PendingIntent.getService(this, 1, intent2,
+                        PendingIntent.getService(this, push.info.id.toInt(), intent2,
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                             } else {

@@ -94,6 +94,7 @@ import ru.privitro.mega.ui.loyalty.how_to_be_close.LoyaltyHowToBeCloseFragment;
 import ru.privitro.mega.ui.loyalty.model.LoyaltyBenefitTypeUiModel;
 import ru.privitro.mega.ui.loyalty.mycoupons.LoyaltyMyCouponsFragment;
 import ru.privitro.mega.ui.loyalty.receipt_add.LoyaltyAddReceiptFragment;
+import ru.privitro.mega.ui.loyalty.receipt_scan.ReceiptScanFragment;
 import ru.privitro.mega.ui.loyalty.support_bank_loyalty.screen.PointsSupportBankLoyaltyFragment;
 import ru.privitro.mega.ui.map.MapFragment;
 import ru.privitro.mega.ui.map.utils.MapStateKeeper;
@@ -739,7 +740,8 @@ public class Navigator implements ButtonElementListener {
             case "events":
             case "event":
                 // Event ids containing "RU" are treated as meetups and need the meetup section.
-                // All other ids go to the offers and news screens.
+                // An event's id opens its card; all other ids go to the offers and news screens.
+                long eventId = UtilsKt.toLongOrZero(action.getIdParam());
                 if (action.getIdParam().contains("RU")) {
                     if (sections.isMeetUpEnabled()) {
                         String id = action.getIdParam();
@@ -758,6 +760,8 @@ public class Navigator implements ButtonElementListener {
                     // current mall.
                     if ((action.isForIkanoMegafriends() && !sections.getBankLoyalty()) || (action.isSpendPoints() && !sections.getBankLoyalty())) {
                         showNoBankLoyaltyDialog(action);
+                    } else if (eventId != 0 && (eventsRepository.getEvent(eventId) != null || dbHelper.getEventDao().getById(eventId) != null)) {
+                        showEventsCards((int) eventId, new EventMegaFilter());
                     } else {
                         return gotoOffersAndNewsScreen(UtilsKt.toLongOrZero(action.getIdParam()), action.getCategoriesParam(), action.isForIkanoMegafriends());
                     }
@@ -934,6 +938,9 @@ public class Navigator implements ButtonElementListener {
                 break;
             case "delete_profile":
                 showDeleteProfile();
+                break;
+            case "scan_receipt":
+                if (sections.getLoyalty()) router.showFragment(new ReceiptScanFragment());
                 break;
             case "services_web":
                 showAdditional();

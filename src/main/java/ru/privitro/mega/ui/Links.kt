@@ -93,5 +93,6 @@ enum class Links(val conditions: List<Condition> = emptyList()) {
     spend_partners_megafriends(listOf(AppSettingFlag.loyalty)),
     menu,
     services_web,
+    delete_profile,
     how_to_get_closer;
 }

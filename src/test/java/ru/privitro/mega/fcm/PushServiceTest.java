@@ -52,6 +52,20 @@ public class PushServiceTest extends AppTestSupport {
         Bundle push = opens.getBundleExtra(PushService.EXTRA_PUSH_INFO);
         assertEquals(42L, push.getLong(PushService.BUNDLE_PUSH_ID));
         assertTrue(push.getString(PushService.BUNDLE_ACTION), push.getString(PushService.BUNDLE_ACTION).contains("shops"));
+
+        // A later push, dismissed by the user, is reported to the backend as that push.
+        arrives(new RemoteMessage.Builder("app")
+                .addData("title", "Cinema")
+                .addData("message", "A new film")
+                .addData("info", "{\"id\":43,\"action\":{\"type\":\"internal\",\"link\":\"offers\"}}")
+                .build());
+        Notification later = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "Cinema".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+        Intent dismissed = shadowOf(later.deleteIntent).getSavedIntent();
+        int reported = backend.pushStatuses().size();
+        Robolectric.buildService(NotifyPushDeletedService.class, dismissed).create().startCommand(0, 1);
+        waitFor("the dismissal reported", () -> backend.pushStatuses().size() > reported);
+        assertEquals("43", backend.pushStatuses().get(backend.pushStatuses().size() - 1).get("pushId").getAsString());
     }
 
     @Test

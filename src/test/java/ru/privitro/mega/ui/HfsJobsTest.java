@@ -149,7 +149,7 @@ public class HfsJobsTest extends AppTestSupport {
         assertFalse(listShows(list, "Cafe Gamma"));
     }
 
-    /** J35: a typed code is registered at the stand-in; a code of no mall is refused there and then. */
+    /** J35: a typed code is registered at the stand-in; a code of no mall, or of a mall without HFS (Mall Two), is refused there and then. */
     @Test
     public void typedCodeRegistersThePurchaseAndAWrongOneIsRefused() {
         NavigationActivity main = mainScreen();
@@ -159,18 +159,21 @@ public class HfsJobsTest extends AppTestSupport {
         HfsAddPurchaseActivity add = follow(scanner, HfsAddPurchaseActivity.class).get();
         EditText code = add.findViewById(R.id.barcode_et);
 
-        code.setText("999 999 999");
-        tap(add.findViewById(R.id.add_manually_bt));
-        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(add.getString(R.string.error_add_wrong_qr)));
-        assertFalse(add.isFinishing());
-        ShadowDialog.getLatestDialog().dismiss();
+        for (String wrong : new String[]{"999 999 999", "234 567 890"}) {
+            code.setText(wrong);
+            tap(add.findViewById(R.id.add_manually_bt));
+            waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(add.getString(R.string.error_add_wrong_qr)));
+            assertFalse(add.isFinishing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
 
         code.setText("123 456 789");
         tap(add.findViewById(R.id.add_manually_bt));
         waitFor("the purchase added", add::isFinishing);
         assertNotNull(purchase("123456789"));
         assertNull(purchase("999999999"));
+        assertNull(purchase("234567890"));
     }
 
     /** The chooser with all new purchases and the given delivery method, and its next step. */

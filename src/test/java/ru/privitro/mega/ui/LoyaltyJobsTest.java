@@ -43,6 +43,7 @@ import ru.privitro.mega.ui.loyalty.model.LoyaltyBenefitUiModel;
 import ru.privitro.mega.ui.loyalty.mycoupons.LoyaltyMyCouponsFragment;
 import ru.privitro.mega.ui.loyalty.mycoupons.mycouponlist.list.MyCouponsAdapter;
 import ru.privitro.mega.ui.loyalty.receipt_add.LoyaltyAddReceiptFragment;
+import ru.privitro.mega.ui.loyalty.receipt_scan.ReceiptScanFragment;
 import ru.privitro.mega.ui.loyalty.support_bank_loyalty.screen.PointsSupportBankLoyaltyFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 
@@ -115,7 +116,7 @@ public class LoyaltyJobsTest extends AppTestSupport {
         return user().get("balance").getAsDouble();
     }
 
-    /** J23: the catalogue lists the mall's coupons; the filter keeps the chosen category. */
+    /** J23: the catalogue lists the mall's coupons; the filter keeps the chosen category; opened again, it loads without an error. */
     @Test
     public void catalogueListsTheMallsCouponsAndFilters() {
         NavigationActivity main = mainScreen();
@@ -129,6 +130,14 @@ public class LoyaltyJobsTest extends AppTestSupport {
         filter.findViewById(R.id.filterDoneBN).performClick();
         waitFor("the filtered list", () -> !visibleTexts(catalogue).contains("15% at Shop Alpha"));
         waitForText(catalogue, "Coffee for 10 points");
+
+        navigator().hideCurrentScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        link(main, "benefit_catalog", "0"); // the stand-in has no new coupon types or categories since
+        View again = screen(main, LoyaltyCatalogFragment.class);
+        waitFor("the load", () -> again.findViewById(R.id.progressLAV).getVisibility() != View.VISIBLE);
+        waitForText(again, "15% at Shop Alpha");
+        assertFalse(again.findViewById(R.id.errorTV).getVisibility() == View.VISIBLE);
     }
 
     /** J24: buying a coupon with points debits the balance and leads to my coupons, where it stands. */
@@ -220,14 +229,15 @@ public class LoyaltyJobsTest extends AppTestSupport {
         assertFalse(visibleTexts(partners).contains("Shop Beta"));
     }
 
-    /** J27: a receipt entered by hand earns points; one with an empty sum is refused. */
+    /** J27: the receipt scan's manual entry: a receipt entered by hand earns points; one with an empty sum is refused. */
     @Test
     public void manualReceiptEarnsPointsAndAnEmptySumIsRefused() {
         NavigationActivity main = mainScreen();
         signIn(main);
         double before = balance();
         int receipts = user().getAsJsonArray("receipts").size();
-        navigator().showManuallyAddReceiptFragment(false);
+        link(main, "scan_receipt", "0");
+        screen(main, ReceiptScanFragment.class).findViewById(R.id.addManuallyBT).performClick();
         View form = screen(main, LoyaltyAddReceiptFragment.class);
         type(form.findViewById(R.id.dateMITV), "14.12.2026");
         type(form.findViewById(R.id.timeMITV), "10:30");

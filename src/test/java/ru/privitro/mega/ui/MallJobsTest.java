@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -74,7 +76,7 @@ public class MallJobsTest extends AppTestSupport {
         assertFalse(visibleTexts(list).toString().contains("Tea week")); // another mall's offer
     }
 
-    /** J05: the last tab opens the menu with the mall's phone and hours. */
+    /** J05: the last tab opens the menu with the mall's phone and hours, and the server's rows (delete profile among them). */
     @Test
     public void lastTabOpensTheMenu() {
         NavigationActivity main = mainScreen();
@@ -90,5 +92,20 @@ public class MallJobsTest extends AppTestSupport {
         Dialog dialog = menu[0].getDialog();
         waitForText(dialog.getWindow().getDecorView(), "+10000000001"); // the mall's phone
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).toString().contains("10:00 - 22:00"));
+        View section = dialog.getWindow().getDecorView();
+        waitForText(section, "More");
+        section = find(section, "More");
+        while (!section.hasOnClickListeners()) section = (View) section.getParent();
+        section.performClick(); // opens the section's rows
+        waitForText(dialog.getWindow().getDecorView(), "Delete profile");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -46,6 +46,7 @@ import ru.privitro.mega.ui.map_vg.WebViewMapFragment;
 import ru.privitro.mega.ui.meetup.meetup_list.MeetUpListFragment;
 import ru.privitro.mega.ui.routes.RoutesFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
+import ru.privitro.mega.ui.offer_or_event.card.news.NewsCardFragment;
 import ru.privitro.mega.ui.offer_or_event.list.OffersAndNewsListFragment;
 
 /** More of the mall's jobs (events, home, change of mall, pop-ups, taxi, map), from the main screen of Mall One. */
@@ -95,13 +96,19 @@ public class MallMoreJobsTest extends AppTestSupport {
         assertFalse(visibleTexts(list).toString().contains("Kids day")); // another mall's event
     }
 
-    /** J04: the home screen shows the mall's blocks. */
+    /** J04: the home screen shows the mall's blocks; the event's block opens the event's card. */
     @Test
     public void homeShowsTheMallsBlocks() {
-        View home = screen(mainScreen(), HomeFragment.class);
+        NavigationActivity main = mainScreen();
+        View home = screen(main, HomeFragment.class);
         waitForText(home, "Shop Alpha");
         assertTrue(visibleTexts(home).toString().contains("Spring fair"));
         assertFalse(visibleTexts(home).toString().contains("Shop Zeta")); // another mall's block
+        View block = withText(home, "Spring fair");
+        while (!block.hasOnClickListeners()) block = (View) block.getParent();
+        shadowOf(Looper.getMainLooper()).idle();
+        block.performClick();
+        waitForText(screen(main, NewsCardFragment.class), "Spring fair");
     }
 
     /** J02: the user changes to Mall Two from the mall list; the home screen then shows Mall Two's blocks. */

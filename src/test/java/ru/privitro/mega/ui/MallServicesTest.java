@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,13 +108,22 @@ public class MallServicesTest extends AppTestSupport {
         assertFalse(visibleTexts(routes).toString().contains("Bus 7")); // another mall's bus
     }
 
-    /** J15: the gift card screen and its entries. */
+    /** J15: the gift card screen and its entries; its phone entry dials the gift card's number. */
     @Test
     public void giftCardShowsItsEntries() {
         NavigationActivity main = mainScreen();
         View present = open(main, action("internal", "giftcard"), PresentFragment.class);
         assertTrue(visibleTexts(present).toString(), visibleTexts(present).contains(main.getString(R.string.present_check_balance)));
+        ArrayList<View> found = new ArrayList<>();
+        present.findViewsWithText(found, main.getString(R.string.present_phone_number), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Intent dial;
+        do {
+            dial = shadowOf(main.getApplication()).getNextStartedActivity();
+        } while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction()));
+        assertEquals("tel:+10000000010", dial.getDataString());
     }
+
 
     /** J16: an external link opens in the app's own web view. */
     @Test

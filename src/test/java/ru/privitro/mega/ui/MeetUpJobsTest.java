@@ -110,13 +110,13 @@ public class MeetUpJobsTest extends AppTestSupport {
         assertTrue(visibleTexts(list).toString().contains("Pottery workshop"));
     }
 
-    /** The signed-in user's booking screen of the n-th open time slot of Pottery workshop, from its card. */
-    private View booking(int slot) {
+    /** The signed-in user's booking screen of the n-th time slot whose status starts with the text, from the meetup's card. */
+    private View booking(String meetUp, String status, int slot) {
         NavigationActivity main = mainScreen();
         signIn(main);
-        View card = open(main, "meetup", "m1", MeetUpCardsFragment.class);
-        waitForText(card, "Свободных мест - ");
-        View row = find(card, v -> v.getId() == R.id.statusTV && hasText(v, "Свободных мест"), new ArrayList<>()).get(slot);
+        View card = open(main, "meetup", meetUp, MeetUpCardsFragment.class);
+        waitForText(card, status);
+        View row = find(card, v -> v.getId() == R.id.statusTV && hasText(v, status), new ArrayList<>()).get(slot);
         while (row.getId() != R.id.root) row = (View) row.getParent();
         row.performClick();
         return screen(main, MeetUpBookingFragment.class);
@@ -126,7 +126,7 @@ public class MeetUpJobsTest extends AppTestSupport {
     @Test
     public void bookingTakesTheChosenSeats() {
         int free = backend.seatsLeft("s1");
-        View booking = booking(0);
+        View booking = booking("m1", "Свободных мест", 0);
         booking.findViewById(R.id.plusButton).performClick();
         ((CompoundButton) booking.findViewById(R.id.agreementCB)).setChecked(true);
         waitFor("the book button", () -> booking.findViewById(R.id.bookButton).isEnabled());
@@ -137,16 +137,34 @@ public class MeetUpJobsTest extends AppTestSupport {
     /** J31: no more seats than are free can be chosen (Day two has one left). */
     @Test
     public void bookingRefusesMoreSeatsThanFree() {
-        View booking = booking(1);
+        View booking = booking("m1", "Свободных мест", 1);
         booking.findViewById(R.id.plusButton).performClick();
         assertEquals("1", ((TextView) booking.findViewById(R.id.numberOfSeatsTV)).getText().toString());
         assertFalse(booking.findViewById(R.id.plusButton).isEnabled());
     }
 
-    /** J32 and J31: the user's coming meetup opens its card; one seat fewer goes back to the stand-in. */
+    /** J31: a club's time slot is refused to a user outside the club, with the reason the stand-in gives. */
+    @Test
+    public void bookingOutsideTheClubIsRefusedWithItsReason() {
+        View booking = booking("m2", "Свободных мест - 6", 0); // Chess club's Blitz
+        ((CompoundButton) booking.findViewById(R.id.agreementCB)).setChecked(true);
+        waitFor("the book button", () -> booking.findViewById(R.id.bookButton).isEnabled());
+        booking.findViewById(R.id.bookButton).performClick();
+        View refusal = dialog(FragmentManager.findFragment(booking).getParentFragmentManager(), "AlertDialog");
+        waitForText(refusal, booking.getContext().getString(R.string.meetup_booking_is_not_in_club));
+        assertEquals(6, backend.seatsLeft("s5"));
+    }
+
+    /** J32 and J31: signed out, my meetups ask for the sign-in; the user's coming meetup opens its card; one seat fewer goes back to the stand-in. */
     @Test
     public void myMeetUpGivesBackASeat() {
         NavigationActivity main = mainScreen();
+        Action mine = new Action();
+        mine.setActionType("internal");
+        mine.setLink("my_meetups");
+        assertTrue(MegaApplication.getComponent().provideNavigator().performAction(main, mine));
+        waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.meetup_auth_needed));
+        ShadowDialog.getLatestDialog().dismiss();
         signIn(main);
         int free = backend.seatsLeft("s3");
         tap(row(open(main, "my_meetups", "0", MyMeetUpListHolderFragment.class), "Chess evening"));

@@ -5,7 +5,8 @@
  *
  *   /api/v1/...                 the app API (InfoApi, LoyaltyApi, MeetUpApi, HfsApi, ProfileApi,
  *                               AuthApi, PushApi, FeedbackApi); conditional GETs answer 304 from
- *                               If-Modified-Since (X-Response-Time) and If-None-Match (ETag).
+ *                               If-Modified-Since (X-Response-Time) and If-None-Match (ETag), the
+ *                               loyalty coupon types and categories 200 with what changed since.
  *   /auth/realms/mega/...       a plain OpenID Connect server standing in for Keycloak:
  *                               .well-known/openid-configuration, protocol/openid-connect/{auth,
  *                               token, logout, certs, userinfo}, clients-registrations/openid-connect;
@@ -306,6 +307,16 @@ public final class BackendStub {
         boolean same = since != null;
         for (String k : keys) same = same && lastChange(k) <= since;
         Res res = same ? status(304) : json(body);
+        return res.header("X-Response-Time", Instant.ofEpochMilli(System.currentTimeMillis()).toString());
+    }
+
+    /**
+     * For lists that the app reads as a failure on a 304: 200 with what changed since the
+     * If-Modified-Since date, an empty list when nothing did.
+     */
+    Res changedSince(Req r, JsonElement all, String key) {
+        Long since = parseTime(r.h("If-Modified-Since"));
+        Res res = json(since != null && lastChange(key) <= since ? new JsonArray() : all);
         return res.header("X-Response-Time", Instant.ofEpochMilli(System.currentTimeMillis()).toString());
     }
 
@@ -653,8 +664,8 @@ public final class BackendStub {
             // Always in full: the app reads a 304 here as a failure, and each user sees other availability.
             return json(out).header("X-Response-Time", Instant.ofEpochMilli(System.currentTimeMillis()).toString());
         });
-        route("GET", API + "loyalty/couponCategory", r -> conditional(r, loyalty.get("couponCategories"), "loyalty"));
-        route("GET", API + "loyalty/couponTypes", r -> conditional(r, loyalty.get("couponTypes"), "loyalty"));
+        route("GET", API + "loyalty/couponCategory", r -> changedSince(r, loyalty.get("couponCategories"), "coupons"));
+        route("GET", API + "loyalty/couponTypes", r -> changedSince(r, loyalty.get("couponTypes"), "coupons"));
         route("GET", API + "loyalty/tiers", r -> conditional(r, loyalty.get("tiers"), "loyalty"));
         route("GET", API + "loyalty/benefits/bought", r -> {
             JsonObject u = needUser(r);
@@ -849,24 +860,27 @@ public final class BackendStub {
         return null;
     }
 
+    /** A booking refused: 400 with the reason in X-Error-Message, as the app reads booking reasons. */
+    Fail refused(String reason) { return new Fail(error(400, "BOOKING_REFUSED", reason).header("X-Error-Message", reason)); }
+
     /** Takes seats (or, for a change, moves the booking to the new count and gives back the rest). */
     Res book(Req r, boolean change) {
         JsonObject u = needUser(r);
         JsonObject bookings = sub(u, "bookings");
         JsonArray slots = r.obj().getAsJsonArray("timeSlots");
-        if (slots == null || slots.isEmpty()) throw fail(409, "NO_TIME_SLOT");
+        if (slots == null || slots.isEmpty()) throw refused("Interaction has no timeSlots");
         for (JsonObject ts : list(slots)) {
             String id = s(ts, "id");
             JsonObject slot = slot(id);
             JsonObject m = meetUpOfSlot(id);
             String club = s(m, "clubId");
-            if (!change && club != null && !arr(u, "clubs").contains(new JsonPrimitive(club))) throw fail(409, "IS_NOT_IN_CLUB");
+            if (!change && club != null && !arr(u, "clubs").contains(new JsonPrimitive(club))) throw refused("User is not in time slot club");
             int want = ts.get("seats").getAsInt();
             int had = bookings.has(id) ? bookings.getAsJsonObject(id).get("seats").getAsInt() : 0;
-            if (change && had == 0) throw fail(409, "NO_TIME_SLOT");
+            if (change && had == 0) throw refused("Interaction has no timeSlots");
             int total = change ? want : had + want;
             if (want <= 0 || total > slot.get("maxSeats").getAsInt() || total - had > slot.get("seats").getAsInt())
-                throw fail(409, "NO_SEATS_LEFT");
+                throw refused("Have no seats left");
             slot.addProperty("seats", slot.get("seats").getAsInt() - (total - had));
             JsonObject b = bookings.has(id) ? bookings.getAsJsonObject(id) : obj("visited", false);
             b.addProperty("seats", total);

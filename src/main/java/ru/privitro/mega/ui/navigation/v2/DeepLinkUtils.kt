@@ -123,7 +123,7 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
             try {
                 // A segment counts as an id if it contains at least one digit. With two such
                 // segments the second wins, so "/offers/12/345" gives id "345".
-                if (uri.pathSegments[1] != null && uri.pathSegments[2] != null && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
+                if (uri.pathSegments.size > 2 && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
                         "\\d".toRegex()
                     )
                 ) {
@@ -142,7 +142,7 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
         fragmentData != null && fragmentData.contains(SITE_LINK_NEWS) && link.contains(SITE_LINK_OFFERS_AND_NEWS) -> {
             action.link = "events"
             try {
-                if (uri.pathSegments[1] != null && uri.pathSegments[2] != null && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
+                if (uri.pathSegments.size > 2 && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
                         "\\d".toRegex()
                     )
                 ) {
@@ -161,7 +161,7 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
         link.contains(SITE_LINK_OFFERS) -> {
             action.link = "offers"
             try {
-                if (uri.pathSegments[1] != null && uri.pathSegments[2] != null && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
+                if (uri.pathSegments.size > 2 && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
                         "\\d".toRegex()
                     )
                 ) {
@@ -180,7 +180,7 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
         link.contains(SITE_LINK_EVENTS) -> {
             action.link = "events"
             try {
-                if (uri.pathSegments[1] != null && uri.pathSegments[2] != null && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
+                if (uri.pathSegments.size > 2 && uri.pathSegments[1].contains("\\d".toRegex()) && uri.pathSegments[2].contains(
                         "\\d".toRegex()
                     )
                 ) {
@@ -300,9 +300,7 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
 
     // This runs after every branch, so a mall found from the last segment replaces one set from
     // the mallid query parameter.
-    val maliId = Malls.NUMBERS[uri.lastPathSegment]
-
-    if (maliId != null) action.actionMallId = maliId
+    val maliId = Malls.NUMBERS[uri.lastPathSegment] ?: action.actionMallId
 
     // The category code is everything after the first '=', so the fragment "category=cafe" gives
     // "cafe". A fragment without "category=" skips the lookup.
@@ -318,9 +316,10 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
     } catch (_: Exception) {
         null
     }
-    // Params are always non-null on return. Categories are always set, to an empty list when no
-    // category is found.
+    // Params are always non-null on return, and hold the mall, as actionMallId reads it from
+    // them. Categories are always set, to an empty list when no category is found.
     action.params = action.params ?: Params()
+    action.params?.paramsMallId = maliId
     if (category != null) action.params?.categories = category.map { it.id }
     else action.params?.categories = listOf()
 

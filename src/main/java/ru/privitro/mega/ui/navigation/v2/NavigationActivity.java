@@ -1126,7 +1126,7 @@ public class NavigationActivity extends BaseActivity<NavigationComponent> implem
                            Router.NavigationAction positiveAction, Router.NavigationAction negativeAction, Router.NavigationAction neutralAction) {
 
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.title(title);
+        if (title != 0) builder.title(title);
         builder.content(message);
         builder.positiveText(positive);
         builder.negativeText(negative);
