@@ -155,7 +155,7 @@ public class MeetUpJobsTest extends AppTestSupport {
         booking.findViewById(R.id.bookButton).performClick();
         View refusal = dialog(FragmentManager.findFragment(booking).getParentFragmentManager(), "AlertDialog");
         waitForText(refusal, booking.getContext().getString(R.string.meetup_booking_is_not_in_club));
-        assertEquals(6, backend.seatsLeft("s5"));
+        assertEquals(6, backend.seatsLeft("s8"));
     }
 
     /** J32 and J31: signed out, my meetups ask for the sign-in; the user's coming meetup opens its card; one seat fewer goes back to the stand-in. */
