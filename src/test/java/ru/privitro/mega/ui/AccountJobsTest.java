@@ -40,7 +40,7 @@ public class AccountJobsTest extends AppTestSupport {
         NavigationActivity main = mainScreen();
         open(main, "aboutapp", "0", AboutAppFragment.class).findViewById(R.id.appLicenseTV).performClick();
         LicenseActivity licence = follow(main, LicenseActivity.class).get();
-        assertTrue(visibleTexts(licence.getWindow().getDecorView()).contains(licence.getString(R.string.label_license_title)));
+        assertTrue(visibleTexts(licence.getWindow().getDecorView()).contains(licence.getString(R.string.license_text)));
     }
 
     /** J17: the visitor's message reaches the support, and the operator's answer shows in the chat. */
