@@ -55,6 +55,7 @@ public class MallJobsTest extends AppTestSupport {
         ((EditText) search.findViewById(R.id.searchEditText)).setText("Zzqx");
         waitFor("the empty state", () -> search.findViewById(R.id.emptyLabel).getVisibility() == View.VISIBLE);
         assertTrue(search.findViewById(R.id.resultsList).getVisibility() != View.VISIBLE);
+        assertTrue(visibleTexts(search).contains(search.getContext().getString(R.string.search_empty_label)));
     }
 
     /** J09: the shop card shows the shop. */

@@ -38,6 +38,7 @@ import ru.privitro.mega.ui.meetup.meetup_cards.MeetUpCardsFragment;
 import ru.privitro.mega.ui.meetup.meetup_list.MeetUpListFragment;
 import ru.privitro.mega.ui.meetup.my_meetup.MyMeetUpListHolderFragment;
 import ru.privitro.mega.ui.meetup.my_meetup.my_future_event.MeetUpFutureFragment;
+import ru.privitro.mega.ui.meetup.my_meetup.my_past_event.MeetUpPastFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 
 /** Meetups and hobby clubs (J30-J33), from the main screen of Mall One. */
@@ -89,6 +90,7 @@ public class MeetUpJobsTest extends AppTestSupport {
         View row = row(list, "Pottery workshop");
         assertTrue(visibleTexts(list).toString().contains("Chess evening"));
         assertFalse(visibleTexts(list).toString().contains("Online talk: saving")); // another mall's
+        assertFalse(list.findViewById(R.id.nothingToShowTV).isShown()); // the list is not empty
         tap(row);
         View card = screen(main, MeetUpCardsFragment.class);
         waitForText(card, "Make your own cup.");
@@ -167,6 +169,18 @@ public class MeetUpJobsTest extends AppTestSupport {
         waitFor("the ticket button", () -> !find(card, v -> v.getId() == R.id.ticketBTN, tickets).isEmpty());
         tickets.get(0).performClick();
         waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Evening");
+    }
+
+    /** J32: a star on a past meetup's card gives the rating that its place in the row says (the star's tag). */
+    @Test
+    public void pastMeetUpTakesTheRatingOfATappedStar() {
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        MegaApplication.getComponent().provideNavigator().showMyPastMeetUpsCard("m2", "s3");
+        View card = screen(main, MeetUpPastFragment.class);
+        card.findViewById(R.id.aboutStar3IV).performClick();
+        assertEquals(2, shown(main, MeetUpPastFragment.class).presenter.getCurrentRating());
+        assertTrue(card.findViewById(R.id.feedbackActionBTN).isEnabled());
     }
 
     private static boolean inClub(String club) {

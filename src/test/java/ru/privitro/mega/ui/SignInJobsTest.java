@@ -130,6 +130,9 @@ public class SignInJobsTest extends AppTestSupport {
         SmartTutorialActivity tutorial = follow(main, SmartTutorialActivity.class).get();
         ViewPager pager = tutorial.findViewById(R.id.viewPager);
         TextView next = tutorial.findViewById(R.id.nextBtn);
+        assertEquals("Next", next.getText().toString()); // the first page's buttons show their words
+        assertEquals("Skip", ((TextView) tutorial.findViewById(R.id.skipBtn)).getText().toString());
+        assertTrue(visibleTexts(pager).contains(tutorial.getString(R.string.tutorial_feed_title)));
         for (int page = 1; page < pager.getAdapter().getCount(); page++) {
             next.performClick();
             assertEquals(page, pager.getCurrentItem());
