@@ -219,8 +219,19 @@ public class MeetUpJobsTest extends AppTestSupport {
         waitFor("the seat given back", () -> backend.seatsLeft("s5") == free + 1);
         waitFor("no booking left", () -> cards.findViewById(R.id.cardNothingToShow).getVisibility() == View.VISIBLE);
         View list = open(main, "my_meetups", "0", MyMeetUpListHolderFragment.class);
-        row(list, "Chess evening");
-        assertFalse(visibleTexts(list).toString().contains("Sewing class"));
+        List<String> texts = new ArrayList<>();
+        waitFor("Chess evening", () -> { // the user scrolls down the list
+            for (View rows : find(list, v -> v instanceof RecyclerView, new ArrayList<>())) {
+                if (((RecyclerView) rows).getAdapter() == null) continue;
+                for (int i = 0; i < ((RecyclerView) rows).getAdapter().getItemCount(); i++) {
+                    ((RecyclerView) rows).scrollToPosition(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    texts.addAll(visibleTexts(rows));
+                }
+            }
+            return texts.contains("Chess evening");
+        });
+        assertFalse(texts.contains("Sewing class"));
     }
 
     /** J31: the card's menu changes the booking's seats at the stand-in. */
