@@ -110,6 +110,9 @@ public class MallMoreJobsTest extends AppTestSupport {
         waitForText(home, "Shop Alpha");
         assertTrue(visibleTexts(home).toString().contains("Spring fair"));
         assertFalse(visibleTexts(home).toString().contains("Shop Zeta")); // another mall's block
+        // Signed out: the sign-in prompt, without the signed-in user's quick buttons.
+        assertTrue(visibleTexts(home).contains(home.getContext().getString(R.string.home_megafriends_label)));
+        assertFalse(visibleTexts(home).contains(home.getContext().getString(R.string.label_my_bonus_tv)));
         ViewPager pager = home.findViewById(R.id.block2to3VP);
         List<String> pages = new ArrayList<>();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
@@ -141,6 +144,7 @@ public class MallMoreJobsTest extends AppTestSupport {
         View home = screen(main, HomeFragment.class);
         waitForText(home, "Shop Zeta");
         assertFalse(visibleTexts(home).toString().contains("Shop Alpha"));
+        assertFalse(visibleTexts(home).contains(home.getContext().getString(R.string.label_red_label_tv))); // no top label for Mall Two
     }
 
     /** J18: the mall's pop-up for the home screen shows over it, and its button opens the meetups. */
@@ -207,5 +211,6 @@ public class MallMoreJobsTest extends AppTestSupport {
         assertFalse(settings.contains("Shop Zeta")); // another mall's shop
         page.checkPoint("vg-101");
         waitForText(map, "Shop Alpha");
+        assertFalse(visibleTexts(map).contains(map.getContext().getString(R.string.label_hfs_oversize_tv))); // a shop, not a drop point
     }
 }
