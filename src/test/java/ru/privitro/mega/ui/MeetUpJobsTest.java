@@ -113,6 +113,7 @@ public class MeetUpJobsTest extends AppTestSupport {
         sheet.findViewById(R.id.filterDoneBN).performClick();
         waitFor("the filtered list", () -> !visibleTexts(list).toString().contains("Chess evening"));
         assertTrue(visibleTexts(list).toString().contains("Pottery workshop"));
+        assertFalse(list.findViewById(R.id.nothingToShowTV).isShown()); // an empty load on the way leaves no label over the list
     }
 
     /** The signed-in user's booking screen of the n-th time slot whose status starts with the text, from the meetup's card. */
@@ -292,6 +293,7 @@ public class MeetUpJobsTest extends AppTestSupport {
         View row = row(list, "Photo club");
         assertTrue(visibleTexts(list).toString().contains("Crafts club"));
         assertFalse(visibleTexts(list).toString().contains("Readers club")); // another mall's
+        assertFalse(list.findViewById(R.id.emptyBTN).isShown()); // the empty list's button, not over a full list
         row.findViewById(R.id.hobbyClubJoinBTN).performClick();
         waitFor("the join", () -> inClub("c4"));
 
