@@ -297,7 +297,7 @@ public class MeetUpJobsTest extends AppTestSupport {
         row.findViewById(R.id.hobbyClubJoinBTN).performClick();
         waitFor("the join", () -> inClub("c4"));
 
-        row.findViewById(R.id.hobbyCardContentCL).performClick();
+        tap(row); // a finger on the row's name reaches its card
         View card = screen(main, HobbyClubCardFragment.class);
         waitForText(card, "We take photos.");
         waitForText(card, main.getString(R.string.hobby_clubs_leave_club));
