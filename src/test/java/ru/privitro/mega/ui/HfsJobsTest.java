@@ -223,6 +223,7 @@ public class HfsJobsTest extends AppTestSupport {
         waitFor("the delivery at the stand-in", () -> purchase("1000000001").has("deliveryPlaceId"));
         assertEquals("191", purchase("1000000001").get("deliveryPlaceId").getAsString());
         assertEquals("191", purchase("1000000002").get("deliveryPlaceId").getAsString());
+        waitFor("the purchases again", () -> shown(main, HfsPointsFragment.class) == null);
     }
 
     /** J39: the courier is called to the user wherever in the mall, for all new purchases. */
