@@ -1,14 +1,9 @@
 package ru.privitro.mega.ui.meetup.my_meetup.my_future_event
 
-import android.Manifest
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import android.app.DownloadManager
-import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -30,7 +25,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.zxing.EncodeHintType
-import com.tbruyelle.rxpermissions2.RxPermissions
 
 import javax.inject.Inject
 
@@ -47,6 +41,7 @@ import ru.privitro.mega.ui.meetup.dialog.MeetUpDialogs
 import ru.privitro.mega.ui.meetup.model.MyMeetUpUiModel
 import ru.privitro.mega.ui.meetup.model.MyTimeSlotUiModel
 import ru.privitro.mega.ui.meetup.model.timeslotTimeText
+import ru.privitro.mega.ui.meetup.utils.downloadTicket
 import ru.privitro.mega.ui.points.cards.benefit_and_offer.buildFromToDayMonthDateStringForOfferCard
 import ru.privitro.mega.utils.rx.add
 import ru.privitro.mega.utils.animation.addAnimationTypeOne
@@ -378,26 +373,7 @@ class MeetUpFutureFragment : BaseFragment<MeetUpComponent>(), MeetUpFutureView {
      * date, or one with no "T", gives "ticket.pdf".
      */
     override fun loadPdf(url: String, date: String?, jwt: String) {
-        RxPermissions(requireActivity())
-                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe { permission ->
-                    if (permission.granted) {
-                        (context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?)?.let {
-                            it.enqueue(
-                                    DownloadManager.Request(Uri.parse(url)).apply {
-                                        addRequestHeader("JWT", jwt)
-                                        allowScanningByMediaScanner()
-                                        setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                                        setMimeType("application/pdf")
-                                        setDestinationInExternalPublicDir(
-                                                Environment.DIRECTORY_DOWNLOADS,
-                                                "ticket${date?.substringBefore("T", "") ?: ""}.pdf"
-                                        )
-                                    }
-                            )
-                        }
-                    }
-                }.add(disposables)
+        downloadTicket(url, date, jwt).add(disposables)
     }
 
     companion object {

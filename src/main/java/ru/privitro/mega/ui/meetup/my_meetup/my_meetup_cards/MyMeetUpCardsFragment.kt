@@ -1,18 +1,12 @@
 package ru.privitro.mega.ui.meetup.my_meetup.my_meetup_cards
 
-import android.Manifest
-import android.app.DownloadManager
-import android.content.Context
-import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.tbruyelle.rxpermissions2.RxPermissions
 import javax.inject.Inject
 import ru.privitro.mega.R
 import ru.privitro.mega.databinding.FragmentMymeetupCardsBinding
@@ -24,6 +18,7 @@ import ru.privitro.mega.ui.meetup.dialog.MeetUpTicketDialog
 import ru.privitro.mega.ui.meetup.dialog.MyMeetUpCardMenuDialog
 import ru.privitro.mega.ui.meetup.model.MyMeetUpUiModel
 import ru.privitro.mega.ui.meetup.model.MyTimeSlotUiModel
+import ru.privitro.mega.ui.meetup.utils.downloadTicket
 import ru.privitro.mega.utils.gone
 import ru.privitro.mega.utils.rx.add
 import ru.privitro.mega.utils.show
@@ -128,29 +123,8 @@ class MyMeetUpCardsFragment : BaseFragment<MeetUpComponent>(), MyMeetUpCardsView
 
     override fun onBookMoreBtnClick(myMeetUp: MyMeetUpUiModel, timeSlot: MyTimeSlotUiModel) = presenter.onBookMoreClick()
 
-    /**
-     * The same download as the booked meetup's card: the PDF with the JWT in a header, once the
-     * storage permission is granted.
-     */
     override fun loadPdf(url: String, date: String?, jwt: String) {
-        RxPermissions(requireActivity())
-            .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .subscribe { permission ->
-                if (permission.granted) {
-                    (context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?)?.enqueue(
-                        DownloadManager.Request(Uri.parse(url)).apply {
-                            addRequestHeader("JWT", jwt)
-                            allowScanningByMediaScanner()
-                            setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                            setMimeType("application/pdf")
-                            setDestinationInExternalPublicDir(
-                                Environment.DIRECTORY_DOWNLOADS,
-                                "ticket${date?.substringBefore("T", "") ?: ""}.pdf"
-                            )
-                        }
-                    )
-                }
-            }.add(disposables)
+        downloadTicket(url, date, jwt).add(disposables)
     }
 
     override fun showProgress(needShow: Boolean) {
