@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -95,7 +97,8 @@ public abstract class AppTestSupport {
                 TutorialProvider.INSTANCE}) {
             scope.close();
         }
-        // The sign-in state and the sign-in settings' store are kept in statics as well.
+        // The sign-in state, the sign-in settings' store and ButterKnife's click gate are kept in
+        // statics as well.
         try {
             Field state = AuthStateManager.class.getDeclaredField("instance");
             state.setAccessible(true);
@@ -103,6 +106,12 @@ public abstract class AppTestSupport {
             Field prefs = KeyCloakConfig.class.getDeclaredField("prefs");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            // ButterKnife takes no click until the main looper runs the re-enable that the last
+            // click posted; a test that ends before then (its looper is emptied) drops the next
+            // tests' clicks.
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
+import ru.privitro.mega.data.DBHelper;
+import ru.privitro.mega.data.hfs.model.HfsCourierTimerChillZoneDb;
 import ru.privitro.mega.data.tables.screen.Action;
 import ru.privitro.mega.stub.BackendStub;
 import ru.privitro.mega.ui.hfs.checks.HfsChecksFragment;
@@ -130,6 +133,24 @@ public class HfsJobsTest extends AppTestSupport {
         return false;
     }
 
+    /**
+     * The courier timer that the app keeps from a courier called earlier, which the stand-in no
+     * longer books (it came): the app drops it once it reads the stand-in's "no courier" answer.
+     */
+    private static DBHelper staleCourierTimer(NavigationActivity main) throws ReflectiveOperationException {
+        Field field = NavigationActivity.class.getDeclaredField("dbHelper");
+        field.setAccessible(true);
+        DBHelper db = (DBHelper) field.get(main);
+        db.saveCourierChillZoneTimer(1, new HfsCourierTimerChillZoneDb(600, 900, "190", System.currentTimeMillis()));
+        return db;
+    }
+
+    /** Waits for the app to drop the stale courier timer, and checks that no alert came up with it. */
+    private static void timerDroppedWithoutAlert(DBHelper db) {
+        waitFor("the stale courier timer dropped", () -> db.getCourierTimerChillZone(1) == null);
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private JsonObject purchase(String barcode) {
         for (com.google.gson.JsonElement p : own.user("user-1").getAsJsonArray("purchases")) {
             if (barcode.equals(p.getAsJsonObject().get("barcode").getAsString())) return p.getAsJsonObject();
@@ -147,17 +168,23 @@ public class HfsJobsTest extends AppTestSupport {
         assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains(main.getString(R.string.hfs_service_needs_auth)));
     }
 
-    /** J36: a signed-in user's hfs link opens the new purchases, one group a shop. */
+    /** J36: a signed-in user's hfs link opens the new purchases, one group a shop, with no alert. */
     @Test
-    public void myPurchasesShowTheNewOnesByShop() {
-        RecyclerView list = newPurchases(mainScreen()).findViewById(R.id.purchasesRV);
+    public void myPurchasesShowTheNewOnesByShop() throws Exception {
+        NavigationActivity main = mainScreen();
+        DBHelper db = staleCourierTimer(main);
+        RecyclerView list = newPurchases(main).findViewById(R.id.purchasesRV);
         assertTrue(listShows(list, "Shop Beta"));
         assertFalse(listShows(list, "Cafe Gamma"));
+        timerDroppedWithoutAlert(db);
     }
 
-    /** J35: a typed code is registered at the stand-in; a code of no mall, or of a mall without HFS (Mall Two), is refused there and then. */
+    /**
+     * J35: a typed code is registered at the stand-in, with no alert on the new purchases; a code of
+     * no mall, or of a mall without HFS (Mall Two), is refused there and then.
+     */
     @Test
-    public void typedCodeRegistersThePurchaseAndAWrongOneIsRefused() {
+    public void typedCodeRegistersThePurchaseAndAWrongOneIsRefused() throws Exception {
         NavigationActivity main = mainScreen();
         newPurchases(main).findViewById(R.id.scanIV).performClick();
         HfsScannerActivity scanner = follow(main, HfsScannerActivity.class).get();
@@ -174,9 +201,11 @@ public class HfsJobsTest extends AppTestSupport {
             ShadowDialog.getLatestDialog().dismiss();
         }
 
+        DBHelper db = staleCourierTimer(main);
         code.setText("123 456 789");
         tap(add.findViewById(R.id.add_manually_bt));
         waitFor("the purchase added", add::isFinishing);
+        timerDroppedWithoutAlert(db);
         assertNotNull(purchase("123456789"));
         assertNull(purchase("999999999"));
         assertNull(purchase("234567890"));

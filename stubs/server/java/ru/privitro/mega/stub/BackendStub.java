@@ -1018,7 +1018,8 @@ public final class BackendStub {
         route("GET", API + "hfs/courier/timer", r -> {
             JsonObject u = needUser(r);
             JsonObject c = sub(u, "courier");
-            if (!c.has("placeId")) return status(404);
+            // No courier booked: 418 with error position 24, which the app reads as "no timer".
+            if (!c.has("placeId")) return error(418, "NO_COURIER", "no courier booked").header("X-Error", "24");
             long left = (long) d(hfs, "courierTimer") - (System.currentTimeMillis() - c.get("since").getAsLong()) / 1000;
             return json(obj("timer", Math.max(0, left), "timerSLA", (int) d(hfs, "courierTimerSla"), "placeId", s(c, "placeId")));
         });
