@@ -1,9 +1,14 @@
 package ru.privitro.mega;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -13,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import ru.megamall.android.R;
 import ru.privitro.mega.data.MegaPref;
@@ -26,8 +33,9 @@ import ru.privitro.mega.ui.splash.SplashActivity;
 
 /**
  * Starts the app as a user does, under Robolectric, against the backend stand-in: MegaApplication,
- * the launcher's SplashActivity, choosing the nearest mall, the main screen. Prints the visible
- * texts of each screen it passes and saves a screenshot of the last one as target/start-app.png.
+ * the launcher's SplashActivity, choosing the nearest mall, the main screen and the mall's promo over
+ * it. Prints the visible texts of each screen it passes and saves a screenshot of the last one as
+ * target/start-app.png.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +58,19 @@ public class StartApp extends AppTestSupport {
         waitFor("the mall's data", pref::getMallDataLoaded);
         waitFor("the home screen", () -> shown(main.get(), HomeFragment.class) != null);
         print("Main screen", main.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the mall's promo, a second later
+        Dialog promo = ShadowDialog.getLatestDialog();
+        if (promo != null) {
+            ImageView picture = promo.findViewById(R.id.background);
+            waitFor("the promo's picture", () -> picture.getDrawable() != null);
+            print("Promo", promo.getWindow().getDecorView());
+        }
 
         View root = main.get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (promo != null) promo.getWindow().getDecorView().draw(canvas);
         File out = new File("target/start-app.png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
@@ -63,7 +80,11 @@ public class StartApp extends AppTestSupport {
     }
 
     private static void print(String screen, Activity activity) {
-        System.out.println("== " + screen + " (" + activity.getClass().getSimpleName() + ")");
-        for (String text : visibleTexts(activity.getWindow().getDecorView())) System.out.println("   " + text);
+        print(screen + " (" + activity.getClass().getSimpleName() + ")", activity.getWindow().getDecorView());
+    }
+
+    private static void print(String screen, View view) {
+        System.out.println("== " + screen);
+        for (String text : visibleTexts(view)) System.out.println("   " + text);
     }
 }

@@ -3,6 +3,9 @@ package ru.privitro.mega;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -10,12 +13,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import ru.megamall.android.R;
+import ru.privitro.mega.ui.dialog.PromoDialog;
 import ru.privitro.mega.ui.home.HomeFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
+import ru.privitro.mega.ui.offer_or_event.list.OffersAndNewsListFragment;
 import ru.privitro.mega.ui.splash.SplashActivity;
 
-/** J01–J03: the app starts from its launcher, the user takes the nearest mall, its main screen shows. */
+/** J01–J03: the app starts from its launcher, the user takes the nearest mall, its main screen shows with the mall's promo over it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest extends AppTestSupport {
 
@@ -25,6 +34,11 @@ public class StartUpTest extends AppTestSupport {
         assertEquals(1L, MegaApplication.getComponent().provideMegaPref().getMallId());
         View home = shown(main, HomeFragment.class).requireView();
         assertTrue(visibleTexts(home).toString(), !visibleTexts(home).isEmpty());
+        // The mall's promo shows a second after the home screen; its button opens the offers.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PromoDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.more).performClick();
+        screen(main, OffersAndNewsListFragment.class);
 
         // A later start goes straight to the main screen.
         ActivityController<SplashActivity> again = Robolectric.buildActivity(SplashActivity.class).setup();

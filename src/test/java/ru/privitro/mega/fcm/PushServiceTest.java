@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import ru.privitro.mega.AppTestSupport;
+import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 
 /** J47: a push arriving at the service, as Firebase hands it on. */
@@ -66,6 +69,25 @@ public class PushServiceTest extends AppTestSupport {
         Robolectric.buildService(NotifyPushDeletedService.class, dismissed).create().startCommand(0, 1);
         waitFor("the dismissal reported", () -> backend.pushStatuses().size() > reported);
         assertEquals("43", backend.pushStatuses().get(backend.pushStatuses().size() - 1).get("pushId").getAsString());
+    }
+
+    /** A push's link to Mall Two's shops with the spend-points option: the user is offered to change the mall. */
+    @Test
+    public void aPushLinkOfAnotherMallOffersTheChange() {
+        NavigationActivity main = mainScreen();
+        arrives(new RemoteMessage.Builder("app")
+                .addData("title", "Points")
+                .addData("message", "Spend your points")
+                .addData("deeplinkTarget", "app://open/shops?mall=2&spend_points_ikano_megafriend=true")
+                .addData("info", "{\"id\":44,\"action\":{\"type\":\"internal\",\"link\":\"shops\"}}")
+                .build());
+        Notification push = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "Points".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(push.contentIntent).getSavedIntent());
+        waitFor("the change of mall", () -> main.getSupportFragmentManager().findFragmentByTag("NavigationActivity") != null
+                && main.getSupportFragmentManager().findFragmentByTag("NavigationActivity").getView() != null
+                && visibleTexts(main.getSupportFragmentManager().findFragmentByTag("NavigationActivity").requireView()).toString().contains("Mall Two"));
+        assertEquals(1L, MegaApplication.getComponent().provideMegaPref().getMallId());
     }
 
     @Test

@@ -14,7 +14,9 @@ import android.database.MatrixCursor;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,6 +44,7 @@ import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.stub.BackendStub;
 import ru.privitro.mega.ui.chat.ChatFragment;
 import ru.privitro.mega.ui.chat.adapter.user.ChatMessageImageUser;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
@@ -124,6 +127,46 @@ public class AccountJobsTest extends AppTestSupport {
             }
             return false;
         });
+    }
+
+    /**
+     * J17: a voice message whose file is missing (the recorder writes none here) stays unsent; a
+     * message that could not be sent meanwhile goes when the chat is opened again.
+     */
+    @Test
+    public void chatVoiceMessageWithoutAFileHoldsUpNoOtherMessage() {
+        BackendStub own = BackendStub.start(0);
+        int port = own.port();
+        try {
+            System.setProperty("mega.baseUrl", own.baseUrl());
+            NavigationActivity main = mainScreen();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+            View chat = open(main, "feedback", "0", ChatFragment.class);
+            RecyclerView list = chat.findViewById(R.id.messagesRV);
+            View hold = chat.findViewById(R.id.lBottomCV); // the finger holds the record button, then lets go
+            long now = SystemClock.uptimeMillis();
+            hold.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            long held = System.currentTimeMillis(); // a message needs a second's hold
+            waitFor("a second's hold", () -> System.currentTimeMillis() - held > 1200);
+            hold.onTouchEvent(MotionEvent.obtain(now, now + 1200, MotionEvent.ACTION_UP, 1, 1, 0));
+            waitFor("the voice message", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+            own.stop(); // the chat can't be reached while the visitor writes
+            ((EditText) chat.findViewById(R.id.messageET)).setText("Are you open late?");
+            chat.findViewById(R.id.submitIB).performClick();
+            waitFor("the message kept", () -> visibleTexts(list).contains("Are you open late?"));
+            own = BackendStub.start(port);
+            main.onBackPressed();
+            waitFor("the chat closed", () -> shown(main, ChatFragment.class) == null);
+            open(main, "feedback", "0", ChatFragment.class);
+            BackendStub server = own;
+            waitFor("the message at the support", () -> server.chatMessages().stream()
+                    .anyMatch(m -> "Are you open late?".equals(m.get("text").getAsString())));
+        } finally {
+            own.stop();
+            System.setProperty("mega.baseUrl", backend.baseUrl());
+        }
     }
 
     /** The device's gallery (its media store) holds the picture. */

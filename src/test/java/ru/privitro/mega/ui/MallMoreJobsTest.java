@@ -1,5 +1,6 @@
 package ru.privitro.mega.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -40,6 +43,7 @@ import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.stub.BackendStub;
 import ru.privitro.mega.location.LocationService;
 import ru.privitro.mega.ui.change_mall.SelectMallFragment;
 import ru.privitro.mega.ui.change_mall.SelectMallGuessFragment;
@@ -79,6 +83,14 @@ public class MallMoreJobsTest extends AppTestSupport {
         return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
+    /** A finger's tap, as the app's pressed-view animation takes it. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Runs the service that the app asked for, as the system would. */
     private static <T extends Service> T run(Class<T> service) {
         Intent[] next = new Intent[1];
@@ -87,7 +99,7 @@ public class MallMoreJobsTest extends AppTestSupport {
         return Robolectric.buildService(service, next[0]).create().startCommand(0, 1).get();
     }
 
-    /** J11: the mall's coming events. */
+    /** J11: the mall's coming events, the family's among them, with its offers: the five that the filter sheet counts. */
     @Test
     public void eventsListShowsTheMallsEvents() {
         View list = open(mainScreen(), "events", OffersAndNewsListFragment.class);
@@ -97,6 +109,15 @@ public class MallMoreJobsTest extends AppTestSupport {
             return visibleTexts(list).toString().contains("Film night");
         });
         assertFalse(visibleTexts(list).toString().contains("Kids day")); // another mall's event
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.addAll(visibleTexts(rows));
+        }
+        List<String> items = new ArrayList<>(List.of("Ten percent off", "Second pair free", "Free coffee", "Film night", "Spring fair"));
+        items.retainAll(shown); // Mall One's offers and events, the family's fair among them
+        assertEquals(shown.toString(), 5, items.size());
     }
 
     /**
@@ -155,13 +176,31 @@ public class MallMoreJobsTest extends AppTestSupport {
         waitFor("the pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
                 && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
         assertTrue(visibleTexts(popUp[0].requireView()).toString().contains("Try the new meetups section."));
-        View button = withText(popUp[0].requireView(), "Open");
-        long now = SystemClock.uptimeMillis(); // a finger's tap, as the app's pressed-view animation takes it
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(withText(popUp[0].requireView(), "Open"));
         screen(main, MeetUpListFragment.class);
         assertFalse(popUp[0].isAdded());
+    }
+
+    /** J18: a pop-up whose button names Mall Two, as the app stored it, offers to change to that mall. */
+    @Test
+    public void serverPopUpButtonOfAnotherMallOffersTheChange() {
+        BackendStub own = BackendStub.start(0);
+        try {
+            own.popUpNamesMall(2);
+            System.setProperty("mega.baseUrl", own.baseUrl());
+            NavigationActivity main = mainScreen();
+            Fragment[] popUp = new Fragment[1];
+            waitFor("the pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
+                    && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
+            tap(withText(popUp[0].requireView(), "Open"));
+            waitFor("the change of mall", () -> main.getSupportFragmentManager().findFragmentByTag("NavigationActivity") != null
+                    && main.getSupportFragmentManager().findFragmentByTag("NavigationActivity").getView() != null
+                    && visibleTexts(main.getSupportFragmentManager().findFragmentByTag("NavigationActivity").requireView()).toString().contains("Mall Two"));
+            assertEquals(1L, MegaApplication.getComponent().provideMegaPref().getMallId());
+        } finally {
+            own.stop();
+            System.setProperty("mega.baseUrl", backend.baseUrl());
+        }
     }
 
     /** The route screen, with the user's position as the location service reports it. */

@@ -1,8 +1,10 @@
 package ru.privitro.mega.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.data.tables.screen.Action;
@@ -31,11 +34,13 @@ public class MallScreensTest extends AppTestSupport {
         assertTrue(!visibleTexts(list).toString().contains("Shop Zeta")); // another mall's shop
     }
 
-    /** J12: the mall's working hours. */
+    /** J12: the mall's working hours, without its shops' hours. */
     @Test
     public void workingHoursShowTheMallsHours() {
         NavigationActivity main = mainScreen();
         View hours = open(main, "worktime", WorkingHoursFragment.class);
-        waitFor("the hours", () -> visibleTexts(hours).toString().contains("10:00"));
+        TextView title = hours.findViewById(R.id.workingHoursTitle);
+        waitFor("the hours", () -> title.getText().toString().contains("Sat-Sun 10:00 - 23:00"));
+        assertFalse(title.getText().toString(), title.getText().toString().contains("Every day")); // Shop Alpha's hours
     }
 }

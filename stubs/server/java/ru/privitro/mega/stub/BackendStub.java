@@ -1361,6 +1361,11 @@ public final class BackendStub {
             }
     }
     public synchronized void removeUserField(String sub, String key) { find(arr("users"), "sub", sub).remove(key); }
+    /** Has the pop-up's buttons name another mall, as the backend's staff would. */
+    public synchronized void popUpNamesMall(long mall) {
+        for (JsonObject b : list(arr(arr("chatScreens").get(0).getAsJsonObject(), "blocks")))
+            if (b.has("action")) b.getAsJsonObject("action").add("params", obj("mallId", mall));
+    }
 
     static List<JsonObject> copy(List<JsonObject> l) {
         List<JsonObject> out = new ArrayList<>();

@@ -103,10 +103,19 @@ class ChatClientImpl(
         listener?.syncStateChanged(null, chatEventType)
         worker.execute {
             try {
-                chatMessageDao.getAll().filter { !it.synced }.forEach { post(it.type, it.text, it.attachmentUrl) }
+                // A message that can't be sent (its file gone, say) stays unsent for the next sync.
+                val unsent = chatMessageDao.getAll().filter { !it.synced }.filter {
+                    try {
+                        post(it.type, it.text, it.attachmentUrl)
+                        false
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        true
+                    }
+                }
                 val history = fetch(0)
                 chatMessageDao.deleteAll()
-                chatMessageDao.insertAll(history)
+                chatMessageDao.insertAll(history + unsent)
             } catch (e: IOException) {
                 e.printStackTrace()
             }

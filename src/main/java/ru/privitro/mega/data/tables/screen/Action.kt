@@ -37,14 +37,14 @@ class Action : Serializable {
             }
         }
     /**
-     * Setting this creates params when missing, so afterwards actionMallId and categoriesParam
-     * read from that new object.
+     * Setting this creates params when missing, with the mall id set so far, so afterwards
+     * actionMallId and categoriesParam read from that new object.
      */
     var spendPoints: Boolean
         get() = if (params != null) params!!.isSpendPoints else false
         set(spendPoints) {
             if (params == null) {
-                params = Params()
+                params = Params().apply { paramsMallId = actionMallId }
                 params!!.isSpendPoints = spendPoints
             } else {
                 params!!.isSpendPoints = spendPoints
@@ -58,7 +58,7 @@ class Action : Serializable {
         get() = if (params != null) params!!.isForIkanoMegafriends else false
         set(forIkanoMegafriends) {
             if (params == null) {
-                params = Params()
+                params = Params().apply { paramsMallId = actionMallId }
                 params!!.isForIkanoMegafriends = forIkanoMegafriends
             } else {
                 params!!.isForIkanoMegafriends = forIkanoMegafriends

@@ -49,7 +49,7 @@ class OffersAndNewsListPresenter @Inject constructor(
         val mallId = megaPref.mallId
         val used = filters.values.filter { it.filtersCount > 0 }
         val items = if (used.isEmpty()) {
-            exportRepository.getAllOffer(mallId) + exportRepository.getAllNews(mallId)
+            exportRepository.getAllOffer(mallId) + exportRepository.getAllNews(mallId) + dbHelper.eventDao.getAllForFamily(mallId)
         } else {
             exportRepository.getAllOffer(mallId).filter { offer -> used.any { passes(offer, it) } }
         }
