@@ -66,6 +66,7 @@ import ru.privitro.mega.data.taxi.TaxiInfo
 import ru.privitro.mega.data.taxi.TaxiPref
 import ru.privitro.mega.data.visialglobe.VisioglobePref
 import ru.privitro.mega.di.scopes.LoyaltyProvider
+import ru.privitro.mega.di.scopes.TaxiComponent
 import ru.privitro.mega.di.scopes.TaxiScopeProvider
 import ru.privitro.mega.events.LocationEvent
 import ru.privitro.mega.location.LocationService
@@ -126,6 +127,9 @@ class HomeFragment :
     TransitionToCard {
 
     lateinit var homeAdapter: HomeAdapter
+
+    /** The taxi scope this screen was built from; it outlives the provider's close by another home screen. */
+    private lateinit var taxiComponent: TaxiComponent
 
     @InjectPresenter
     lateinit var taxiPresenter: TaxiPresenter
@@ -220,7 +224,7 @@ class HomeFragment :
     }
 
     @ProvidePresenter
-    fun provideTaxiPresenter(): TaxiPresenter = TaxiScopeProvider.get().presenter()
+    fun provideTaxiPresenter(): TaxiPresenter = taxiComponent.presenter()
 
     @ProvidePresenter
     fun provideFeedback(): FeedbackPresenter = TaxiScopeProvider.get().pointFeedback()
@@ -232,7 +236,7 @@ class HomeFragment :
         // The @ProvidePresenter factories read TaxiScopeProvider.get(), so the scope is opened and
         // fields are injected before super.onCreate creates the presenters. The scope is closed
         // again in onDestroyView.
-        TaxiScopeProvider.open().inject(this)
+        taxiComponent = TaxiScopeProvider.open().also { it.inject(this) }
         super.onCreate(savedInstanceState)
     }
 

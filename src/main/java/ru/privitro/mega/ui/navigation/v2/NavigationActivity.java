@@ -712,7 +712,7 @@ public class NavigationActivity extends BaseActivity<NavigationComponent> implem
             new Handler().postDelayed(() -> {
                 TaxiPresenter taxiPresenter = null;
                 if (router.getCurrentFragment() instanceof HomeFragment) {
-                    taxiPresenter = (((HomeFragment) router.getCurrentFragment()).getTaxiPresenter());
+                    taxiPresenter = (((HomeFragment) router.getCurrentFragment()).provideTaxiPresenter());
                 }
                 getTracker().startScreen(getString(R.string.analytics_screen_promo));
                 PromoDialog.showDialog(this, promo, navigator);
