@@ -1,11 +1,15 @@
 package ru.privitro.mega.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +25,8 @@ import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.ui.dialog.PhonesDialogNew;
+import ru.privitro.mega.ui.filter.FilterBottomSheet;
 import ru.privitro.mega.ui.menu.MenuDialog;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.offer_or_event.list.OffersAndNewsListFragment;
@@ -60,13 +66,35 @@ public class MallJobsTest extends AppTestSupport {
         assertTrue(visibleTexts(search).contains(search.getContext().getString(R.string.search_empty_label)));
     }
 
-    /** J09: the shop card shows the shop and its opening hours. */
+    /** J09: the shop card shows the shop and its opening hours; of its two phones, the one chosen is dialled. */
     @Test
     public void shopCardShowsTheShop() {
-        View card = open(mainScreen(), "shop", "101", PointCardFragment.class);
+        NavigationActivity main = mainScreen();
+        View card = open(main, "shop", "101", PointCardFragment.class);
         waitForText(card, "Shop Alpha");
         assertFalse(visibleTexts(card).toString().contains("Shop Beta"));
         assertTrue(visibleTexts(card.findViewById(R.id.timeValueTV)).toString().contains("с 10:00 до 22:00"));
+        fingerTap(card.findViewById(R.id.phoneValueTV));
+        View chooser = screen(main, PhonesDialogNew.class);
+        fingerTap(find(chooser, "+10000000102"));
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+10000000102", dial.getDataString());
+    }
+
+    /** J10: the offers filter's card holders' choice leaves the offers for bank card holders. */
+    @Test
+    public void offersFilterLeavesTheCardHoldersOffers() {
+        NavigationActivity main = mainScreen();
+        View list = open(main, "offers", "0", OffersAndNewsListFragment.class);
+        waitForText(list, "Ten percent off");
+        fingerTap(list.findViewById(R.id.filterIconIV));
+        View sheet = screen(main, FilterBottomSheet.class);
+        fingerTap(sheet.findViewById(R.id.megafriendCB));
+        assertFalse(((CompoundButton) sheet.findViewById(R.id.allCB)).isChecked()); // one choice at a time
+        fingerTap(sheet.findViewById(R.id.showBN));
+        waitFor("the filtered offers", () -> !visibleTexts(list).toString().contains("Ten percent off"));
+        assertTrue(visibleTexts(list).toString().contains("Free coffee"));
     }
 
     /** J10: the mall's offers. */

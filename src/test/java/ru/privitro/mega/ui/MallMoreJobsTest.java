@@ -44,6 +44,7 @@ import ru.privitro.mega.location.LocationService;
 import ru.privitro.mega.ui.change_mall.SelectMallFragment;
 import ru.privitro.mega.ui.change_mall.SelectMallGuessFragment;
 import ru.privitro.mega.ui.home.HomeFragment;
+import ru.privitro.mega.ui.map.filter.MapFilterDialog;
 import ru.privitro.mega.ui.map_vg.MapConnector;
 import ru.privitro.mega.ui.map_vg.WebViewMapFragment;
 import ru.privitro.mega.ui.meetup.meetup_list.MeetUpListFragment;
@@ -182,6 +183,7 @@ public class MallMoreJobsTest extends AppTestSupport {
             TextView fare = routes.findViewById(R.id.taxiCardCostValueTV);
             return fare != null && fare.getVisibility() == View.VISIBLE && fare.getText().toString().contains("179");
         });
+        assertTrue(visibleTexts(routes).contains(routes.getContext().getString(R.string.label_my_position_tb))); // the own-position toggle
     }
 
     /** J13: where the taxi service doesn't go (it answers 204), the taxi card says so. */
@@ -192,7 +194,10 @@ public class MallMoreJobsTest extends AppTestSupport {
         assertFalse(routes.findViewById(R.id.taxiCardCostValueTV).getVisibility() == View.VISIBLE);
     }
 
-    /** J07: the map tab loads the mall's map bundle from the stand-in; a shop tapped on the map page shows in the panel. */
+    /**
+     * J07: the map tab loads the mall's map bundle from the stand-in; a shop tapped on the map page
+     * shows in the panel; the filter button opens the filter with every category chip.
+     */
     @Test
     public void mapShowsTheShopTappedOnTheMap() {
         NavigationActivity main = mainScreen();
@@ -212,5 +217,9 @@ public class MallMoreJobsTest extends AppTestSupport {
         page.checkPoint("vg-101");
         waitForText(map, "Shop Alpha");
         assertFalse(visibleTexts(map).contains(map.getContext().getString(R.string.label_hfs_oversize_tv))); // a shop, not a drop point
+        fingerTap(map.findViewById(R.id.filter_toggle));
+        View filter = screen(main, MapFilterDialog.class);
+        waitForText(filter, "Shoes");
+        assertTrue(withText(filter, "Shoes").getWidth() > 0); // beside Clothes in its row
     }
 }

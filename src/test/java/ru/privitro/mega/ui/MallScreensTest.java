@@ -4,16 +4,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.ui.filter.FilterPointDialog;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
+import ru.privitro.mega.ui.points.cards.PointCardFragment;
 import ru.privitro.mega.ui.points.list.PointsListFragment;
 import ru.privitro.mega.ui.working_hours.WorkingHoursFragment;
 
@@ -21,7 +27,7 @@ import ru.privitro.mega.ui.working_hours.WorkingHoursFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MallScreensTest extends AppTestSupport {
 
-    /** J08: the shops of the mall, from the stand-in. */
+    /** J08: the shops of the mall, from the stand-in; the filter's second category chip leaves its shops. */
     @Test
     public void shopsListShowsTheMallsShops() {
         NavigationActivity main = mainScreen();
@@ -29,13 +35,26 @@ public class MallScreensTest extends AppTestSupport {
         waitFor("the shops", () -> visibleTexts(list).toString().contains("Shop Alpha"));
         assertTrue(visibleTexts(list).toString(), visibleTexts(list).toString().contains("Shop Beta"));
         assertTrue(!visibleTexts(list).toString().contains("Shop Zeta")); // another mall's shop
+        fingerTap(list.findViewById(R.id.filterIconIV));
+        View filter = screen(main, FilterPointDialog.class);
+        assertTrue(visibleTexts(filter).contains(main.getString(R.string.label_filter_tax_free_shops_tv))); // the checkbox's label
+        ArrayList<View> shoes = new ArrayList<>();
+        filter.findViewsWithText(shoes, "Shoes", View.FIND_VIEWS_WITH_TEXT);
+        fingerTap(shoes.get(0));
+        fingerTap(filter.findViewById(R.id.filterDoneBN));
+        waitFor("the filtered shops", () -> !visibleTexts(list).toString().contains("Shop Alpha"));
+        assertTrue(visibleTexts(list).toString().contains("Shop Beta"));
     }
 
-    /** J12: the mall's working hours. */
+    /** J12: the mall's working hours; the anchor shop's row opens the shop's card. */
     @Test
     public void workingHoursShowTheMallsHours() {
         NavigationActivity main = mainScreen();
         View hours = open(main, "worktime", WorkingHoursFragment.class);
         waitFor("the hours", () -> visibleTexts(hours).toString().contains("10:00"));
+        RecyclerView rows = hours.findViewById(R.id.hoursRecycler);
+        waitFor("the anchor shop", () -> visibleTexts(rows).contains("Shop Alpha"));
+        fingerTap(rows.getChildAt(0));
+        waitFor("the shop's card", () -> visibleTexts(screen(main, PointCardFragment.class)).contains("Shop Alpha"));
     }
 }

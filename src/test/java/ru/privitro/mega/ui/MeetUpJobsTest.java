@@ -275,6 +275,7 @@ public class MeetUpJobsTest extends AppTestSupport {
         signIn(main);
         MegaApplication.getComponent().provideNavigator().showMyPastMeetUpsCard("m2", "s3");
         View card = screen(main, MeetUpPastFragment.class);
+        assertFalse(card.findViewById(R.id.feedbackActionBTN).isEnabled()); // no rating to send yet
         card.findViewById(R.id.aboutStar3IV).performClick();
         assertEquals(2, shown(main, MeetUpPastFragment.class).presenter.getCurrentRating());
         assertTrue(card.findViewById(R.id.feedbackActionBTN).isEnabled());
