@@ -85,7 +85,20 @@ public class MeetUpJobsTest extends AppTestSupport {
         return row;
     }
 
-    /** J30: the mall's meetups; a row opens the meetup's card with its time slots. */
+    /** Waits, not running the main thread, until the app's background (Rx io) threads have done their work. */
+    private static void backgroundDone() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(t ->
+                t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the background");
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * J30: the mall's meetups; a row opens the meetup's card with its time slots. The list opened
+     * again and again (each time with two loads at once) shows its rows without the empty label.
+     */
     @Test
     public void meetUpListOpensTheCard() {
         NavigationActivity main = mainScreen();
@@ -98,6 +111,13 @@ public class MeetUpJobsTest extends AppTestSupport {
         View card = screen(main, MeetUpCardsFragment.class);
         waitForText(card, "Make your own cup.");
         waitForText(card, "Свободных мест - ");
+        for (int i = 0; i < 4; i++) { // from the card, and back to it
+            View again = open(main, "meetups", "0", MeetUpListFragment.class);
+            row(again, "Chess evening");
+            assertFalse(again.findViewById(R.id.nothingToShowTV).isShown());
+            main.onBackPressed();
+            screen(main, MeetUpCardsFragment.class);
+        }
     }
 
     /** J30: the filter's "tomorrow" keeps the meetups that have a time slot within the next day. */
@@ -114,6 +134,10 @@ public class MeetUpJobsTest extends AppTestSupport {
         waitFor("the filtered list", () -> !visibleTexts(list).toString().contains("Chess evening"));
         assertTrue(visibleTexts(list).toString().contains("Pottery workshop"));
         assertFalse(list.findViewById(R.id.nothingToShowTV).isShown()); // an empty load on the way leaves no label over the list
+        tap(list.findViewById(R.id.filterIconIV)); // the sheet opened again still counts
+        View again = dialog(main.getSupportFragmentManager(), "FilterMeetUpDialog");
+        again.findViewById(R.id.resetFilter).performClick();
+        waitForText(again, main.getString(R.string.filter_show, 4));
     }
 
     /** The signed-in user's booking screen of the n-th time slot whose status starts with the text, from the meetup's card. */
@@ -161,9 +185,13 @@ public class MeetUpJobsTest extends AppTestSupport {
         assertEquals(6, backend.seatsLeft("s8"));
     }
 
-    /** J32 and J31: signed out, my meetups ask for the sign-in; the user's coming meetup opens its card; one seat fewer goes back to the stand-in. */
+    /**
+     * J32 and J31: signed out, my meetups ask for the sign-in; the user's coming meetup opens its
+     * card; one seat fewer, chosen before the card's reload answers (the stand-in holds it by its
+     * lock), goes back to the stand-in and stays on the card.
+     */
     @Test
-    public void myMeetUpGivesBackASeat() {
+    public void myMeetUpGivesBackASeat() throws InterruptedException {
         NavigationActivity main = mainScreen();
         Action mine = new Action();
         mine.setActionType("internal");
@@ -173,12 +201,20 @@ public class MeetUpJobsTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().dismiss();
         signIn(main);
         int free = backend.seatsLeft("s3");
-        tap(row(open(main, "my_meetups", "0", MyMeetUpListHolderFragment.class), "Chess evening"));
-        View card = screen(main, MeetUpFutureFragment.class);
-        waitForText(card, "Chess evening");
+        View row = row(open(main, "my_meetups", "0", MyMeetUpListHolderFragment.class), "Chess evening");
+        View card;
+        synchronized (backend) {
+            tap(row);
+            card = screen(main, MeetUpFutureFragment.class);
+            waitForText(card, "Chess evening"); // the stored copy
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        backgroundDone(); // the card's reload is answered; its answer waits for the main thread
         assertEquals("2", ((TextView) card.findViewById(R.id.numberOfSeatsTV)).getText().toString());
         card.findViewById(R.id.minusButton).performClick();
         waitFor("the seat given back", () -> backend.seatsLeft("s3") == free + 1);
+        assertEquals("1", ((TextView) card.findViewById(R.id.numberOfSeatsTV)).getText().toString());
+        assertTrue(card.findViewById(R.id.plusButton).isEnabled());
     }
 
     /** J32: the card's row of a booked time slot opens its ticket. */
@@ -268,16 +304,20 @@ public class MeetUpJobsTest extends AppTestSupport {
         waitFor("the booking", () -> backend.seatsLeft("s7") == free - 1);
     }
 
-    /** J32: a star on a past meetup's card gives the rating that its place in the row says (the star's tag). */
+    /** J32: the fourth star on a past meetup's card reaches the stand-in as a rating of 4 with the review. */
     @Test
     public void pastMeetUpTakesTheRatingOfATappedStar() {
         NavigationActivity main = mainScreen();
         signIn(main);
-        MegaApplication.getComponent().provideNavigator().showMyPastMeetUpsCard("m2", "s3");
+        int sent = backend.reviews().size();
+        MegaApplication.getComponent().provideNavigator().showMyPastMeetUpsCard("m3", "s9");
         View card = screen(main, MeetUpPastFragment.class);
-        card.findViewById(R.id.aboutStar3IV).performClick();
-        assertEquals(2, shown(main, MeetUpPastFragment.class).presenter.getCurrentRating());
+        waitForText(card, "Earlier talk");
+        card.findViewById(R.id.aboutStar4IV).performClick();
         assertTrue(card.findViewById(R.id.feedbackActionBTN).isEnabled());
+        card.findViewById(R.id.feedbackActionBTN).performClick();
+        waitFor("the review", () -> backend.reviews().size() > sent);
+        assertEquals(4, backend.reviews().get(sent).get("reviewValue").getAsInt());
     }
 
     private static boolean inClub(String club) {

@@ -13,6 +13,6 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.dispose()
+        disposables.clear()
     }
 }

@@ -226,11 +226,12 @@ class MeetUpRepositoryImpl @Inject constructor(
 
 
     /**
-     * Returns what the DAO holds for the mall after the refresh, not the raw response.
+     * Returns what the DAO holds for the mall after the refresh, not the raw response. One refresh
+     * at a time, so that another one's delete can't empty the table before this one reads it back.
      */
     private fun loadMeetUps(mallId: Long): Single<List<MeetUp>> =
         meetUpApi.getMeetUps(mallId)
-            .map {
+            .map { synchronized(MeetUpDao::class.java) {
                 // deleteMeetUps takes no mall id. Clearing before the insert drops meetups that
                 // are no longer returned, so the DAO holds only this mall's fresh list.
                 meetUpDao.deleteMeetUps()
@@ -240,8 +241,8 @@ class MeetUpRepositoryImpl @Inject constructor(
                     e.mallId = mallId
                 }
                 meetUpDao.putMeetUps(it)
-            }
-            .flatMap { meetUpDao.getMeetUps(mallId) }
+                meetUpDao.getMeetUps(mallId).blockingGet()
+            } }
 
     private fun loadMyMeetUps(tab: MyMeetUpTabs): Single<List<MyMeetUp>> =
         when (tab) {

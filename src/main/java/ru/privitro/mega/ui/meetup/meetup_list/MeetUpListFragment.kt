@@ -194,6 +194,7 @@ class MeetUpListFragment : BaseFragment<MeetUpComponent>(),
     override fun showMeetUps(meetUps: List<MeetUpUiModel>) {
         // Synthetic lookups return null once the view is gone, so these calls then do nothing.
         meetUpRV?.show()
+        nothingToShowTV?.gone()
         adapter.setData(meetUps)
     }
 

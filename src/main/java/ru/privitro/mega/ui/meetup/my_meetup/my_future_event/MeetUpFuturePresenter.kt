@@ -2,6 +2,7 @@ package ru.privitro.mega.ui.meetup.my_meetup.my_future_event
 
 import com.arellomobile.mvp.InjectViewState
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import ru.privitro.mega.R
@@ -45,6 +46,7 @@ class MeetUpFuturePresenter @Inject constructor(
     private var timeslotId: String = ""
     private var timeSlot: MyTimeSlotUiModel? = null
     private var seats = 0
+    private var reload: Disposable? = null
 
     override fun onFirstViewAttach() {
         megaTracker.startScreen(resourceManager.getString(R.string.analytics_screen_meetup_my_in_future_card))
@@ -71,6 +73,8 @@ class MeetUpFuturePresenter @Inject constructor(
         this.seats = seats
         val slot = timeSlot ?: return
         if (seats == slot.bookedSlots) return
+        // the card's reload, if still on its way, would put back the seats it was sent with
+        reload?.dispose()
         meetUpInteractor.meetUpBookChange(slot.id, slot.marketingLocation, seats)
             .async()
             .doOnSubscribe { viewState.showProgress(true) }
@@ -127,6 +131,7 @@ class MeetUpFuturePresenter @Inject constructor(
                     if (!fromNetwork) loadFromNetwork()
                 }
             )
+            .also { if (fromNetwork) reload = it }
             .add(disposables)
     }
 

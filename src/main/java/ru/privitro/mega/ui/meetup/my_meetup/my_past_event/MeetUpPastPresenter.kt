@@ -36,7 +36,7 @@ class MeetUpPastPresenter @Inject constructor(
 ) : BasePresenter<MeetUpPastView>() {
 
     /**
-     * Number of stars chosen, 0 when none.
+     * Index of the star chosen, 0 to 4 (the stars' tags); the rating sent is one more.
      */
     var currentRating = 0
     private var meetupId: String = ""
@@ -57,7 +57,7 @@ class MeetUpPastPresenter @Inject constructor(
             return
         }
         val slot = timeSlot ?: return
-        val model = myMeetUpUiMapper.generateFeedBackModel(slot, currentRating, feedback, megaPref.mallId.toString())
+        val model = myMeetUpUiMapper.generateFeedBackModel(slot, currentRating + 1, feedback, megaPref.mallId.toString())
         meetUpInteractor.sendFeedBack(model)
             .async()
             .doOnSubscribe { viewState.showProgress(true) }
