@@ -98,7 +98,7 @@ public abstract class AppTestSupport {
                 HobbyClubProvider.INSTANCE, HfsScopeProvider.INSTANCE, ProfileScopeProvider.INSTANCE,
                 ReviewScopeProvider.INSTANCE, TaxiScopeProvider.INSTANCE, LonelyFragmentScopeProvider.INSTANCE,
                 TutorialProvider.INSTANCE}) {
-            scope.close();
+            while (scope.get() != null) scope.close(); // every opening closed
         }
         // The sign-in state, the sign-in settings' store and ButterKnife's click gate are kept in
         // statics as well.

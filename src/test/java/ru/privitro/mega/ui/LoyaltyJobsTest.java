@@ -116,11 +116,17 @@ public class LoyaltyJobsTest extends AppTestSupport {
         return user().get("balance").getAsDouble();
     }
 
-    /** J23: the catalogue lists the mall's coupons; the filter keeps the chosen category; opened again, it loads without an error. */
+    /**
+     * J23: the catalogue lists the mall's coupons; back from a coupon's card, the filter keeps the
+     * chosen category; opened again, it loads without an error.
+     */
     @Test
     public void catalogueListsTheMallsCouponsAndFilters() {
         NavigationActivity main = mainScreen();
         link(main, "benefit_catalog", "0");
+        tap(screen(main, LoyaltyCatalogFragment.class), "Coffee for 10 points");
+        screen(main, BenefitCardsFragment.class);
+        navigator().hideCurrentScreen(); // back: the catalogue is built again, then the card is destroyed
         View catalogue = screen(main, LoyaltyCatalogFragment.class);
         waitForText(catalogue, "15% at Shop Alpha");
         assertFalse(visibleTexts(catalogue).contains("5 off at Shop Zeta")); // another mall's coupon

@@ -1,12 +1,17 @@
 package ru.privitro.mega.di.utils;
 
 /**
- * Holds the one open instance of a child component. open() builds it (or returns the open one),
- * get() returns it while it is open, close() drops it so the next open() builds a new one.
+ * Holds the one open instance of a child component, shared by the screens that opened it. open()
+ * builds it (or returns the open one) and counts the opening through set(), get() returns it while
+ * it is open, close() takes back one opening and drops the component only when no opening is left,
+ * so the next open() builds a new one.
  */
 public abstract class ScopeProvider<T> {
 
     protected T component;
+
+    /** The openings not closed yet. */
+    private int opened;
 
     public abstract T open();
 
@@ -20,10 +25,14 @@ public abstract class ScopeProvider<T> {
 
     protected T set(T component) {
         this.component = component;
+        opened++;
         return component;
     }
 
     public void close() {
-        component = null;
+        if (--opened <= 0) {
+            opened = 0;
+            component = null;
+        }
     }
 }
