@@ -195,6 +195,23 @@ public class LoyaltyJobsTest extends AppTestSupport {
         waitFor("the use button hidden", () -> card.findViewById(R.id.useBenefitBT).getVisibility() == View.GONE);
     }
 
+    /** J25: my coupons opened again (the stand-in answers 304, nothing changed) keeps its list, with no alert. */
+    @Test
+    public void myCouponsReopenedKeepsTheListWithoutAnAlert() {
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        for (int i = 0; i < 3; i++) {
+            link(main, "my_benefits_megafriends", "0");
+            View coupons = screen(main, LoyaltyMyCouponsFragment.class);
+            waitFor("the load", () -> coupons.findViewById(R.id.progressLAV).getVisibility() != View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idle();
+            waitForText(coupons, "15% at Shop Alpha");
+            assertEquals(null, shown(main, LoyaltyMyCouponsFragment.class).getParentFragmentManager().findFragmentByTag("AlertDialog"));
+            navigator().hideCurrentScreen();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** J26: the tiers, page by page, and what the next one asks for. */
     @Test
     public void tiersShowWhatEachAsksFor() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -14,12 +15,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
@@ -95,6 +100,45 @@ public class MallJobsTest extends AppTestSupport {
         fingerTap(sheet.findViewById(R.id.showBN));
         waitFor("the filtered offers", () -> !visibleTexts(list).toString().contains("Ten percent off"));
         assertTrue(visibleTexts(list).toString().contains("Free coffee"));
+    }
+
+    /** J10: each count of the filter sheet is the number of items listed, the card holders' event among them. */
+    @Test
+    public void offersFilterCountsTheItemsListed() {
+        NavigationActivity main = mainScreen();
+        View list = open(main, "offers", "0", OffersAndNewsListFragment.class);
+        waitForText(list, "Ten percent off");
+        Set<String> all = listed(list);
+        fingerTap(list.findViewById(R.id.filterIconIV));
+        View sheet = screen(main, FilterBottomSheet.class);
+        TextView show = sheet.findViewById(R.id.showBN);
+        assertEquals(all.toString(), main.getString(R.string.filter_show, String.valueOf(all.size())), show.getText().toString());
+        fingerTap(sheet.findViewById(R.id.megafriendCB));
+        String count = show.getText().toString();
+        fingerTap(show);
+        waitFor("the filtered offers", () -> !visibleTexts(list).toString().contains("Ten percent off"));
+        Set<String> holders = listed(list);
+        assertTrue(holders.toString(), holders.contains("Card holders' evening"));
+        assertEquals(holders.toString(), main.getString(R.string.filter_show, String.valueOf(holders.size())), count);
+    }
+
+    /** The titles of the items listed, row by row as the user scrolls (the first row holds two beside the review banner). */
+    private static Set<String> listed(View list) {
+        RecyclerView rows = list.findViewById(R.id.offersAndNewsRV);
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            titles(rows, titles);
+        }
+        return titles;
+    }
+
+    private static void titles(View view, Set<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        int id = view.getId();
+        if (id == R.id.titleTV || id == R.id.titleFirstItemTV || id == R.id.titleSecondItemTV) into.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) titles(((ViewGroup) view).getChildAt(i), into);
     }
 
     /** J10: the mall's offers. */

@@ -100,7 +100,7 @@ public class MallMoreJobsTest extends AppTestSupport {
         return Robolectric.buildService(service, next[0]).create().startCommand(0, 1).get();
     }
 
-    /** J11: the mall's coming events, the family's among them, with its offers: the five that the filter sheet counts. */
+    /** J11: the mall's coming events, the family's and the card holders' among them, with its offers: the six that the filter sheet counts. */
     @Test
     public void eventsListShowsTheMallsEvents() {
         View list = open(mainScreen(), "events", OffersAndNewsListFragment.class);
@@ -116,9 +116,10 @@ public class MallMoreJobsTest extends AppTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             shown.addAll(visibleTexts(rows));
         }
-        List<String> items = new ArrayList<>(List.of("Ten percent off", "Second pair free", "Free coffee", "Film night", "Spring fair"));
-        items.retainAll(shown); // Mall One's offers and events, the family's fair among them
-        assertEquals(shown.toString(), 5, items.size());
+        List<String> items = new ArrayList<>(List.of("Ten percent off", "Second pair free", "Free coffee", "Film night", "Spring fair",
+                "Card holders' evening"));
+        items.retainAll(shown); // Mall One's offers and events, the family's fair and the card holders' evening among them
+        assertEquals(shown.toString(), 6, items.size());
     }
 
     /**

@@ -2,6 +2,7 @@ package ru.privitro.mega.ui.loyalty.mycoupons
 
 import com.arellomobile.mvp.InjectViewState
 import javax.inject.Inject
+import retrofit2.HttpException
 import ru.privitro.mega.R
 import ru.privitro.mega.analytics.MegaTracker
 import ru.privitro.mega.business.loyalty.interactor.LoyaltyBenefitInteractor
@@ -19,6 +20,7 @@ import ru.privitro.mega.ui.loyalty.mapper.LoyaltyBenefitUiMapper
 import ru.privitro.mega.ui.loyalty.model.LoyaltyBenefitUiModel
 import ru.privitro.mega.ui.loyalty.model.LoyaltyBoughtBenefitUiModel
 import ru.privitro.mega.ui.loyalty.state.LoyaltyCatalogState
+import ru.privitro.mega.utils.NetworkUtils
 import ru.privitro.mega.utils.error.ErrorHandler
 import ru.privitro.mega.utils.rx.add
 import ru.privitro.mega.utils.rx.async
@@ -68,7 +70,9 @@ class LoyaltyMyCouponsPresenter @Inject constructor(
                 showBought(it)
             }, { error ->
                 viewState.showProgress(false)
-                errorHandler.proceedInvoke(viewState, error)
+                // 304: nothing changed since the last load, so the cached coupons stand.
+                if ((error as? HttpException)?.code() == NetworkUtils.STATUS_NOT_MODIFIED) viewState.showPages(titles)
+                else errorHandler.proceedInvoke(viewState, error)
             }).add(disposables)
     }
 

@@ -14,8 +14,9 @@ import ru.privitro.mega.navigation.Navigator
 import ru.privitro.mega.ui.base.BasePresenter
 
 /**
- * Offers and news of the current mall. With no filter in use every offer and news item is shown;
- * otherwise the offers that pass any filter in use (news belong to no point, so none pass).
+ * Offers and news of the current mall, as the filter sheet counts them. With no filter in use every
+ * offer and news item is shown; otherwise the offers that pass any filter in use (news belong to no
+ * point, so none pass), with the bank-card holders' news while that filter is on.
  */
 @InjectViewState
 class OffersAndNewsListPresenter @Inject constructor(
@@ -49,9 +50,11 @@ class OffersAndNewsListPresenter @Inject constructor(
         val mallId = megaPref.mallId
         val used = filters.values.filter { it.filtersCount > 0 }
         val items = if (used.isEmpty()) {
-            exportRepository.getAllOffer(mallId) + exportRepository.getAllNews(mallId) + dbHelper.eventDao.getAllForFamily(mallId)
+            exportRepository.getAllOffer(mallId) + exportRepository.getAllNews(mallId) + dbHelper.eventDao.getAllForFamily(mallId) +
+                dbHelper.eventDao.getAllForBankCardHolders(mallId)
         } else {
-            exportRepository.getAllOffer(mallId).filter { offer -> used.any { passes(offer, it) } }
+            exportRepository.getAllOffer(mallId).filter { offer -> used.any { passes(offer, it) } } +
+                if (used.any { it.isForBankCardHolders }) dbHelper.eventDao.getAllForBankCardHolders(mallId) else emptyList()
         }
         viewState.showItems(items, filters)
         viewState.changeCount(used.isNotEmpty())
