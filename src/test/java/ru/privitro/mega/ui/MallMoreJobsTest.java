@@ -39,6 +39,8 @@ import java.util.function.Predicate;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
@@ -152,7 +154,7 @@ public class MallMoreJobsTest extends AppTestSupport {
         waitForText(screen(main, NewsCardFragment.class), "Spring fair");
     }
 
-    /** J02: the user changes to Mall Two from the mall list; the home screen then shows Mall Two's blocks. */
+    /** J02: the user changes to Mall Two from the mall list; the home screen then shows Mall Two's blocks, and nothing throws. */
     @Test
     public void changeMallShowsTheOtherMall() {
         NavigationActivity main = mainScreen();
@@ -160,11 +162,19 @@ public class MallMoreJobsTest extends AppTestSupport {
         View[] row = new View[1];
         waitFor("Mall Two", () -> (row[0] = withText(screen(main, SelectMallFragment.class), "Mall Two")) != null);
         while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
-        row[0].performClick();
-        waitFor("Mall Two's data", () -> MegaApplication.getComponent().provideMegaPref().getMallId() == 2
-                && MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
-        View home = screen(main, HomeFragment.class);
-        waitForText(home, "Shop Zeta");
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        View home;
+        try {
+            row[0].performClick();
+            waitFor("Mall Two's data", () -> MegaApplication.getComponent().provideMegaPref().getMallId() == 2
+                    && MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
+            home = screen(main, HomeFragment.class);
+            waitForText(home, "Shop Zeta");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(undelivered.toString(), undelivered.isEmpty());
         assertFalse(visibleTexts(home).toString().contains("Shop Alpha"));
         assertFalse(visibleTexts(home).contains(home.getContext().getString(R.string.label_red_label_tv))); // no top label for Mall Two
     }

@@ -763,7 +763,7 @@ public class NavigationActivity extends BaseActivity<NavigationComponent> implem
         }else{
             hideProgressDialog();
             final Fragment fragment = router.getCurrentFragment();
-            if(fragment instanceof ru.privitro.mega.ui.base.BaseFragment){
+            if(fragment instanceof ru.privitro.mega.ui.base.BaseFragment && fragment.isAdded()){
                 ((ru.privitro.mega.ui.base.BaseFragment) fragment).showChatNotification(this);
             }
         }
