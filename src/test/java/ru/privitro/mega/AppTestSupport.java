@@ -60,6 +60,7 @@ import net.openid.appauth.AuthorizationManagementActivity;
 import net.openid.appauth.RedirectUriReceiverActivity;
 
 import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.data.visialglobe.VgWebViewRepository;
 import ru.privitro.mega.ui.auth.AuthStateManager;
 import ru.privitro.mega.ui.auth.KeyCloakConfig;
 import ru.privitro.mega.ui.auth.LoginActivity;
@@ -100,6 +101,7 @@ public abstract class AppTestSupport {
                 TutorialProvider.INSTANCE}) {
             scope.close();
         }
+        VgWebViewRepository.clearWebView(); // the map page, and the mall it was set up for
         // The sign-in state, the sign-in settings' store and ButterKnife's click gate are kept in
         // statics as well.
         try {

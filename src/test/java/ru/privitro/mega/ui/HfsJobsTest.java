@@ -324,6 +324,24 @@ public class HfsJobsTest extends AppTestSupport {
         assertEquals("Tessa", own.user("user-1").get("name").getAsString());
     }
 
+    /** J41: the checks read a confirmed phone as confirmed; once named, the user goes on without an SMS code. */
+    @Test
+    public void confirmedPhoneNeedsNoCode() {
+        own.removeUserField("user-1", "name");
+        NavigationActivity main = mainScreen();
+        chooseThePickUpPoint(main);
+        confirm(); // "fill in the profile"
+        View checks = screen(main, HfsChecksFragment.class);
+        waitFor("the confirmed phone", () -> visibleTexts(checks).contains(main.getString(R.string.hfs_checks_phone_verified)));
+        assertFalse(visibleTexts(checks).contains(main.getString(R.string.hfs_checks_phone_not_verified)));
+        ((EditText) checks.findViewById(R.id.name_et)).setText("Tessa");
+        ((CompoundButton) checks.findViewById(R.id.confirm_sw)).setChecked(true);
+        tap(checks.findViewById(R.id.further_bt));
+        waitFor("the checks passed", () -> shown(main, HfsChecksFragment.class) == null);
+        assertEquals("Tessa", own.user("user-1").get("name").getAsString());
+        assertNull(own.smsCode("+10000000100"));
+    }
+
     /** J42: the stars and the comment reach the stand-in. */
     @Test
     public void feedbackReachesTheStandIn() {

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -233,6 +234,40 @@ public class MallMoreJobsTest extends AppTestSupport {
         assertFalse(routes.findViewById(R.id.taxiCardCostValueTV).getVisibility() == View.VISIBLE);
     }
 
+    /** The map tab, its bundle loaded from the stand-in, and its page as the app loaded it. */
+    private static WebView mapPage(NavigationActivity main) {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 2L << 30; // a device with 2 GiB
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        run(MapLoaderService.class);
+        waitFor("the map bundle", () -> new File(main.getFilesDir(), "1/map.json").exists());
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        WebView web = (WebView) find(screen(main, WebViewMapFragment.class), v -> v instanceof WebView);
+        waitFor("the map page", () -> "file:///android_asset/VisioGlobe/index.html".equals(shadowOf(web).getLastLoadedUrl()));
+        return web;
+    }
+
+    /** J07: the map's round buttons show their pictures; minus and plus zoom the page, my position centres it on the user. */
+    @Test
+    public void mapButtonsShowAndAnswer() {
+        NavigationActivity main = mainScreen();
+        WebView web = mapPage(main);
+        ((MapConnector) shadowOf(web).getJavascriptInterface("androidConnector")).stopTrobber(); // the page is set up
+        Location here = new Location("fused");
+        here.setLatitude(55.7601);
+        here.setLongitude(37.6201);
+        run(LocationService.class).onLocationChanged(here);
+        View map = screen(main, WebViewMapFragment.class);
+        int[] buttons = {R.id.mapMinusIV, R.id.mapPlusIV, R.id.userPositionIV};
+        String[] calls = {"zoomMinus", "zoomPlus", "centerUser"};
+        for (int i = 0; i < buttons.length; i++) {
+            ImageView button = map.findViewById(buttons[i]);
+            assertTrue(calls[i], button.getDrawable() != null && button.getDrawable().getIntrinsicWidth() > 0);
+            tap(button);
+            assertTrue(shadowOf(web).getLastEvaluatedJavascript(), shadowOf(web).getLastEvaluatedJavascript().contains(calls[i]));
+        }
+    }
+
     /**
      * J07: the map tab loads the mall's map bundle from the stand-in; a shop tapped on the map page
      * shows in the panel; the filter button opens the filter with every category chip.
@@ -240,15 +275,8 @@ public class MallMoreJobsTest extends AppTestSupport {
     @Test
     public void mapShowsTheShopTappedOnTheMap() {
         NavigationActivity main = mainScreen();
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 2L << 30; // a device with 2 GiB
-        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        run(MapLoaderService.class);
-        waitFor("the map bundle", () -> new File(main.getFilesDir(), "1/map.json").exists());
-        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        WebView web = mapPage(main);
         View map = screen(main, WebViewMapFragment.class);
-        WebView web = (WebView) find(map, v -> v instanceof WebView);
-        waitFor("the map page", () -> "file:///android_asset/VisioGlobe/index.html".equals(shadowOf(web).getLastLoadedUrl()));
         MapConnector page = (MapConnector) shadowOf(web).getJavascriptInterface("androidConnector");
         String settings = page.getInitSettings();
         assertTrue(settings, settings.contains("Shop Alpha") && settings.contains("map.json"));

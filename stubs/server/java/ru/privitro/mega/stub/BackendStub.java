@@ -620,7 +620,8 @@ public final class BackendStub {
     static JsonObject claims(JsonObject u) {
         return obj("sub", s(u, "sub"), "preferred_username", s(u, "username"), "email", s(u, "email"),
                 "given_name", s(u, "name"), "family_name", s(u, "surname"), "name", s(u, "name") + " " + s(u, "surname"),
-                "phone_number", s(u, "phone"));
+                "phone_number", s(u, "phone"),
+                "phone_number_verified", !isBlank(s(u, "phone")) && (!u.has("phoneConfirmed") || b(u, "phoneConfirmed")));
     }
 
     static String jwt(JsonObject claims) {
