@@ -99,7 +99,7 @@ public abstract class AppTestSupport {
                 HobbyClubProvider.INSTANCE, HfsScopeProvider.INSTANCE, ProfileScopeProvider.INSTANCE,
                 ReviewScopeProvider.INSTANCE, TaxiScopeProvider.INSTANCE, LonelyFragmentScopeProvider.INSTANCE,
                 TutorialProvider.INSTANCE}) {
-            while (scope.get() != null) scope.close(); // every opening closed
+            while (scope.getComponent() != null) scope.close(); // every opening closed
         }
         VgWebViewRepository.clearWebView(); // the map page, and the mall it was set up for
         // The sign-in state, the sign-in settings' store and ButterKnife's click gate are kept in

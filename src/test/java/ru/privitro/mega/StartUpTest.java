@@ -40,8 +40,10 @@ public class StartUpTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.more).performClick();
         screen(main, OffersAndNewsListFragment.class);
 
-        // A later start goes straight to the main screen.
+        // A later start, in a new process, goes straight to the main screen.
+        freshProcess();
         ActivityController<SplashActivity> again = Robolectric.buildActivity(SplashActivity.class).setup();
-        follow(again.get(), NavigationActivity.class);
+        NavigationActivity later = follow(again.get(), NavigationActivity.class).get();
+        waitFor("the home screen", () -> shown(later, HomeFragment.class) != null);
     }
 }

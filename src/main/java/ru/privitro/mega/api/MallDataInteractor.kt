@@ -129,7 +129,7 @@ class MallDataInteractor @Inject constructor(
                     .subscribeOn(RxSchedulers.getComputation())
             val responseAppSettings: Single<AppSettings> = getAppSettingsTask.getSetting()
                     .subscribeOn(RxSchedulers.getComputation())
-            val responseMeetUps = MeetUpProvider.open().meetUpListPresenter().getMeetUpInteractor().getMeetUps(MeetUpFilter())
+            val responseMeetUps = MeetUpProvider.get().meetUpListPresenter().getMeetUpInteractor().getMeetUps(MeetUpFilter())
                     .subscribeOn(RxSchedulers.getComputation())
             // Unlike the other sources this one has no subscribeOn, so it runs on whichever thread
             // subscribes to the zip.

@@ -265,7 +265,7 @@ class WebViewFragment : BaseModalFragment<Any>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LonelyFragmentScopeProvider.open().inject(this)
+        LonelyFragmentScopeProvider.get().inject(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -2,9 +2,9 @@ package ru.privitro.mega.di.utils;
 
 /**
  * Holds the one open instance of a child component, shared by the screens that opened it. open()
- * builds it (or returns the open one) and counts the opening through set(), get() returns it while
- * it is open, close() takes back one opening and drops the component only when no opening is left,
- * so the next open() builds a new one.
+ * builds it (or returns the open one) and counts the opening through set(), get() returns it,
+ * building it uncounted when none is open, close() takes back one opening and drops the component
+ * only when no opening is left, so the next open() or get() builds a new one.
  */
 public abstract class ScopeProvider<T> {
 
@@ -16,6 +16,10 @@ public abstract class ScopeProvider<T> {
     public abstract T open();
 
     public T get() {
+        if (component == null) {
+            open();
+            opened--;
+        }
         return component;
     }
 
