@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -67,6 +68,7 @@ import ru.privitro.mega.ui.auth.LoginActivity;
 import ru.privitro.mega.ui.auth.TokenActivity;
 import ru.privitro.mega.ui.change_mall.SelectMallActivity;
 import ru.privitro.mega.ui.home.HomeFragment;
+import ru.privitro.mega.ui.search.SearchFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.splash.SplashActivity;
 import ru.privitro.mega.ui.tutorial.SmartTutorialActivity;
@@ -102,8 +104,8 @@ public abstract class AppTestSupport {
             while (scope.getComponent() != null) scope.close(); // every opening closed
         }
         VgWebViewRepository.clearWebView(); // the map page, and the mall it was set up for
-        // The sign-in state, the sign-in settings' store and ButterKnife's click gate are kept in
-        // statics as well.
+        // The sign-in state, the sign-in settings' store, search's last query (restored into a new
+        // search screen) and ButterKnife's click gate are kept in statics as well.
         try {
             Field state = AuthStateManager.class.getDeclaredField("instance");
             state.setAccessible(true);
@@ -114,6 +116,9 @@ public abstract class AppTestSupport {
             // ButterKnife takes no click until the main looper runs the re-enable that the last
             // click posted; a test that ends before then (its looper is emptied) drops the next
             // tests' clicks.
+            Field search = SearchFragment.class.getDeclaredField("searchQuery");
+            search.setAccessible(true);
+            search.set(null, new WeakReference<String>(null));
             Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
