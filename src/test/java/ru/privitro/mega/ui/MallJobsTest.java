@@ -87,22 +87,10 @@ public class MallJobsTest extends AppTestSupport {
         assertEquals("tel:+10000000102", dial.getDataString());
     }
 
-    /** J10: the offers filter's card holders' choice leaves the offers for bank card holders. */
-    @Test
-    public void offersFilterLeavesTheCardHoldersOffers() {
-        NavigationActivity main = mainScreen();
-        View list = open(main, "offers", "0", OffersAndNewsListFragment.class);
-        waitForText(list, "Ten percent off");
-        fingerTap(list.findViewById(R.id.filterIconIV));
-        View sheet = screen(main, FilterBottomSheet.class);
-        fingerTap(sheet.findViewById(R.id.megafriendCB));
-        assertFalse(((CompoundButton) sheet.findViewById(R.id.allCB)).isChecked()); // one choice at a time
-        fingerTap(sheet.findViewById(R.id.showBN));
-        waitFor("the filtered offers", () -> !visibleTexts(list).toString().contains("Ten percent off"));
-        assertTrue(visibleTexts(list).toString().contains("Free coffee"));
-    }
-
-    /** J10: each count of the filter sheet is the number of items listed, the card holders' event among them. */
+    /**
+     * J10: the offers filter's card holders' choice leaves the offers and the event for bank card
+     * holders; each count of the filter sheet is the number of items listed.
+     */
     @Test
     public void offersFilterCountsTheItemsListed() {
         NavigationActivity main = mainScreen();
@@ -114,11 +102,12 @@ public class MallJobsTest extends AppTestSupport {
         TextView show = sheet.findViewById(R.id.showBN);
         assertEquals(all.toString(), main.getString(R.string.filter_show, String.valueOf(all.size())), show.getText().toString());
         fingerTap(sheet.findViewById(R.id.megafriendCB));
+        assertFalse(((CompoundButton) sheet.findViewById(R.id.allCB)).isChecked()); // one choice at a time
         String count = show.getText().toString();
         fingerTap(show);
         waitFor("the filtered offers", () -> !visibleTexts(list).toString().contains("Ten percent off"));
         Set<String> holders = listed(list);
-        assertTrue(holders.toString(), holders.contains("Card holders' evening"));
+        assertTrue(holders.toString(), holders.contains("Card holders' evening") && holders.contains("Free coffee"));
         assertEquals(holders.toString(), main.getString(R.string.filter_show, String.valueOf(holders.size())), count);
     }
 

@@ -621,7 +621,12 @@ public final class BackendStub {
         return obj("sub", s(u, "sub"), "preferred_username", s(u, "username"), "email", s(u, "email"),
                 "given_name", s(u, "name"), "family_name", s(u, "surname"), "name", s(u, "name") + " " + s(u, "surname"),
                 "phone_number", s(u, "phone"),
-                "phone_number_verified", !isBlank(s(u, "phone")) && (!u.has("phoneConfirmed") || b(u, "phoneConfirmed")));
+                "phone_number_verified", phoneConfirmed(u));
+    }
+
+    /** The user has a phone that is not waiting for its code. */
+    static boolean phoneConfirmed(JsonObject u) {
+        return !isBlank(s(u, "phone")) && (!u.has("phoneConfirmed") || b(u, "phoneConfirmed"));
     }
 
     static String jwt(JsonObject claims) {
@@ -961,8 +966,7 @@ public final class BackendStub {
         });
         route("GET", API + "hfs/checks", r -> {
             JsonObject u = needUser(r);
-            boolean full = !isBlank(s(u, "name")) && !isBlank(s(u, "surname")) && !isBlank(s(u, "phone"))
-                    && (!u.has("phoneConfirmed") || b(u, "phoneConfirmed"));
+            boolean full = !isBlank(s(u, "name")) && !isBlank(s(u, "surname")) && phoneConfirmed(u);
             return json(obj("profileFull", full, "hfsAccepted", true));
         });
         route("GET", API + "hfs/info", r -> {
