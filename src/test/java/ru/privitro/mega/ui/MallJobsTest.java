@@ -2,6 +2,7 @@ package ru.privitro.mega.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -97,6 +99,7 @@ public class MallJobsTest extends AppTestSupport {
         View list = open(main, "offers", "0", OffersAndNewsListFragment.class);
         waitForText(list, "Ten percent off");
         Set<String> all = listed(list);
+        assertNotNull(((ImageView) list.findViewById(R.id.filterIconIV)).getDrawable()); // the button shows
         fingerTap(list.findViewById(R.id.filterIconIV));
         View sheet = screen(main, FilterBottomSheet.class);
         TextView show = sheet.findViewById(R.id.showBN);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class MallScreensTest extends AppTestSupport {
         waitFor("the shops", () -> visibleTexts(list).toString().contains("Shop Alpha"));
         assertTrue(visibleTexts(list).toString(), visibleTexts(list).toString().contains("Shop Beta"));
         assertTrue(!visibleTexts(list).toString().contains("Shop Zeta")); // another mall's shop
+        assertTrue(((ImageView) list.findViewById(R.id.filterIconIV)).getDrawable() != null); // the filter button shows
         fingerTap(list.findViewById(R.id.filterIconIV));
         View filter = screen(main, FilterPointDialog.class);
         assertTrue(visibleTexts(filter).contains(main.getString(R.string.label_filter_tax_free_shops_tv))); // the checkbox's label
