@@ -118,7 +118,8 @@ public class LoyaltyJobsTest extends AppTestSupport {
 
     /**
      * J23: the catalogue lists the mall's coupons; back from a coupon's card, the filter keeps the
-     * chosen category; opened again, it loads without an error.
+     * chosen category; opened again, it loads without an error and its filter's "select all" chooses
+     * every category.
      */
     @Test
     public void catalogueListsTheMallsCouponsAndFilters() {
@@ -144,6 +145,15 @@ public class LoyaltyJobsTest extends AppTestSupport {
         waitFor("the load", () -> again.findViewById(R.id.progressLAV).getVisibility() != View.VISIBLE);
         waitForText(again, "15% at Shop Alpha");
         assertFalse(again.findViewById(R.id.errorTV).getVisibility() == View.VISIBLE);
+
+        again.findViewById(R.id.filterIconIV).performClick();
+        View sheet = dialog(shown(main, LoyaltyCatalogFragment.class).getChildFragmentManager(), "LoyaltyCatalogFragment");
+        waitForText(sheet, "Fashion");
+        tap(sheet, main.getString(R.string.filter_categories_select_all));
+        assertEquals(main.getString(R.string.filter_show, "3"), ((TextView) sheet.findViewById(R.id.filterDoneBN)).getText().toString()); // the mall's three coupons
+        sheet.findViewById(R.id.filterDoneBN).performClick();
+        waitForText(again, "15% at Shop Alpha");
+        assertEquals("2", ((TextView) again.findViewById(R.id.filterCountTV)).getText().toString()); // Food and Fashion
     }
 
     /** J24: buying a coupon with points debits the balance and leads to my coupons, where it stands. */
