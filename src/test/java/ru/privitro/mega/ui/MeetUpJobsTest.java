@@ -120,7 +120,10 @@ public class MeetUpJobsTest extends AppTestSupport {
         }
     }
 
-    /** J30: the filter's "tomorrow" keeps the meetups that have a time slot within the next day. */
+    /**
+     * J30: the filter's "tomorrow" keeps the meetups that have a time slot within the next day; a
+     * reset filter stays reset when the user comes back from a meetup's card.
+     */
     @Test
     public void filterTomorrowNarrowsTheList() {
         NavigationActivity main = mainScreen();
@@ -138,6 +141,13 @@ public class MeetUpJobsTest extends AppTestSupport {
         View again = dialog(main.getSupportFragmentManager(), "FilterMeetUpDialog");
         again.findViewById(R.id.resetFilter).performClick();
         waitForText(again, main.getString(R.string.filter_show, 4));
+        again.findViewById(R.id.filterDoneBN).performClick();
+        tap(row(list, "Chess evening"));
+        screen(main, MeetUpCardsFragment.class);
+        main.onBackPressed();
+        View back = screen(main, MeetUpListFragment.class);
+        row(back, "Chess evening");
+        assertFalse(back.findViewById(R.id.filterCountTV).isShown()); // no badge
     }
 
     /** The signed-in user's booking screen of the n-th time slot whose status starts with the text, from the meetup's card. */

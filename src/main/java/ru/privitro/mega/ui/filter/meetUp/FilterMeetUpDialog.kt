@@ -295,11 +295,14 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter) : MvpBaseBottomSheetFr
     }
 
     /**
-     * The list presenter of the same meetup scope takes the chosen filter and reloads the list.
+     * The list presenter of the same meetup scope takes the chosen filter and reloads the list;
+     * the list (the router's current screen) keeps it under its MEETUP_FILTER argument, which its
+     * view applies when it is made again.
      */
     private fun onDoneClicked() {
         trackFilters()
         ru.privitro.mega.di.scopes.MeetUpProvider.get().meetUpListPresenter().updateFilter(currentFilter)
+        router.currentFragment?.arguments?.putSerializable("megafilter", currentFilter)
         dismiss()
     }
 
