@@ -342,6 +342,37 @@ public class HfsJobsTest extends AppTestSupport {
         assertNull(own.smsCode("+10000000100"));
     }
 
+    /**
+     * J41 from HFS home, which a user with no purchases and an unconfirmed phone reaches by the hfs
+     * link: its hint opens the checks, which close after the SMS code; opened again, they read the
+     * phone as confirmed.
+     */
+    @Test
+    public void checksOpenedAgainAfterTheCodeReadTheConfirmedPhone() {
+        own.removeUserField("user-1", "phone");
+        own.removeUserField("user-1", "purchases");
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        open(main, "hfs");
+        screen(main, HfsTutorialFragment.class).findViewById(R.id.skipBtn).performClick();
+        View tutorialHome = screen(main, HfsHomeFragment.class);
+        open(main, "hfs");
+        waitFor("HFS home for a new user", () -> shown(main, HfsHomeFragment.class) != null
+                && shown(main, HfsHomeFragment.class).getView() != tutorialHome);
+        tap(screen(main, HfsHomeFragment.class).findViewById(R.id.hintTv));
+        View checks = screen(main, HfsChecksFragment.class);
+        ((EditText) checks.findViewById(R.id.phone_et)).setText("+10000000200");
+        ((CompoundButton) checks.findViewById(R.id.confirm_sw)).setChecked(true);
+        tap(checks.findViewById(R.id.further_bt));
+        View code = screen(main, HfsConfirmPhoneFragment.class);
+        ((EditText) code.findViewById(R.id.fake_et)).setText(own.smsCode("+10000000200"));
+        waitFor("the checks passed", () -> shown(main, HfsConfirmPhoneFragment.class) == null && shown(main, HfsChecksFragment.class) == null);
+        tap(screen(main, HfsHomeFragment.class).findViewById(R.id.hintTv));
+        View again = screen(main, HfsChecksFragment.class);
+        waitFor("the confirmed phone", () -> visibleTexts(again).contains(main.getString(R.string.hfs_checks_phone_verified)));
+        assertFalse(visibleTexts(again).contains(main.getString(R.string.hfs_checks_phone_not_verified)));
+    }
+
     /** J42: the stars and the comment reach the stand-in. */
     @Test
     public void feedbackReachesTheStandIn() {

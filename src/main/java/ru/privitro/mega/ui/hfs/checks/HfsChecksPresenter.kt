@@ -51,14 +51,15 @@ class HfsChecksPresenter @Inject constructor(
     }
 
     /**
-     * Back from the SMS code with the phone confirmed, the checks are asked again and pass without
-     * another tap on "further".
+     * Back from the SMS code with the phone confirmed, the token is renewed (its claims name the
+     * phone confirmed for the checks opened later) and the checks are asked again; they pass
+     * without another tap on "further".
      */
     override fun attachView(view: HfsChecksView) {
         super.attachView(view)
         if (!codeRequested || confirmPhoneInteractor.getSentPhone() != null) return
         codeRequested = false
-        async(hfsApi.getHfsChecks(megaPref.mallId)).subscribe({ checks ->
+        async(hfsApi.getHfsChecks(megaPref.mallId).doOnSuccess { authWrapper.refreshToken(null) }).subscribe({ checks ->
             megaPref.saveHfsChecks(checks)
             if (checks.isProfileFull) viewState.close()
         }, {}).add(disposables)
