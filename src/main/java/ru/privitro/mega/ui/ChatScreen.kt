@@ -103,7 +103,7 @@ fun checkResult(
         try {
             val destLink = it.action?.link
             // Card links need both the category check and the id check on the same fragment. A
-            // missing or non-numeric params.id reaches isContentEquals as null. For events, an
+            // missing or non-numeric id reaches isContentEquals as null. For events, an
             // idParam containing "RU" leads to MeetUpCardsFragment; any other or null idParam
             // leads to the offers and news screens. The event card parses its id as Int, not Long.
             return@firstOrNull (destLink == Links.offers.name && fragment is OffersAndNewsListFragment) ||
@@ -115,25 +115,25 @@ fun checkResult(
                     (destLink == Links.shop.name
                             && fragment is PointCardFragment
                             && fragment.isContentEquals(2L)
-                            && fragment.isContentEquals(it.action?.params?.id?.toLongOrNull()) ) ||
+                            && fragment.isContentEquals(it.action?.idParam?.toLongOrNull()) ) ||
                     (destLink == Links.cafes.name && fragment is PointsListFragment
                             && fragment.isContentEquals(3L) ) ||
                     (destLink == Links.cafe.name
                             && fragment is PointCardFragment
                             && fragment.isContentEquals(3L)
-                            && fragment.isContentEquals(it.action?.params?.id?.toLongOrNull()) ) ||
+                            && fragment.isContentEquals(it.action?.idParam?.toLongOrNull()) ) ||
                     (destLink == Links.entertainments.name && fragment is PointsListFragment
                             && fragment.isContentEquals(6L) ) ||
                     (destLink == Links.entertainment.name
                             && fragment is PointCardFragment
                             && fragment.isContentEquals(6L)
-                            && fragment.isContentEquals(it.action?.params?.id?.toLongOrNull()) ) ||
+                            && fragment.isContentEquals(it.action?.idParam?.toLongOrNull()) ) ||
                     (destLink == Links.services.name && fragment is PointsListFragment
                             && fragment.isContentEquals(5L) ) ||
                     (destLink == Links.service.name
                             && fragment is PointCardFragment
                             && fragment.isContentEquals(5L)
-                            && fragment.isContentEquals(it.action?.params?.id?.toLongOrNull()) ) ||
+                            && fragment.isContentEquals(it.action?.idParam?.toLongOrNull()) ) ||
                     (destLink == Links.events.name && it.action?.idParam ?.contains("RU")==true && fragment is MeetUpCardsFragment ) ||
                     (destLink == Links.events.name && it.action?.idParam ?.contains("RU")!=true && fragment is OffersAndNewsListFragment ) ||
                     (destLink == Links.event.name && it.action?.idParam ?.contains("RU")!=true

@@ -59,6 +59,7 @@ import ru.privitro.mega.ui.routes.RoutesFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.offer_or_event.card.news.NewsCardFragment;
 import ru.privitro.mega.ui.offer_or_event.list.OffersAndNewsListFragment;
+import ru.privitro.mega.ui.points.cards.PointCardFragment;
 
 /** More of the mall's jobs (events, home, change of mall, pop-ups, taxi, map), from the main screen of Mall One. */
 @RunWith(RobolectricTestRunner.class)
@@ -210,6 +211,32 @@ public class MallMoreJobsTest extends AppTestSupport {
                     && main.getSupportFragmentManager().findFragmentByTag("NavigationActivity").getView() != null
                     && visibleTexts(main.getSupportFragmentManager().findFragmentByTag("NavigationActivity").requireView()).toString().contains("Mall Two"));
             assertEquals(1L, MegaApplication.getComponent().provideMegaPref().getMallId());
+        } finally {
+            own.stop();
+            System.setProperty("mega.baseUrl", backend.baseUrl());
+        }
+    }
+
+    /** J18: a pop-up set for Shop Alpha's card shows over that card, not over Shop Beta's. */
+    @Test
+    public void serverPopUpShowsOnItsShopsCard() {
+        BackendStub own = BackendStub.start(0);
+        try {
+            own.popUpFor("shop", "101");
+            System.setProperty("mega.baseUrl", own.baseUrl());
+            NavigationActivity main = mainScreen();
+            waitFor("the stored pop-up", () -> !MegaApplication.getComponent().provideChatScreenInteractor().getChatScreensFromDB().blockingGet().isEmpty());
+            open(main, "shop", "102", PointCardFragment.class);
+            waitFor("Shop Beta's card", () -> visibleTexts(screen(main, PointCardFragment.class)).contains("Shop Beta"));
+            long checked = System.currentTimeMillis() + 1000; // the card's own look at the stored pop-ups
+            waitFor("a second", () -> System.currentTimeMillis() > checked);
+            assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("ChatDialog"));
+            open(main, "shop", "101", PointCardFragment.class);
+            waitFor("Shop Alpha's card", () -> visibleTexts(screen(main, PointCardFragment.class)).contains("Shop Alpha"));
+            Fragment[] popUp = new Fragment[1];
+            waitFor("the pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
+                    && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
+            assertTrue(visibleTexts(popUp[0].requireView()).toString().contains("Try the new meetups section."));
         } finally {
             own.stop();
             System.setProperty("mega.baseUrl", backend.baseUrl());

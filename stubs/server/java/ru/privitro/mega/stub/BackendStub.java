@@ -1373,6 +1373,13 @@ public final class BackendStub {
             if (b.has("action")) b.getAsJsonObject("action").add("params", obj("mallId", mall));
     }
 
+    /** Sets the pop-up for a card's link and the card's id (a number: no text id), as the backend's staff would. */
+    public synchronized void popUpFor(String link, String id) {
+        JsonObject action = arr("chatScreens").get(0).getAsJsonObject().getAsJsonObject("action");
+        action.addProperty("link", link);
+        action.add("params", obj("id", id, "textId", ""));
+    }
+
     static List<JsonObject> copy(List<JsonObject> l) {
         List<JsonObject> out = new ArrayList<>();
         l.forEach(o -> out.add(o.deepCopy()));

@@ -217,6 +217,11 @@ class PointCardFragment : BaseFragment<FragmentComponent>(),
     fun isContentEquals(point: Point) =
         (currentPointId == point.id)
 
+    // The point type, as ChatScreen asks it with a Long; Java's long ids keep the Long? form.
+    @JvmName("isPointTypeEquals")
+    fun isContentEquals(pointType: Long) =
+        (currentPointType == pointType)
+
     /**
      * The id is read once from arguments and is 0 when there are none.
      */
