@@ -109,7 +109,7 @@ fun checkResult(
             return@firstOrNull (destLink == Links.offers.name && fragment is OffersAndNewsListFragment) ||
                     (destLink == Links.offer.name &&
                             fragment is OfferCardFragment &&
-                            fragment.isContentEquals(it.action?.params?.id?.toLongOrNull()) ) ||
+                            fragment.isContentEquals(it.action?.idParam?.toLongOrNull()) ) ||
                     (destLink == Links.shops.name && fragment is PointsListFragment
                             && fragment.isContentEquals(2L) ) ||
                     (destLink == Links.shop.name
@@ -137,7 +137,7 @@ fun checkResult(
                     (destLink == Links.events.name && it.action?.idParam ?.contains("RU")==true && fragment is MeetUpCardsFragment ) ||
                     (destLink == Links.events.name && it.action?.idParam ?.contains("RU")!=true && fragment is OffersAndNewsListFragment ) ||
                     (destLink == Links.event.name && it.action?.idParam ?.contains("RU")!=true
-                            && fragment is NewsCardFragment && fragment.isContentEquals(it.action?.params?.id?.toIntOrNull()) ) ||
+                            && fragment is NewsCardFragment && fragment.isContentEquals(it.action?.idParam?.toIntOrNull()) ) ||
                     (destLink == Links.megapresent_about.name && fragment is PresentAboutFragment ) ||
                     (destLink == Links.megapresent_where_to_buy.name && fragment is PresentWhereToBuyFragment ) ||
                     (destLink == Links.choose_mega.name && fragment is SelectMallFragment ) ||

@@ -58,6 +58,7 @@ import ru.privitro.mega.ui.meetup.meetup_list.MeetUpListFragment;
 import ru.privitro.mega.ui.routes.RoutesFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.offer_or_event.card.news.NewsCardFragment;
+import ru.privitro.mega.ui.offer_or_event.card.offer.OfferCardFragment;
 import ru.privitro.mega.ui.offer_or_event.list.OffersAndNewsListFragment;
 import ru.privitro.mega.ui.points.cards.PointCardFragment;
 
@@ -237,6 +238,35 @@ public class MallMoreJobsTest extends AppTestSupport {
             waitFor("the pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
                     && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
             assertTrue(visibleTexts(popUp[0].requireView()).toString().contains("Try the new meetups section."));
+        } finally {
+            own.stop();
+            System.setProperty("mega.baseUrl", backend.baseUrl());
+        }
+    }
+
+    /** J18: pop-ups set for an offer's card and an event's card show over those cards, not over another offer's. */
+    @Test
+    public void serverPopUpsShowOnTheirOfferAndEventCards() {
+        BackendStub own = BackendStub.start(0);
+        try {
+            own.popUpFor("offer", "301", "event", "401");
+            System.setProperty("mega.baseUrl", own.baseUrl());
+            NavigationActivity main = mainScreen();
+            waitFor("the stored pop-ups", () -> MegaApplication.getComponent().provideChatScreenInteractor().getChatScreensFromDB().blockingGet().size() == 2);
+            open(main, "offer", "302", OfferCardFragment.class);
+            waitFor("offer 302's card", () -> visibleTexts(screen(main, OfferCardFragment.class)).contains("Second pair free"));
+            long checked = System.currentTimeMillis() + 1000; // the card's own look at the stored pop-ups
+            waitFor("a second", () -> System.currentTimeMillis() > checked);
+            assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("ChatDialog"));
+            open(main, "offer", "301", OfferCardFragment.class);
+            waitFor("offer 301's card", () -> visibleTexts(screen(main, OfferCardFragment.class)).contains("Ten percent off"));
+            Fragment[] popUp = new Fragment[1];
+            waitFor("the offer's pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
+                    && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
+            tap(withText(popUp[0].requireView(), "Open"));
+            waitForText(open(main, "event", "401", NewsCardFragment.class), "Spring fair");
+            waitFor("the event's pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
+                    && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
         } finally {
             own.stop();
             System.setProperty("mega.baseUrl", backend.baseUrl());

@@ -1373,11 +1373,20 @@ public final class BackendStub {
             if (b.has("action")) b.getAsJsonObject("action").add("params", obj("mallId", mall));
     }
 
-    /** Sets the pop-up for a card's link and the card's id (a number: no text id), as the backend's staff would. */
-    public synchronized void popUpFor(String link, String id) {
-        JsonObject action = arr("chatScreens").get(0).getAsJsonObject().getAsJsonObject("action");
-        action.addProperty("link", link);
-        action.add("params", obj("id", id, "textId", ""));
+    /**
+     * Sets the pop-up for a card's link and the card's id (a number: no text id), as the backend's staff would;
+     * further pairs (link, id, ...) add more pop-ups, copies of the first with the next screen ids.
+     */
+    public synchronized void popUpFor(String... linksAndIds) {
+        JsonObject first = arr("chatScreens").get(0).getAsJsonObject();
+        for (int i = 0; i < linksAndIds.length; i += 2) {
+            JsonObject screen = i == 0 ? first : first.deepCopy();
+            if (i > 0) arr("chatScreens").add(screen);
+            screen.addProperty("id", i / 2 + 1);
+            JsonObject action = screen.getAsJsonObject("action");
+            action.addProperty("link", linksAndIds[i]);
+            action.add("params", obj("id", linksAndIds[i + 1], "textId", ""));
+        }
     }
 
     static List<JsonObject> copy(List<JsonObject> l) {
