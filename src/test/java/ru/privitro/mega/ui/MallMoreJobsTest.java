@@ -218,55 +218,32 @@ public class MallMoreJobsTest extends AppTestSupport {
         }
     }
 
-    /** J18: a pop-up set for Shop Alpha's card shows over that card, not over Shop Beta's. */
+    /** J18: pop-ups set for a shop's, an offer's and an event's card show over those cards, not over another shop's or offer's. */
     @Test
-    public void serverPopUpShowsOnItsShopsCard() {
+    public void serverPopUpsShowOnTheirCards() {
         BackendStub own = BackendStub.start(0);
         try {
-            own.popUpFor("shop", "101");
+            own.popUpFor("shop", "101", "offer", "301", "event", "401");
             System.setProperty("mega.baseUrl", own.baseUrl());
             NavigationActivity main = mainScreen();
-            waitFor("the stored pop-up", () -> !MegaApplication.getComponent().provideChatScreenInteractor().getChatScreensFromDB().blockingGet().isEmpty());
+            waitFor("the stored pop-ups", () -> MegaApplication.getComponent().provideChatScreenInteractor().getChatScreensFromDB().blockingGet().size() == 3);
             open(main, "shop", "102", PointCardFragment.class);
             waitFor("Shop Beta's card", () -> visibleTexts(screen(main, PointCardFragment.class)).contains("Shop Beta"));
-            long checked = System.currentTimeMillis() + 1000; // the card's own look at the stored pop-ups
-            waitFor("a second", () -> System.currentTimeMillis() > checked);
-            assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("ChatDialog"));
-            open(main, "shop", "101", PointCardFragment.class);
-            waitFor("Shop Alpha's card", () -> visibleTexts(screen(main, PointCardFragment.class)).contains("Shop Alpha"));
-            Fragment[] popUp = new Fragment[1];
-            waitFor("the pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
-                    && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
-            assertTrue(visibleTexts(popUp[0].requireView()).toString().contains("Try the new meetups section."));
-        } finally {
-            own.stop();
-            System.setProperty("mega.baseUrl", backend.baseUrl());
-        }
-    }
-
-    /** J18: pop-ups set for an offer's card and an event's card show over those cards, not over another offer's. */
-    @Test
-    public void serverPopUpsShowOnTheirOfferAndEventCards() {
-        BackendStub own = BackendStub.start(0);
-        try {
-            own.popUpFor("offer", "301", "event", "401");
-            System.setProperty("mega.baseUrl", own.baseUrl());
-            NavigationActivity main = mainScreen();
-            waitFor("the stored pop-ups", () -> MegaApplication.getComponent().provideChatScreenInteractor().getChatScreensFromDB().blockingGet().size() == 2);
             open(main, "offer", "302", OfferCardFragment.class);
             waitFor("offer 302's card", () -> visibleTexts(screen(main, OfferCardFragment.class)).contains("Second pair free"));
-            long checked = System.currentTimeMillis() + 1000; // the card's own look at the stored pop-ups
+            long checked = System.currentTimeMillis() + 1000; // the cards' own look at the stored pop-ups
             waitFor("a second", () -> System.currentTimeMillis() > checked);
             assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("ChatDialog"));
-            open(main, "offer", "301", OfferCardFragment.class);
-            waitFor("offer 301's card", () -> visibleTexts(screen(main, OfferCardFragment.class)).contains("Ten percent off"));
             Fragment[] popUp = new Fragment[1];
-            waitFor("the offer's pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
-                    && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
-            tap(withText(popUp[0].requireView(), "Open"));
-            waitForText(open(main, "event", "401", NewsCardFragment.class), "Spring fair");
-            waitFor("the event's pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
-                    && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
+            Object[][] cards = {{"shop", "101", "Shop Alpha", PointCardFragment.class},
+                    {"offer", "301", "Ten percent off", OfferCardFragment.class}, {"event", "401", "Spring fair", NewsCardFragment.class}};
+            for (Object[] card : cards) {
+                waitForText(open(main, (String) card[0], (String) card[1], (Class<? extends Fragment>) card[3]), (String) card[2]);
+                waitFor(card[0] + "'s pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
+                        && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
+                assertTrue(visibleTexts(popUp[0].requireView()).toString().contains("Try the new meetups section."));
+                tap(withText(popUp[0].requireView(), "Open"));
+            }
         } finally {
             own.stop();
             System.setProperty("mega.baseUrl", backend.baseUrl());
