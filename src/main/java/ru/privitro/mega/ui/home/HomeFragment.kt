@@ -223,8 +223,10 @@ class HomeFragment :
         )
     }
 
+    // Also asked by NavigationActivity's promo, which may find this screen before its onCreate.
     @ProvidePresenter
-    fun provideTaxiPresenter(): TaxiPresenter = taxiComponent.presenter()
+    fun provideTaxiPresenter(): TaxiPresenter =
+        (if (::taxiComponent.isInitialized) taxiComponent else TaxiScopeProvider.get()).presenter()
 
     @ProvidePresenter
     fun provideFeedback(): FeedbackPresenter = TaxiScopeProvider.get().pointFeedback()
