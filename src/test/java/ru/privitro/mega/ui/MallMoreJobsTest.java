@@ -173,8 +173,9 @@ public class MallMoreJobsTest extends AppTestSupport {
             row[0].performClick();
             waitFor("Mall Two's data", () -> MegaApplication.getComponent().provideMegaPref().getMallId() == 2
                     && MegaApplication.getComponent().provideMegaPref().getMallDataLoaded());
+            // The flag is set before the load's own home replaces the one popped back with the mall list.
+            waitFor("Shop Zeta", () -> visibleTexts(screen(main, HomeFragment.class)).toString().contains("Shop Zeta"));
             home = screen(main, HomeFragment.class);
-            waitForText(home, "Shop Zeta");
         } finally {
             RxJavaPlugins.setErrorHandler(null);
         }
