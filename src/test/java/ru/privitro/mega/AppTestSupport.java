@@ -113,12 +113,12 @@ public abstract class AppTestSupport {
             Field prefs = KeyCloakConfig.class.getDeclaredField("prefs");
             prefs.setAccessible(true);
             prefs.set(null, null);
-            // ButterKnife takes no click until the main looper runs the re-enable that the last
-            // click posted; a test that ends before then (its looper is emptied) drops the next
-            // tests' clicks.
             Field search = SearchFragment.class.getDeclaredField("searchQuery");
             search.setAccessible(true);
             search.set(null, new WeakReference<String>(null));
+            // ButterKnife takes no click until the main looper runs the re-enable that the last
+            // click posted; a test that ends before then (its looper is emptied) drops the next
+            // tests' clicks.
             Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);

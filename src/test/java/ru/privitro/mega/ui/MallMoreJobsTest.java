@@ -188,13 +188,11 @@ public class MallMoreJobsTest extends AppTestSupport {
     @Test
     public void serverPopUpShowsOnHome() {
         NavigationActivity main = mainScreen();
-        Fragment[] popUp = new Fragment[1];
-        waitFor("the pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
-                && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
-        assertTrue(visibleTexts(popUp[0].requireView()).toString().contains("Try the new meetups section."));
-        tap(withText(popUp[0].requireView(), "Open"));
+        Fragment popUp = popUp(main, "the pop-up");
+        assertTrue(visibleTexts(popUp.requireView()).toString().contains("Try the new meetups section."));
+        tap(withText(popUp.requireView(), "Open"));
         screen(main, MeetUpListFragment.class);
-        assertFalse(popUp[0].isAdded());
+        assertFalse(popUp.isAdded());
     }
 
     /** J18: a pop-up whose button names Mall Two, as the app stored it, offers to change to that mall. */
@@ -205,10 +203,7 @@ public class MallMoreJobsTest extends AppTestSupport {
             own.popUpNamesMall(2);
             System.setProperty("mega.baseUrl", own.baseUrl());
             NavigationActivity main = mainScreen();
-            Fragment[] popUp = new Fragment[1];
-            waitFor("the pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
-                    && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
-            tap(withText(popUp[0].requireView(), "Open"));
+            tap(withText(popUp(main, "the pop-up").requireView(), "Open"));
             waitFor("the change of mall", () -> main.getSupportFragmentManager().findFragmentByTag("NavigationActivity") != null
                     && main.getSupportFragmentManager().findFragmentByTag("NavigationActivity").getView() != null
                     && visibleTexts(main.getSupportFragmentManager().findFragmentByTag("NavigationActivity").requireView()).toString().contains("Mall Two"));
@@ -235,20 +230,26 @@ public class MallMoreJobsTest extends AppTestSupport {
             long checked = System.currentTimeMillis() + 1000; // the cards' own look at the stored pop-ups
             waitFor("a second", () -> System.currentTimeMillis() > checked);
             assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("ChatDialog"));
-            Fragment[] popUp = new Fragment[1];
             Object[][] cards = {{"shop", "101", "Shop Alpha", PointCardFragment.class},
                     {"offer", "301", "Ten percent off", OfferCardFragment.class}, {"event", "401", "Spring fair", NewsCardFragment.class}};
             for (Object[] card : cards) {
                 waitForText(open(main, (String) card[0], (String) card[1], (Class<? extends Fragment>) card[3]), (String) card[2]);
-                waitFor(card[0] + "'s pop-up", () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
-                        && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
-                assertTrue(visibleTexts(popUp[0].requireView()).toString().contains("Try the new meetups section."));
-                tap(withText(popUp[0].requireView(), "Open"));
+                Fragment popUp = popUp(main, card[0] + "'s pop-up");
+                assertTrue(visibleTexts(popUp.requireView()).toString().contains("Try the new meetups section."));
+                tap(withText(popUp.requireView(), "Open"));
             }
         } finally {
             own.stop();
             System.setProperty("mega.baseUrl", backend.baseUrl());
         }
+    }
+
+    /** The chat pop-up, once it shows with its button. */
+    private static Fragment popUp(NavigationActivity main, String what) {
+        Fragment[] popUp = new Fragment[1];
+        waitFor(what, () -> (popUp[0] = main.getSupportFragmentManager().findFragmentByTag("ChatDialog")) != null
+                && popUp[0].getView() != null && withText(popUp[0].requireView(), "Open") != null);
+        return popUp[0];
     }
 
     /** The route screen, with the user's position as the location service reports it. */
