@@ -494,9 +494,9 @@ class MegaTracker @Inject constructor(
 
             val userPrompts:String? = setUserPropertyForEvent()
 
-            // Logged under the generic eventField name; eventFA.event appears only in the debug
+            // Logged under the event's own name; eventFA.event also appears in the debug
             // text.
-            firebaseAnalytics.logEvent(eventField, bundle)
+            firebaseAnalytics.logEvent(eventFA.event.toString(), bundle)
 
             sendDebugNotificationForAction(inputData+" params: $bundle, ${generateDebugPushUserDataDescription()} ${userPrompts?:""}")
         }
