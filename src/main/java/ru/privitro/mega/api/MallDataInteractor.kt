@@ -685,9 +685,9 @@ class MallDataInteractor @Inject constructor(
     private fun addMallIdIfNeeded(event: Event?, list: List<EventMall>?, mallId: Long) {
         val eventList: MutableList<EventMall> = list?.toMutableList() ?: mutableListOf()
         event?.let {
-            val notNull = eventList.firstOrNull { it.eventId == mallId }
+            val notNull = eventList.firstOrNull { it.mallId == mallId }
             if (notNull == null) {
-                eventList.add(EventMall(mallId, this.mallId))
+                eventList.add(EventMall(event.id ?: 0, mallId))
             }
             event.mallIds = eventList
         }
@@ -696,9 +696,9 @@ class MallDataInteractor @Inject constructor(
     private fun addMallIdIfNeeded(event: Offer?, list: List<OfferMall>?, mallId: Long) {
         val eventList: MutableList<OfferMall> = list?.toMutableList() ?: mutableListOf()
         event?.let {
-            val notNull = eventList.firstOrNull { it.offerId == mallId }
+            val notNull = eventList.firstOrNull { it.mallId == mallId }
             if (notNull == null) {
-                eventList.add(OfferMall(mallId, this.mallId))
+                eventList.add(OfferMall(event.id ?: 0, mallId))
             }
             event.mallIds = eventList
         }
@@ -736,8 +736,9 @@ class MallDataInteractor @Inject constructor(
                         addMallIdIfNeeded(offer, it.mallIds, mallId)
 
                         val points = it.pointsId
-                        offer.pointsId.forEach { pointId -> addIdIfNeeded(offer, points, pointId) }
+                        val received = offer.pointsId
                         offer.pointsId = points
+                        received.forEach { pointId -> addIdIfNeeded(offer, offer.pointsId, pointId) }
                     }
                     ?: run { offer.mallIds = listOf(OfferMall(offer.id ?: 0, mallId)) }
 
