@@ -41,9 +41,9 @@ class LoadClubsImpl(
                                     myClub.id == hobbyClub.id || HobbyClubInteractor.waitingForJoin.contains(hobbyClub.id)
                                 }
 
-                                // The flag is true when no match was found, so the club is shown
-                                // as not joined.
-                                hobbyClubUIMapper.map(hobbyClub, myHobbyClub == null)
+                                // The flag is true when no match was found and no join is pending,
+                                // so the club is shown as not joined.
+                                hobbyClubUIMapper.map(hobbyClub, myHobbyClub == null && !HobbyClubInteractor.waitingForJoin.contains(hobbyClub.id))
                             }
                         }
                 )
@@ -71,7 +71,7 @@ class LoadClubsImpl(
                                     myClub.id == hobbyClub.id || HobbyClubInteractor.waitingForJoin.contains(hobbyClub.id)
                                 }
 
-                                hobbyClubUIMapper.map(hobbyClub, myHobbyClub == null)
+                                hobbyClubUIMapper.map(hobbyClub, myHobbyClub == null && !HobbyClubInteractor.waitingForJoin.contains(hobbyClub.id))
                             }
                         }
                 )
