@@ -53,6 +53,7 @@ class MainScreenInteractor @Inject constructor(val infoApi: InfoApi, val megaPre
                                 } else
                                     emitter.onSuccess(emptyList())
                             }
+                            u != null -> emitter.onError(u)
                         }
                     }
                 } else {
