@@ -78,9 +78,7 @@ class LoyaltyInfoScreenDaoImpl @Inject constructor(
                 }
                 db.rawQuery(queryTextElement, null).use {
                     if (it != null) {
-                        if (!it.moveToFirst()) {
-                            emitter.onSuccess(emptyList())
-                        }
+                        it.moveToFirst()
                         while (!it.isAfterLast) {
                             textList.add(getTextElementFromCursor(it))
                             it.moveToNext()
@@ -97,9 +95,7 @@ class LoyaltyInfoScreenDaoImpl @Inject constructor(
                 }
                 db.rawQuery(queryImageElement, null).use {
                     if (it != null) {
-                        if (!it.moveToFirst()) {
-                            emitter.onSuccess(emptyList())
-                        }
+                        it.moveToFirst()
                         while (!it.isAfterLast) {
                             imageList.add(getImageElementFromCursor(it))
                             it.moveToNext()
@@ -180,7 +176,7 @@ class LoyaltyInfoScreenDaoImpl @Inject constructor(
     }
 
     /**
-     * Deletes only the base_ui_block rows for this mall and screen.
+     * Deletes the base_ui_block rows and all element rows for this mall and screen.
      */
     private fun clearScreen(mallId: Long, screen: String) {
         "${"""
@@ -192,6 +188,9 @@ class LoyaltyInfoScreenDaoImpl @Inject constructor(
                 try {
                     it.beginTransaction()
                     it.execSQL(query)
+                    for (table in listOf("text_element", "asterisk_element", "image_element", "button_element")) {
+                        it.execSQL("DELETE FROM $table WHERE mallId = ? AND screen = ?", arrayOf<Any>(mallId, screen))
+                    }
                     it.setTransactionSuccessful()
                 } finally {
                     it.endTransaction()
