@@ -312,9 +312,10 @@ public class MegaFilter implements Serializable {
 
     public int getFiltersCount(boolean hfsIsCount, boolean isMegafriendsChargePercentsIsCount, boolean isMegafriendsTakePointsIsCount) {
 
-        // Each category id counts as one; isAllSelected, isForFamily and isCurrent never add.
+        // Each category id other than 5094 counts as one; isAllSelected, isForFamily and isCurrent never add.
         // Example: two ordinary categories with sales and tax-free on give 4.
         int size = categoriesIds.size()
+                - (isMegafriendsChargePercents() ? 1 : 0)
                 + (isFavorites ? 1 : 0)
                 + (isSales ? 1 : 0);
 
