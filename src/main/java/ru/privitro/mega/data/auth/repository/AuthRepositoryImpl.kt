@@ -131,7 +131,7 @@ class AuthRepositoryImpl(private val authApi: AuthApi,
      * Local settings and delivery data are reset only on a successful response. A failed response
      * still emits a string, so the chain continues.
      */
-    private fun signOut(): Single<String> =
+    private fun signOut(): Single<String> = megaPref.user?.email.let { email ->
             profileApi
                     .signOutRx()
                     .map {
@@ -142,13 +142,14 @@ class AuthRepositoryImpl(private val authApi: AuthApi,
                             megaPref.setHfsLocalDeliveryTime(1, 0)
                             megaPref.setHfsLocalDeliveryTime(2, 0)
                             megaPref.setHfsLocalDeliveryTime(4, 0)
-                            megaPref.setLastLogin(megaPref.user?.email)
+                            megaPref.setLastLogin(email)
                             megaPref.user = null
                             "signOut isSuccessful"
                         } else {
                             "signOut fail"
                         }
                     }
+    }
 
     private fun registerPush(): Single<String> =
             pushApi
