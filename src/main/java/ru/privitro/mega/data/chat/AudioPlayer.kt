@@ -35,6 +35,7 @@ class AudioPlayer(private val player: ExoPlayer,
     private var buffering: Boolean = false
     private var listenerForRetry: AudioPlayerListener? = null
     private var filePathToRetry: String? = null
+    private var userPaused: Boolean = false
 
 
     private val updaterHandler = Handler()
@@ -84,6 +85,7 @@ class AudioPlayer(private val player: ExoPlayer,
     fun play(pathToFile: String, listener: AudioPlayerListener) {
         listenerForRetry = listener
         filePathToRetry = pathToFile
+        userPaused = false
         var position = Math.abs(player.currentPosition.times(100) / player.duration).toInt()
         // A position at or past the end is saved as 0, so a finished track restarts from the
         // beginning.
@@ -109,6 +111,7 @@ class AudioPlayer(private val player: ExoPlayer,
             if (player.playbackState == Player.STATE_ENDED) {
                 player.seekTo(0)
             }
+            playing = true
             player.playWhenReady = true
             updaterHandler.removeCallbacks(updaterCallbacks)
             val listener = audioPlayerListener
@@ -149,6 +152,7 @@ class AudioPlayer(private val player: ExoPlayer,
     }
 
     fun pause() {
+        userPaused = true
         playing = false
         player.playWhenReady = false
         if (currentFileName != null) {
@@ -256,7 +260,7 @@ class AudioPlayer(private val player: ExoPlayer,
 
     /**
      * Runs each time loading stops. It restores the saved millis if they are positive, otherwise
-     * percent × duration. It also records the duration and starts playback.
+     * percent × duration. It also records the duration and starts playback unless the track was paused.
      */
     override fun onLoadingChanged(isLoading: Boolean) {
         if (!isLoading) {
@@ -273,6 +277,9 @@ class AudioPlayer(private val player: ExoPlayer,
             }
             seekToMillis(positionInMillis)
             updateTrackDuration(fileDuration)
+            if (userPaused) {
+                return
+            }
             playing = true
             buffering = false
             player.playWhenReady = true
