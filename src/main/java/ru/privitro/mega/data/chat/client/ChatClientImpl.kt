@@ -104,15 +104,19 @@ class ChatClientImpl(
         worker.execute {
             try {
                 // A message that can't be sent (its file gone, say) stays unsent for the next sync.
-                val unsent = chatMessageDao.getAll().filter { !it.synced }.filter {
+                val stored = chatMessageDao.getAll()
+                val posted = mutableListOf<ChatMessage>()
+                val unsent = stored.filter { !it.synced }.filter {
                     try {
-                        post(it.type, it.text, it.attachmentUrl)
+                        posted += post(it.type, it.text, it.attachmentUrl)
                         false
                     } catch (e: IOException) {
                         e.printStackTrace()
                         true
                     }
                 }
+                chatMessageDao.deleteAll()
+                chatMessageDao.insertAll(stored.filter { it.synced } + posted + unsent)
                 val history = fetch(0)
                 chatMessageDao.deleteAll()
                 chatMessageDao.insertAll(history + unsent)
@@ -171,7 +175,7 @@ class ChatClientImpl(
                 chatMessageDao.insertAll(messages)
                 listener?.messagesAdded(messages, false)
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
