@@ -41,7 +41,7 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
             .doOnSuccess {
                 // X-Response-Time becomes the since-value for the next getBenefits call. With no
                 // header, the stored value is kept.
-                getXResponseTimeFromHeader(it.headers())?.let { timestamp ->
+                getXResponseTimeFromHeader(it.headers())?.takeIf { _ -> it.isSuccessful }?.let { timestamp ->
                     loyaltyPref.saveLoyaltyBenefitUpdateDate(timestamp)
                 }
                 // This is the device clock in epoch milliseconds, not server time like the value
@@ -74,7 +74,7 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
         return loyaltyApi.getBenefitsAnonymous(loyaltyAppResolver.mallId)
             .async()
             .doOnSuccess {
-                getXResponseTimeFromHeader(it.headers())?.let { timestamp ->
+                getXResponseTimeFromHeader(it.headers())?.takeIf { _ -> it.isSuccessful }?.let { timestamp ->
                     loyaltyPref.saveLoyaltyBenefitUpdateDate(timestamp)
                 }
                 loyaltyPref.saveLoyaltyBenefitFreezeUpdateDate(getCurrentTimeStamp())
