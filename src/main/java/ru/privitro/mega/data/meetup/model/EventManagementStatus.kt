@@ -52,6 +52,7 @@ enum class EventManagementStatus(val value: String) {
                 "Pause" -> PAUSED
                 "Online Pause" -> ONLINE_PAUSED
 
+                "No more seats" -> NO_SEATS
                 "Online No more seats" -> ONLINE_NO_SEATS
 
                 "Completed" -> COMPLETED
