@@ -40,8 +40,9 @@ public class EventsRepository {
     private ArrayList<Offer> family = new ArrayList<>();
     /**
      * Items with a sort value come first, in ascending order, and items without one go last. Ties
-     * go to the newer date first, using the published date when from is empty, and then to the
-     * lower id. For example, sort 1 comes before sort 2, and both come before null.
+     * go to the newer date first, using the published date when from is empty, with items lacking a
+     * parseable date after dated ones, and then to the lower id. For example, sort 1 comes before
+     * sort 2, and both come before null.
      */
     private Comparator<Offer> comparator = (o1, o2) -> {
         int result = 0;
@@ -63,12 +64,16 @@ public class EventsRepository {
             return -1;
         }
 
-        try {
-            // Multiplying by -1 puts later dates first. If a date fails to parse, the catch leaves
-            // result at 0, so the id decides the order.
-            result = DateUtils.parseDateServerFormat(dateFrom1).compareTo(DateUtils.parseDateServerFormat(dateFrom2)) * -1;
-        } catch (Exception e) {
-            e.printStackTrace();
+        // Multiplying by -1 puts later dates first. An item without a parseable date goes after a
+        // dated one, and when neither has one, result stays at 0, so the id decides the order.
+        Calendar calendar1 = parseDateOrNull(dateFrom1);
+        Calendar calendar2 = parseDateOrNull(dateFrom2);
+        if (calendar1 != null && calendar2 != null) {
+            result = calendar1.compareTo(calendar2) * -1;
+        } else if (calendar1 != null) {
+            result = -1;
+        } else if (calendar2 != null) {
+            result = 1;
         }
 
         // The id tie-break gives a fixed order, so positions are the same on every rebuild.
@@ -81,6 +86,15 @@ public class EventsRepository {
 
     @Inject
     public EventsRepository() {
+    }
+
+    private static Calendar parseDateOrNull(String date) {
+        try {
+            return DateUtils.parseDateServerFormat(date);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
