@@ -139,7 +139,7 @@ public class MapRepository {
         }
 
         for (int type1 : SUPPORTED_POINT_TYPES){
-            Collections.sort(pointsByType.get(type1), (pointFirst, pointSecond) -> pointFirst.getName().compareToIgnoreCase(pointSecond.getName()));
+            Collections.sort(pointsByType.get(type1), (pointFirst, pointSecond) -> (pointFirst.getName() == null ? "" : pointFirst.getName()).compareToIgnoreCase((pointSecond.getName() == null ? "" : pointSecond.getName())));
         }
 
         categories.clear();
