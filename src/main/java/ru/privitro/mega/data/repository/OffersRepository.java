@@ -155,7 +155,6 @@ public class OffersRepository {
                 Log.e("OfferRepo", "offer doesnt contains point: " + offer.getId());
             }
         }
-        offers.addAll(data.getOffers());
     }
 
     public synchronized boolean isEmpty() {
@@ -311,7 +310,7 @@ public class OffersRepository {
     public synchronized ArrayList<Long> getPointTypeForCategory(long id) {
         ArrayList<Long> pointTypes = new ArrayList<>();
         for (Point point : pointsMap.values()) {
-            for (Long categoryId : point.getCategories()) {
+            for (Long categoryId : (point.getCategories() != null) ? point.getCategories() : new ArrayList<Long>()) {
                 if (id == categoryId && !pointTypes.contains(point.getPointType())) {
                     pointTypes.add(point.getPointType());
                 }
@@ -530,6 +529,7 @@ public class OffersRepository {
                     long f_type = filter.getFilterType();
                     if (f_type != p.getPointType()) continue;
 
+                    boolean matchedBefore = hasInPoints;
                     if (checkOtherCategory(p)) hasInPoints = true;
                     // Фильтр по точке
                     if (p.getPointType() == f_type || f_type < 0) {
@@ -537,7 +537,7 @@ public class OffersRepository {
                         // of its category ids is selected; otherwise any point of the type
                         // matches. This replaces the checkOtherCategory result above.
                         if (!filter.isAllSelected() && filter.getCategoriesIds().size() != 0) {
-                            hasInPoints = false;  //по умолчанию ничего не показываем
+                            hasInPoints = matchedBefore;  //по умолчанию ничего не показываем
                         } else hasInPoints = true;
 
                         // Фильтр по категории
