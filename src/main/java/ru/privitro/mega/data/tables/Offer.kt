@@ -25,10 +25,10 @@ class Offer {
             // An empty or missing date string yields null even if a parsed value was cached
             // earlier. Once parsed, the cached value is kept and is not re-parsed when from
             // changes later.
-            if (TextUtils.isEmpty(offer?.from))
+            if (TextUtils.isEmpty(from))
                 return null
             if (field == null) {
-                field = DateUtils.parseDateServerFormat(offer?.from)
+                field = DateUtils.parseDateServerFormat(from)
             }
             return field
         }
@@ -36,10 +36,10 @@ class Offer {
 
     var calendarTo: Calendar? = null
         get() {
-            if (TextUtils.isEmpty(offer?.to))
+            if (TextUtils.isEmpty(to))
                 return null
             if (field == null) {
-                field = DateUtils.parseDateServerFormat(offer?.to)
+                field = DateUtils.parseDateServerFormat(to)
             }
             return field
         }
@@ -47,10 +47,10 @@ class Offer {
 
     var calendarPublished: Calendar? = null
         get() {
-            if (TextUtils.isEmpty(offer?.published))
+            if (TextUtils.isEmpty(published))
                 return null
             if (field == null) {
-                field = DateUtils.parseDateServerFormat(offer?.published)
+                field = DateUtils.parseDateServerFormat(published)
             }
             return field
         }
