@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import dagger.Module
 import dagger.Provides
+import java.io.File
 import ru.privitro.mega.MegaApplication
 import ru.privitro.mega.business.chat.ChatInteractor
 import ru.privitro.mega.business.chat.ChatInteractorImpl
@@ -50,11 +51,7 @@ class ChatModule {
     @ChatScope
     fun provideAudioPlayer(player: ExoPlayer, context: MegaApplication): AudioPlayer {
         return AudioPlayer(player) {
-            val audioFileCache =
-                SimpleCache(
-                    context.filesDir,
-                    LeastRecentlyUsedCacheEvictor(AUDIO_CACHE_SIZE)
-                )
+            val audioFileCache = sharedAudioCache(context)
             // Reads go through the cache first and fall back to the network data source built
             // below.
             CacheDataSource(
@@ -76,5 +73,14 @@ class ChatModule {
          * the CacheDataSource max cache file size.
          */
         private const val AUDIO_CACHE_SIZE: Long = 50 * 1024 * 1024
+
+        private var audioCacheInstance: SimpleCache? = null
+
+        @Synchronized
+        private fun sharedAudioCache(context: MegaApplication): SimpleCache =
+            audioCacheInstance ?: SimpleCache(
+                File(context.filesDir, "audio_cache"),
+                LeastRecentlyUsedCacheEvictor(AUDIO_CACHE_SIZE)
+            ).also { audioCacheInstance = it }
     }
 }
