@@ -11,6 +11,7 @@ import com.google.gson.GsonBuilder;
 import dagger.Module;
 import dagger.Provides;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -148,9 +149,12 @@ public class NetworkModule {
                 builder.certificatePinner(certificatePinner);
 
             } catch (Exception exception) {
-                // The exception is recorded, then the most recent activity is shown a dialog whose
-                // only button finishes that activity.
+                // The exception is recorded, requests through this client are refused, then the
+                // most recent activity is shown a dialog whose only button finishes that activity.
                 FirebaseCrashlytics.getInstance().recordException(exception);
+                builder.addInterceptor(chain -> {
+                    throw new IOException("Certificate pins could not be built", exception);
+                });
                 // get() returns null once the activity has been collected, and in that case no
                 // dialog is shown.
                 Activity activity = MegaApplication.activities.getLast().get();
