@@ -66,11 +66,11 @@ class RichPushService : BaseService() {
 
             "PLAY" -> {
                 extras.putString("ru.privitro.mega.extras.EXTRA_PUSH_VIEW_TYPE", "AUDIO_PLAY")
-                // Foreground is started only when no player is held yet, since a held player means
+                // Foreground is started only when no player is playing, since a playing player means
                 // playback has already put the service in the foreground.
                 var isEmpty = true
                 player.forEach { (_, mediaPlayer) ->
-                    if (mediaPlayer != null) {
+                    if (mediaPlayer?.isPlaying == true) {
                         isEmpty = false
                     }
                 }
@@ -86,9 +86,10 @@ class RichPushService : BaseService() {
             }
 
             "DELETE" -> {
-                // The id here is the Int-truncated push id widened back to Long.
-                val id = pushId.toLong()
+                // The id here is the full Long push id, as used for the player keys.
+                val id = extras.getLong("BUNDLE_PUSH_ID")
                 pauseAudioFile(id)
+                stopForeground(false)
                 notificationManager?.cancel(id.toInt())
                 // The entry is nulled rather than removed; the PLAY check treats a null player as
                 // absent.
@@ -134,8 +135,8 @@ class RichPushService : BaseService() {
             // Pausing calls stop(), and a stopped MediaPlayer must be prepared again before
             // start(), so playback restarts from the beginning.
             if (player[audioId]?.isPlaying == false) {
-                player[audioId]?.prepare()
-                player[audioId]?.start()
+                player[audioId]?.setOnPreparedListener { it.start() }
+                player[audioId]?.prepareAsync()
             }
         } catch (e: Exception) {
             // playback failures are ignored
