@@ -247,6 +247,7 @@ public class LocationService extends BaseService
     public void onLocationChanged(Location location) {
         EventBus.getDefault().post(new LocationEvent(location));
         taxiPref.setPermissionGranted(true);
+        handler.removeCallbacks(timeoutRunnable);
         stopSelf();
     }
 }
