@@ -830,7 +830,9 @@ public class Navigator implements ButtonElementListener {
                     HashMap<String, String> map = new HashMap<>();
                     if (programId != null) {
                         Program program = dbHelper.getProgram(programId);
-                        map.put(program.getId(), program.getName());
+                        HashMap<String, String> programs = new HashMap<>();
+                        programs.put(program.getId(), program.getName());
+                        filter.setPrograms(programs);
                     }
                     if (clubId != null) {
                         map.put(action.getClubId(), action.getClubName());
