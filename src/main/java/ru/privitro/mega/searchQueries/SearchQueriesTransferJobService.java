@@ -165,12 +165,18 @@ public class SearchQueriesTransferJobService extends BaseJobService implements C
             return;
         }
         long queryId;
-        // Always takes the head of the list; progress depends on onResponse removing it. A
+        // Always takes the head of the list; progress depends on the head being removed. A
         // non-numeric entry makes parseLong throw.
         queryId = Long.parseLong(ids.get(0));
         currentQuery = searchQueriesDao.getById(queryId);
         if (currentQuery != null) {
             infoApi.markEmptySearchQuery(currentQuery.getId(), currentQuery).enqueue(this);
+        } else {
+            ids.remove(0);
+            megaPref.cleanEmptySearchQueryIds();
+            for (String tmpId : ids)
+                megaPref.updateEmptySearchQueryIds(tmpId);
+            markQuery();
         }
     }
 }
