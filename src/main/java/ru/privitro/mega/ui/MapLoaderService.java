@@ -190,6 +190,7 @@ public class MapLoaderService extends BaseService {
             // startForegroundService.
             startForeground(ID, getNotification());
             vgPref.setMapStateOfLoading("MAP_LOADED");
+            stopForeground(true);
         }
         // Not restarted after being killed. An interrupted download stays in LOADING_MAP and is
         // repeated on the next start.
