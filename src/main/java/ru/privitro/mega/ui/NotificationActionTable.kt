@@ -40,7 +40,7 @@ object NotificationActionTable {
     fun getLastIdSqlString(): String = """
                     SELECT $COLUMN_ID 
                     FROM $TABLE_NAME
-                    ORDER BY $COLUMN_ID DESC LIMIT 1"""
+                    ORDER BY CAST($COLUMN_ID AS INTEGER) DESC LIMIT 1"""
 
     /**
      * Every column except categoriesParam is filled from the action.
