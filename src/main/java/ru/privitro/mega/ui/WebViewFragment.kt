@@ -108,10 +108,11 @@ class WebViewFragment : BaseModalFragment<Any>() {
                             .content(R.string.error_connection_not_secure)
                             .positiveText(R.string.action_continue)
                             .negativeText(R.string.action_cancel)
-                            .onPositive { _, _ -> handler.proceed() }
+                            .onPositive { _, _ -> handler.cancel() }
                             .cancelListener { handler.cancel() }
                             .build().show()
                 } catch (ignore: Exception) {
+                    handler.cancel()
                 }
             }
 
@@ -195,7 +196,7 @@ class WebViewFragment : BaseModalFragment<Any>() {
                     }
                     if (headersMap.containsKey("referer") && view.title == getString(R.string.error)) {
                         // Error page after a request with a referer: fall back to the payment page
-                        view.loadUrl("http://shop.example/pay")
+                        view.loadUrl("https://shop.example/pay")
                     }
                 }
             }
@@ -214,7 +215,7 @@ class WebViewFragment : BaseModalFragment<Any>() {
 
         // For the site's own pages a logged-in user gets a refreshed token sent as the JWT header
         if (megaPref.getUser() != null && (this.url?.startsWith("https://mall.example/") ?: false == true
-                || this.url?.startsWith("http://stage.example/") ?: false == true)) {
+                || this.url?.startsWith("https://stage.example/") ?: false == true)) {
             disposable = Single.fromCallable { AuthWrapper.refreshTokenSync() }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -229,7 +230,7 @@ class WebViewFragment : BaseModalFragment<Any>() {
 
         if (this.url == null) {
             html?.let {
-                view.findViewById<WebView>(R.id.webView).loadData(it, "text/html; charset=utf-8", "UTF-8")
+                view.findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
                 return
             }
         }
@@ -272,6 +273,9 @@ class WebViewFragment : BaseModalFragment<Any>() {
         super.onSaveInstanceState(outState)
         outState.putString(EXTRA_URL, url)
         outState.putString(EXTRA_HTML, html)
+        outState.putStringArray(EXTRA_HEADERS, headers)
+        outState.putString(EXTRA_TITLE, title)
+        outState.putString(EXTRA_CODE, code)
     }
 
     override fun onPause() {
