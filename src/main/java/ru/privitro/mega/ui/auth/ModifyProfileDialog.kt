@@ -220,7 +220,9 @@ class ModifyProfileDialog(
                         // The scroll runs 200 ms later, placing subtitleTV getToPx(48) below the
                         // top of the scroll view.
                         handler.postDelayed({
-                            requireView().scrollView.scrollTo(0, (requireView().subtitleTV.y - getToPx(48)).toInt())
+                            view?.let { v ->
+                                v.scrollView.scrollTo(0, (v.subtitleTV.y - getToPx(48)).toInt())
+                            }
                         }, 200)
                     }
                 }
