@@ -128,16 +128,20 @@ abstract class BaseFragment<T> : MvpBaseFragment(), View.OnTouchListener, Chrono
         } else if (scroll is ListView) {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 (scroll as ListView?)?.setOnScrollChangeListener(object : View.OnScrollChangeListener {
+                    // The list view passes dummy offsets here, so the first visible index is tracked.
+                    var lastFirstVisibleItem = 0
                     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                        if (scrollY.minus(oldScrollY) > 0 && oldScrollY != 0) {
+                        val firstVisibleItem = (v as? AbsListView)?.firstVisiblePosition ?: return
+                        if (lastFirstVisibleItem < firstVisibleItem) {
                             (activity?.findViewById<View>(R.id.bottom_navigation) as? BottomNavigationNew)?.hideBottomNavigation(
                                 true
                             )
-                        } else {
+                        } else if (lastFirstVisibleItem > firstVisibleItem) {
                             (activity?.findViewById<View>(R.id.bottom_navigation) as? BottomNavigationNew)?.restoreBottomNavigation(
                                 true
                             )
                         }
+                        lastFirstVisibleItem = firstVisibleItem
                     }
                 })
             } else {
