@@ -168,10 +168,9 @@ class SelectMallFragment : BaseModalFragment<LoyaltyComponent>(), SelectMallView
                     }
                 }
 
-                // The token is not used here. Loading proceeds as if location were usable.
+                // The request continues, and onPermissionsChecked loads the malls for the outcome.
                 override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>?, token: PermissionToken?) {
-                    presenter.getMallsFromNetwork()
-                    presenter.updateLocation(mallType, malls)
+                    token?.continuePermissionRequest()
                 }
             }
             val errorListener = PermissionRequestErrorListener {
