@@ -402,18 +402,20 @@ class SelectMallPresenter @Inject constructor() : BasePresenter<SelectMallView>(
     private fun processData(
         data: ArrayList<City>?
     ) {
+        var saved = true
         data?.let {
             // On a failed save the error is shown, but cities are still read back and progress is
             // hidden.
             if (!dbHelper.saveCitiesWithMalls(it)) {
+                saved = false
                 viewState.setError(resourceManager.getString(R.string.setup_error))
             }
         }
         val cities = ArrayList<City>()
         cities.addAll(dbHelper.cityDao.getAll())
-        // The update date is saved only when the database holds at least one city, and it may be
-        // saved as "".
-        if (cities.isNotEmpty()) megaPref.saveMallsUpdateDate(mDate)
+        // The update date is saved only when saving did not fail and the database holds at least
+        // one city, and it may be saved as "".
+        if (saved && cities.isNotEmpty()) megaPref.saveMallsUpdateDate(mDate)
         viewState.showProgress(false)
     }
 
