@@ -296,10 +296,10 @@ class ChatFragment : BaseModalFragment<ChatComponent>(), ChatAttachmentDialog.Li
                     Manifest.permission.CAMERA)
                 .subscribe {
                     // The camera result is passed on separately, so attachments still open without
-                    // camera access and only the storage pair is required.
+                    // camera access and only the storage pair is required, below API 33.
                     val camera = requireActivity().checkCallingOrSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
-                    if (requireActivity().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && requireActivity().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (requireActivity().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && requireActivity().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                         ChatAttachmentDialog(requireActivity(), this, camera).show()
                     } else {
                         MaterialDialog.Builder(requireActivity())
@@ -480,10 +480,13 @@ class ChatFragment : BaseModalFragment<ChatComponent>(), ChatAttachmentDialog.Li
         tracker.sendEventCategoryAction(
             getString(R.string.analytics_actions_category_chat),
             getString(R.string.analytics_action_chat_attach))
-        // One sendImage call per picked uri. An empty list, as on cancel, sends no image but still
-        // logs the attach event.
+        // One sendImage call per picked uri whose path resolves; a non-document uri is skipped.
+        // An empty list, as on cancel, sends no image but still logs the attach event.
         uris.forEach { uri ->
-            viewModel.sendImage(getRealPathFromURI(uri))
+            try {
+                viewModel.sendImage(getRealPathFromURI(uri))
+            } catch (e: IllegalArgumentException) {
+            }
         }
     }
 
