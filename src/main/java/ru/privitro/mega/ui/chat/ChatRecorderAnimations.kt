@@ -15,6 +15,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Drives the hold-to-record UI. While the button is held it hides the messages container and shows
@@ -184,6 +185,6 @@ class ChatRecorderAnimations(
         /**
          * Locale.US keeps the digits Latin whatever the device locale.
          */
-        private val FORMATTER: DateFormat = SimpleDateFormat("mm:ss", Locale.US)
+        private val FORMATTER: DateFormat = SimpleDateFormat("mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 }
