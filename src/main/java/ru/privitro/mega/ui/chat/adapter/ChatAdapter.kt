@@ -167,6 +167,8 @@ class ChatAdapter(
         }
         // Remove from the end so earlier removals don't shift the remaining indices
         list.asReversed().forEach { messages.removeAt(it) }
+        notifyItemsCountChanged()
+        notifyDataSetChanged()
     }
 
     /**
@@ -218,6 +220,7 @@ class ChatAdapter(
     fun clear() {
         messages.clear()
         notifyItemsCountChanged()
+        notifyDataSetChanged()
     }
 
     /**
