@@ -54,6 +54,9 @@ internal class ChatMessageAudioOperator(
         binding.progress.visibility = if (isBuffering) View.GONE else View.VISIBLE
         binding.downloadPB.visibility = if (isBuffering) View.VISIBLE else View.GONE
         binding.loadingTV.visibility = if (isBuffering) View.VISIBLE else View.GONE
+        binding.downloadIV.gone()
+        binding.downloadAudioTV.gone()
+        if (isPlaying) binding.timeTV.show() else binding.timeTV.hide()
 
         val trackPositionInPercent = audioPlayer.getTrackPositionInPercent(chatMessage.attachmentUrl)
         val trackPositionInMillis = audioPlayer.getTrackPositionInMillis(chatMessage.attachmentUrl)
