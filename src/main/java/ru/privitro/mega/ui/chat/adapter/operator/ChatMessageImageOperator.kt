@@ -38,7 +38,7 @@ class ChatMessageImageOperator(
         super.setChatMessage(navigator, chatMessage, audioPlayer)
         binding.dateTV.text = DateUtils.parseChatDate(binding.root.context, chatMessage.time)
         // This call assigns glide, so it must run before the progress-bar listener below can call
-        // pauseRequests on the lateinit field.
+        // clear on the lateinit field.
         download(chatMessage)
 
         binding.photoIV.setOnClickListener {
@@ -48,9 +48,9 @@ class ChatMessageImageOperator(
         }
         binding.downloadIV.setOnClickListener { download(chatMessage) }
         binding.downloadPB.setOnClickListener {
-            // This pauses every request of this RequestManager, not only this row's image. The
+            // This cancels only this row's image request. The
             // icon is shown again so the user can restart the load.
-            glide.pauseRequests()
+            glide.clear(binding.photoIV)
             gone(binding.downloadPB)
             show(binding.downloadIV)
         }
