@@ -59,8 +59,8 @@ class ChatMessageImageUser(parentDelegate: MvpDelegate<*>, private val binding: 
 
         binding.downloadIV.setOnClickListener { download(chatMessage) }
         binding.downloadPB.setOnClickListener {
-            // Pauses every request of this RequestManager, not only this image.
-            glide.pauseRequests()
+            // Cancels only this image's request; other images keep loading.
+            glide.clear(binding.photoIV)
             binding.downloadPB.gone()
             binding.downloadIV.show()
         }
