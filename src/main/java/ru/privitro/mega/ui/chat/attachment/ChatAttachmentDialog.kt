@@ -56,6 +56,7 @@ class ChatAttachmentDialog(
 
         // Must run before the adapter is built, because the adapter gets the camera at
         // construction. It gets the camera only when enableCamera is true.
+        if (cursor != null) {
         setupCamera()
         imagesAdapter =
             ImagesAdapter(
@@ -94,6 +95,7 @@ class ChatAttachmentDialog(
 
                     }
                 })
+        }
 
         binding.imagesRV.adapter = imagesAdapter
 
