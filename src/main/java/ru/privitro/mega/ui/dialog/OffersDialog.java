@@ -46,7 +46,7 @@ public class OffersDialog extends BottomSheetDialog {
 
         Collections.sort(offers, (sale1, sale2) -> {
             if (sale1.getTitle() == null) {
-                return 1;
+                return sale2.getTitle() == null ? 0 : 1;
             }
             if (sale2.getTitle() == null) {
                 return -1;
