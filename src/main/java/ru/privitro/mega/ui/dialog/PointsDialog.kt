@@ -38,7 +38,7 @@ class PointsDialog(
 
     // Sorted by name ignoring case; points without a name go last
     private var content: List<Point> = points.toMutableList().apply {
-        sortWith { item1, item2 -> if (item1.name == null) 1 else if (item2.name == null) -1 else item1.name!!.compareTo(item2.name!!, ignoreCase = true) }
+        sortWith { item1, item2 -> if (item1.name == null && item2.name == null) 0 else if (item1.name == null) 1 else if (item2.name == null) -1 else item1.name!!.compareTo(item2.name!!, ignoreCase = true) }
     }
 
     override fun onCreateView(
