@@ -122,7 +122,8 @@ class FilterMeetUpListFragment : BaseModalFragment<FragmentComponent>(), FilterM
             // If the box was checked, unchecking it fires the listener above, which also updates
             // the flag for the current list type.
             allElements.isChecked = false
-            currentFilter.allPrograms = false
+            if (listType == FilterMeetUpListAdapter.FilterListType.PROGRAM_LIST) currentFilter.allPrograms = false
+            else currentFilter.allClubs = false
             adapter.switchAll(false)
         }
 
