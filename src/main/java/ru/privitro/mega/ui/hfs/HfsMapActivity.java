@@ -629,7 +629,7 @@ public class HfsMapActivity extends BaseActivity implements OnMapReadyCallback {
     }
 
     private void setupMapTiles() {
-        if (megaMaps == null) {
+        if (googleMap == null || megaMaps == null) {
             return;
         }
 
