@@ -52,6 +52,7 @@ class HfsDeliveryDetailsPresenter @Inject constructor(
     private var selectedDeliveryDate: DateTimeDeliverWrapper? = null
     private var ownerAddress: String? = null
     private var timeSlotList: List<DateTimeDeliverWrapper>? = null
+    private var pendingDeliveryDate: DateTimeDeliverWrapper? = null
 
     /**
      * Pending requests are dropped and the progress dialog is hidden, so it can't outlive the
@@ -152,10 +153,12 @@ class HfsDeliveryDetailsPresenter @Inject constructor(
         isFromPeriod?.let {
             megaTracker.sendEventCategoryAction(resourceManager.getString(R.string.analytics_actions_category_hfs), resourceManager.getString(if (it) R.string.analytics_action_hfs_delivery_choose_period else R.string.analytics_action_hfs_delivery_choose_date))
         }
-        // While a cost request is in flight, the new date is stored but not sent to the server.
+        // While a cost request is in flight, the new date is kept and sent once that request ends.
         // This avoids overlapping updates against the cost being calculated.
         if (!isCostUpdating) {
             updateHomeModelTime(dateTimeDeliverWrapper)
+        } else {
+            pendingDeliveryDate = dateTimeDeliverWrapper
         }
     }
 
@@ -333,6 +336,7 @@ class HfsDeliveryDetailsPresenter @Inject constructor(
                     viewState.updateNextButton(it.needSpecify, isAgreementsAccepted() && !hasError)
 
                     homeDeliveryInteractor.saveDeliveryCostWithAddress(it)
+                    sendPendingDeliveryDate()
                 }, {
                     when {
                         it.message?.contains("NEED_REPEAT") == true -> checkAddressCostDelivery()
@@ -340,10 +344,17 @@ class HfsDeliveryDetailsPresenter @Inject constructor(
                             viewState.showCostProgressBar(false)
                             viewState.updateNextButton(isSpecify ?: false, false)
                             dispatchError(it)
+                            sendPendingDeliveryDate()
                         }
                     }
                 }).add(disposables)
         }
+    }
+
+    private fun sendPendingDeliveryDate() {
+        val pending = pendingDeliveryDate ?: return
+        pendingDeliveryDate = null
+        updateHomeModelTime(pending)
     }
 
     private fun verifyDeliveryWithAddress() {
