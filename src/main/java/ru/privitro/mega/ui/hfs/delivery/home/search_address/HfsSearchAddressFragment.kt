@@ -17,6 +17,7 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
@@ -41,6 +42,8 @@ class HfsSearchAddressFragment : HfsBaseFragment(), HfsSearchAddressView {
     lateinit var presenter: HfsSearchAddressPresenter
 
     private var currentSelectedAddress: HfsHomeAddressModelResponse? = null
+
+    private var searchSubscription: Disposable? = null
 
     private val connectivityReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -106,7 +109,7 @@ class HfsSearchAddressFragment : HfsBaseFragment(), HfsSearchAddressView {
 
         // Only text left unchanged for one second is queried. distinctUntilChanged drops a query
         // equal to the last one sent, even if the list was cleared in between.
-        subject
+        searchSubscription = subject
                 .debounce(1, TimeUnit.SECONDS)
                 .distinctUntilChanged()
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -118,7 +121,7 @@ class HfsSearchAddressFragment : HfsBaseFragment(), HfsSearchAddressView {
                         },
                         {}
                 )
-                .add(disposables)
+        searchSubscription?.add(disposables)
 
         requireView().search.addTextChangedListener(object : DefaultTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
@@ -217,6 +220,12 @@ class HfsSearchAddressFragment : HfsBaseFragment(), HfsSearchAddressView {
 
     override fun setScrollingElementOfThisScreen() {
         setScroll(requireView().list)
+    }
+
+    override fun onDestroyView() {
+        searchSubscription?.dispose()
+        searchSubscription = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
