@@ -169,8 +169,11 @@ class HfsPointsAdapter extends RecyclerView.Adapter<HfsPointsAdapter.ViewHolder>
                     itemStartClick = point;
                 }
             }
-            if (ev.getAction() == MotionEvent.ACTION_UP && point.equals(itemStartClick)) {
+            if (ev.getAction() == MotionEvent.ACTION_UP && finalIsVisible && point.equals(itemStartClick)) {
                 itemClickListener.onItemClicked(itemStartClick.getName(), itemStartClick.getId(), isVgMapAvailible ? StringUtils.notEmpty(itemStartClick.getVisioglobeId()) : itemStartClick.isValidCoordinates());
+            }
+            if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+                itemStartClick = null;
             }
             return false;
         });
