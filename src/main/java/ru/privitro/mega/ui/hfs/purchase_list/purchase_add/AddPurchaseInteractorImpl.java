@@ -96,9 +96,10 @@ public class AddPurchaseInteractorImpl implements AddPurchaseInteractor {
      */
     @Nullable
     AddPurchaseResult validateBarcode(String barcode) {
-        // Null or one-character input is rejected before substring, which needs at least the mall
-        // id's length.
-        if (barcode == null || barcode.length() < 2) {
+        // Null, one-character or shorter-than-mall-id input is rejected before substring, which
+        // needs at least the mall id's length.
+        if (barcode == null || barcode.length() < 2
+                || barcode.length() < String.valueOf(megaPref.getMallId()).length()) {
             return getDefaultError();
         }
 
