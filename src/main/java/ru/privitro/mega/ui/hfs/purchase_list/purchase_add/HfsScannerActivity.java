@@ -108,7 +108,7 @@ public class HfsScannerActivity extends BaseActivity implements
             Intent dataIntent = new Intent();
             dataIntent.putExtra("SCAN_RESULT", "");
             setResult(RESULT_OK, dataIntent);
-            IntentResult result = IntentIntegrator.parseActivityResult(requestCode, RESULT_OK, dataIntent);
+            IntentResult result = IntentIntegrator.parseActivityResult(IntentIntegrator.REQUEST_CODE, RESULT_OK, dataIntent);
             hfsPurchasesNewPresenter.addPurchaseToServer(result.getContents());
             finish();
         }
