@@ -54,7 +54,8 @@ class HfsPurchasesPointDelegate @Inject constructor(
                     dbHelper.savePoints(points, mallId)
                     // Only the first response's X-Response-Time header becomes the new date. The
                     // other six headers are ignored.
-                    megaPref.savePointsHfsUpdateDate(geoDropOffPoint.headers().get("X-Response-Time"))
+                    if (listOf(geoDropOffPoint, geoPickupPoint, geoCollectionPoint, geoDrivePoint, geoHome, geoParking, geoAnywhere).all { it.code() == 200 || it.code() == 304 })
+                        megaPref.savePointsHfsUpdateDate(geoDropOffPoint.headers().get("X-Response-Time"))
                 }
                 true
         })
