@@ -123,7 +123,10 @@ class HobbyClubCardFragment : BaseFragment<HobbyClubComponent>(), HobbyClubCardV
     }
 
     override fun onReceiveError(message: String?) {
-        message?.let { TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(it) }
+        message?.let {
+            TwoButtonsDefaultBottomSheetDialog.createDialogWithArguments(it)
+                .show(childFragmentManager, "TwoButtonsDefaultBottomSheetDialog")
+        }
     }
 
     override fun showClub(model: ClubUiModel) {
