@@ -159,6 +159,7 @@ class HobbyClubCardPresenter @Inject constructor(
             getClubOrMyClub(clubId, hobbyClubScreenType).async(),
             hobbyClubInteractor.getCachedHobbyClubs().map {}.async()
         ) { member1, _ -> member1 }
+            .doOnComplete { viewState.showProgress(false) }
             .subscribeBy(
                 onError = {
                     viewState.showProgress(false)
@@ -210,7 +211,13 @@ class HobbyClubCardPresenter @Inject constructor(
                     loadMeetUps(club)
                 } else {
                     viewState.showProgress(false)
-                    dispatchError(it)
+                    errorHandler.proceedInvoke(viewState, it) { e ->
+                        if (e is CommonHttpException && e.httpCode != 401) {
+                            viewState.onReceiveError(errorHandler.commonExceptionToString(e))
+                        } else {
+                            dispatchError(e)
+                        }
+                    }
                 }
             },
             onSuccess = {
