@@ -135,6 +135,11 @@ class HobbyClubListFragment : BaseFragment<HobbyClubComponent>(), HobbyClubListV
 
     override fun showClubList(list: List<HobbyClubItemUIModel>) {
         hobbyAdapter.setData(list)
+        if (list.isNotEmpty()) {
+            requireView().findViewById<RecyclerView>(R.id.hobbyClubListRV).show()
+            requireView().findViewById<TextView>(R.id.emptyTV).gone()
+            requireView().findViewById<Button>(R.id.emptyBTN).gone()
+        }
     }
 
     override fun onLoginNeeded(positiveAction: () -> Unit) {
