@@ -248,7 +248,7 @@ class HeaderViewHolder(
     }
 
     private fun setSecondBenefitView(data: LoyaltyBenefitTypeUiModel) {
-        itemView.catalogBenefitFirstCL.show()
+        itemView.catalogBenefitSecondCL.show()
         itemView.topSecondIV.setImageResource(R.drawable.white_rounded)
         itemView.bottomBackgroundSecondIV.setImageResource(R.drawable.white_rounded)
         itemView.dividerSecond.setImageResource(R.drawable.ic_divider)
@@ -285,7 +285,7 @@ class HeaderViewHolder(
     }
 
     private fun setThirdBenefitView(data: LoyaltyBenefitTypeUiModel) {
-        itemView.catalogBenefitFirstCL.show()
+        itemView.catalogBenefitThirdCL.show()
         itemView.topThirdIV.setImageResource(R.drawable.white_rounded)
         itemView.bottomBackgroundThirdIV.setImageResource(R.drawable.white_rounded)
         itemView.dividerThird.setImageResource(R.drawable.ic_divider)
@@ -321,7 +321,7 @@ class HeaderViewHolder(
     }
 
     private fun setFourthBenefitView(data: LoyaltyBenefitTypeUiModel) {
-        itemView.catalogBenefitFirstCL.show()
+        itemView.catalogBenefitFourthCL.show()
         itemView.topFourthIV.setImageResource(R.drawable.white_rounded)
         itemView.bottomBackgroundFourthIV.setImageResource(R.drawable.white_rounded)
         itemView.dividerFourth.setImageResource(R.drawable.ic_divider)
