@@ -94,9 +94,9 @@ class HomeAdapter(
     }
 
     override fun getItemCount(): Int {
-        // With the review row shown, one fewer row is reported, because the review row consumes
-        // the first two content items.
-        return content.size - if (isReviewBlockEnabled()) 1 else 0
+        // The header adds one row. With the review row shown, that extra row is offset, because
+        // the review row consumes the first two content items.
+        return content.size + if (isReviewBlockEnabled()) 0 else 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
