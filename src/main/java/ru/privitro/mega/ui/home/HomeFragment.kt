@@ -506,11 +506,12 @@ class HomeFragment :
             .loadMallData()
             .async()
             .subscribe { _, error ->
+                val wasRefreshing = requireView().findViewById<MegaSwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing == true
                 requireView().findViewById<MegaSwipeRefreshLayout>(R.id.swipeRefreshLayout)?.apply {
                     this.isRefreshing = false
                 }
                 if (error != null) {
-                    if (activity != null && requireView().findViewById<MegaSwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
+                    if (activity != null && wasRefreshing) {
                         showDefaultError()
                     }
                 } else {
