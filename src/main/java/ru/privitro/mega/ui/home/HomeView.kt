@@ -38,14 +38,20 @@ interface HomeView : MvpView, ErrorView, TopSnackBarView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showBlockedUserStatus(label: MainScreenLabel?, action: () -> Unit = {})
     /**
-     * No annotation, so every call from here through showTiers is queued and all are replayed in
+     * showTiers has no annotation, so each of its calls is queued and all are replayed in
      * order on each reattach.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onBlockedDialog()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun callSupport(phone: String)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun hideBlockedUserStatus()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showBlockedAccountDialog()
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun hasMembershipIdHandle(hasMembershipId: Boolean)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showNoBankLoyaltyAlert()
     fun showTiers(tiers: List<LoyaltyTierModel>)
 

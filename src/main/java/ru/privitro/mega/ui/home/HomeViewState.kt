@@ -162,10 +162,10 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
     }
 
     /**
-     * AddToEndStrategy never replaces: calling this three times leaves three commands, and a
-     * reattaching view receives all three.
+     * OneExecutionStateStrategy keeps the command only until one attached view has received it,
+     * so a reattaching view does not open the dialog again.
      */
-    inner class OnBlockedDialogCommand : ViewCommand<HomeView>("onBlockedDialog", AddToEndStrategy::class.java) {
+    inner class OnBlockedDialogCommand : ViewCommand<HomeView>("onBlockedDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.onBlockedDialog()
         }
@@ -186,7 +186,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         mViewCommands.afterApply(command)
     }
 
-    inner class CallSupportCommand(val phone: String) : ViewCommand<HomeView>("callSupport", AddToEndStrategy::class.java) {
+    inner class CallSupportCommand(val phone: String) : ViewCommand<HomeView>("callSupport", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.callSupport(phone)
         }
@@ -207,7 +207,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         mViewCommands.afterApply(command)
     }
 
-    inner class HideBlockedUserStatusCommand : ViewCommand<HomeView>("hideBlockedUserStatus", AddToEndStrategy::class.java) {
+    inner class HideBlockedUserStatusCommand : ViewCommand<HomeView>("hideBlockedUserStatus", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.hideBlockedUserStatus()
         }
@@ -229,10 +229,10 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
     }
 
     /**
-     * Queued permanently under AddToEndStrategy, so each reattaching view is asked to show this
-     * dialog again.
+     * Kept only until one attached view has received it, so a reattaching view is not asked to
+     * show this dialog again.
      */
-    inner class ShowBlockedAccountDialogCommand : ViewCommand<HomeView>("showBlockedAccountDialog", AddToEndStrategy::class.java) {
+    inner class ShowBlockedAccountDialogCommand : ViewCommand<HomeView>("showBlockedAccountDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.showBlockedAccountDialog()
         }
@@ -253,7 +253,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         mViewCommands.afterApply(command)
     }
 
-    inner class HasMembershipIdHandleCommand(val hasMembershipId: Boolean) : ViewCommand<HomeView>("hasMembershipIdHandle", AddToEndStrategy::class.java) {
+    inner class HasMembershipIdHandleCommand(val hasMembershipId: Boolean) : ViewCommand<HomeView>("hasMembershipIdHandle", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.hasMembershipIdHandle(hasMembershipId)
         }
@@ -274,7 +274,7 @@ open class `HomeView$$State` : MvpViewState<HomeView>(), HomeView {
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowNoBankLoyaltyAlertCommand : ViewCommand<HomeView>("showNoBankLoyaltyAlert", AddToEndStrategy::class.java) {
+    inner class ShowNoBankLoyaltyAlertCommand : ViewCommand<HomeView>("showNoBankLoyaltyAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HomeView) {
             mvpView.showNoBankLoyaltyAlert()
         }
