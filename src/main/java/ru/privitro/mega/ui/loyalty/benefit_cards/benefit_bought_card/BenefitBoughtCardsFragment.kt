@@ -70,7 +70,7 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
         private const val LOYALTY_BENEFIT_BOUGHT_ID = "LOYALTY_BENEFIT_BOUGHT_ID"
         private const val ZERO_STRING = "0"
         private const val QR ="QR"
-        private const val DATA_MATRIX = "DATA_MATRIX"
+        private const val DATA_MATRIX = "DATAMATRIX"
         private const val AZTEC = "AZTEC"
         private const val MAXICODE = "MAXICODE"
         private const val PDF417 = "PDF417"
@@ -394,7 +394,7 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
         val mallName = if (mallsName.contains(currentMallName)) {
             currentMallName
         } else {
-            mallsName.first()
+            mallsName.firstOrNull() ?: ""
         }
         binding.mallTV.text = getString(R.string.mega_pattern, mallName)
         binding.showMoreIV.apply {
@@ -636,6 +636,7 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
             binding.barcodeTV.gone()
             binding.qrDescriptionTV.gone()
         } catch (e: Exception) {
+            setTextCode(barcode)
          }
     }
 
