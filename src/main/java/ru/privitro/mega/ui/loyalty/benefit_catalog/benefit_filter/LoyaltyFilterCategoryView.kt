@@ -187,6 +187,7 @@ class LoyaltyFilterCategoryView : LinearLayout {
                     layout.addView(view)
                     container.addView(layout)
                     layout = inflate(container.context)
+                    widthCount = 0f
                     continue
                 } else {
                     widthCount += width2.toInt()
