@@ -65,6 +65,8 @@ class BenefitTypeViewHolder(
                 if (data.validToString != null) {
                     dateTV.text =
                         "Действует до\n${data.validToString}"
+                } else {
+                    dateTV.text = ""
                 }
 
                 // A null availableForPurchase counts as unavailable too.
