@@ -91,6 +91,9 @@ class BaseUiBlockHolder(
                                     (packet * (layoutParams as ConstraintLayout.LayoutParams).width).toInt()
                             }
                         }
+                    } ?: run {
+                        glide.clear(this)
+                        gone()
                     }
                 }
                 // The button is configured and shown only when the block has one.
@@ -104,13 +107,13 @@ class BaseUiBlockHolder(
                             // handling it here.
                             listener.clickActionButton(actionButton.action)
                         }
-                    }
+                    } ?: gone()
                 }
 
                 textElement?.text?.let { pointText ->
                     itemView.findViewById<TextView>(R.id.textTV)?.apply { show() }
                     itemView.findViewById<TextView>(R.id.textTV)?.text = pointText
-                }
+                } ?: itemView.findViewById<TextView>(R.id.textTV)?.apply { gone() }
             }
         }
     }
