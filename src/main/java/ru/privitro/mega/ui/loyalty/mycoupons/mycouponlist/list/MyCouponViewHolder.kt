@@ -87,8 +87,8 @@ class MyCouponViewHolder(
                     findViewById<AppCompatTextView>(R.id.nameTV)?.text =
                         Html.fromHtml(item.name)
                 }
-                // A null date leaves the field's current text unchanged.
-                item.validToString?.let { findViewById<AppCompatTextView>(R.id.validToTV)?.text = it }
+                // A null date leaves the field empty.
+                findViewById<AppCompatTextView>(R.id.validToTV)?.text = item.validToString ?: ""
             }
         }
     }
