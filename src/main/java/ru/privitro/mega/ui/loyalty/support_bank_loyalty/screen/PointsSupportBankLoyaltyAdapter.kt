@@ -32,12 +32,12 @@ class PointsSupportBankLoyaltyAdapter(
         val filteredPoints = PointsRepository.BANK_LOYALTY
             .map { pointsRepository.getBankPointsForFilters(screenType, filters,filters[it]) }
             .filter { it.isNotEmpty() }
-            .map { points ->
+            .mapIndexed { index, points ->
                 val group = points[0].pointType.toInt()
                 val titleResId = Section.fromType(group).titleId
-                // selectedTypeGroup is an index into BANK_LOYALTY; -1 leaves every header
-                // collapsed.
-                val expand = (selectedTypeGroup != -1 && PointsRepository.BANK_LOYALTY[selectedTypeGroup] == group)
+                // selectedTypeGroup is the position of a header among the shown headers; -1 leaves
+                // every header collapsed.
+                val expand = (selectedTypeGroup != -1 && index == selectedTypeGroup)
                 val iconResId = Section.getIcon(group)
                 BankSupportHeaderItem(
                     titleId = titleResId,
