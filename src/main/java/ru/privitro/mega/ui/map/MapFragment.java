@@ -350,6 +350,9 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Map
         for (int type : MapRepository.SUPPORTED_POINT_TYPES) {
             getArguments().putSerializable("megafilter" + String.valueOf(type), filters.get(type));
         }
+        getArguments().remove(EXTRA_MEGACARD_SHOW);
+        getArguments().remove(EXTRA_SERVICE_SHOW);
+        getArguments().remove(EXTRA_HFS_SHOW);
 
         getArguments().putBoolean(ARG_IS_PAGER_ACTIVE, pagerAdapter.isActive());
         getArguments().putLong(EXTRA_POINT_ID, superMegaMarker != null ? superMegaMarker.getPoint().getId() : -1);
@@ -517,6 +520,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Map
     @Override
     public void onStop() {
         super.onStop();
+        if (locationHandler != null) locationHandler.removeCallbacksAndMessages(null);
         locationHandler = null;
     }
 
@@ -737,7 +741,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Map
      * overlays would stack. Tiles are 256 by 256.
      */
     private void setupMapTiles() {
-        if (megaMaps == null) return;
+        if (googleMap == null || megaMaps == null) return;
 
         if (tileOverlay != null) {
             tileOverlay.clearTileCache();
@@ -1131,7 +1135,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Map
             updateInterface();
         } else {
             // повторные клики до следующего onResume не обрабатываются
-            if (!isFilterClickAllowed) return;
+            if (!isFilterClickAllowed && getChildFragmentManager().findFragmentByTag("MapFilterDialog") != null) return;
             isFilterClickAllowed = false;
             MapFilterDialog.newStartIntentVisioGlobeMap(filters).show(getChildFragmentManager(), "MapFilterDialog");
         }
