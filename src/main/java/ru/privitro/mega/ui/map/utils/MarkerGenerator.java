@@ -379,7 +379,7 @@ public class MarkerGenerator {
                 Canvas canvas = new Canvas(bitmap);
                 holder.view.draw(canvas);
 
-                bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
+                bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap.copy(bitmap.getConfig(), false));
                 // Stored under id plus state, so each point has at most two rendered icons.
                 cachedMarkers.put(getKey(point, active), bitmapDescriptor);
 
