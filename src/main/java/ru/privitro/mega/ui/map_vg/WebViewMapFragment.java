@@ -658,6 +658,7 @@ public class WebViewMapFragment extends BaseFragment<VisioGlobeMapComponent> imp
         LocationService.stopService(getActivity());
         EventBus.getDefault().unregister(this);
         vgPref.clearListener();
+        locationHandler.removeCallbacksAndMessages(null);
         locationHandler = null;
 
         if (isHfsMap) {
