@@ -104,7 +104,7 @@ class MyMeetUpUiMapper @Inject constructor(
     }
 
     /**
-     * The date line is rebuilt from raw start and end times, with the day-only start format.
+     * The date line is rebuilt from raw start and end times, with the day-only start format within one month.
      */
     fun map(from: TimeSlotUiModel, gigyaId: String?): MeetUpTicketQrUiModel {
         return MeetUpTicketQrUiModel(
@@ -123,13 +123,16 @@ class MyMeetUpUiMapper @Inject constructor(
     }
 
     private fun buildFromToDayMonthDateString(startDate: String?, endDate: String?): String? {
-        // The start is reduced to the day number alone. The end uses the formatter's default
-        // patterns.
-        val from = meetUpDateFormatter.parseStringDateForSharing(startDate, "yyyy-MM-dd'T'HH:mm:ss", "d")
+        // The start is reduced to the day number alone when both fall in the same month. The end
+        // uses the formatter's default patterns.
+        val sameMonth = meetUpDateFormatter.parseStringDateForSharing(startDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM") ==
+                meetUpDateFormatter.parseStringDateForSharing(endDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM")
+        val from = meetUpDateFormatter.parseStringDateForSharing(startDate, "yyyy-MM-dd'T'HH:mm:ss", if (sameMonth) "d" else "d MMMM")
         val to = meetUpDateFormatter.parseStringDateForSharing(endDate)
-        // If either end formats to null or blank, the whole range is null, so a half range is
-        // never shown.
-        if (from.isNullOrBlank() || to.isNullOrBlank()) return null
+        // If the start formats to null or blank, the whole range is null. Without an end, the
+        // start is shown as "c <start>", as MeetUpUiMapper does.
+        if (from.isNullOrBlank()) return null
+        if (to.isNullOrBlank()) return "c $from"
         return "$from - $to"
     }
 
