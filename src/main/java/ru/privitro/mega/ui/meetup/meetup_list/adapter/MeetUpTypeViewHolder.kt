@@ -23,11 +23,16 @@ class MeetUpTypeViewHolder(
     val listener: MeetUpListAdapter.Listener,
     val glide: RequestManager
 ) : ViewHolder(view) {
+    private var imageTarget: MeetUpImageTarget? = null
+
     override fun bind(data: Any?) {
         // Any other type leaves the row unchanged.
         if (data !is MeetUpUiModel) return
 
         val item = data
+        imageTarget?.let { glide.clear(it) }
+        val target = MeetUpImageTarget(itemView)
+        imageTarget = target
         glide
             .asBitmap()
             .load(item.pictureUrl)
@@ -35,9 +40,7 @@ class MeetUpTypeViewHolder(
             .apply(RequestOptions.placeholderOf(R.drawable.ic_news_offers_content_loader))
             .apply(RequestOptions.bitmapTransform(CenterCrop()))
             .into(
-                MeetUpImageTarget(
-                    itemView
-                )
+                target
             )
 
         itemView.findViewById<TextView>(R.id.titleTV).text = item.name
