@@ -32,6 +32,8 @@ class MyMeetUpTypeViewHolder(
     val glide: RequestManager
 ) : ViewHolder(view) {
 
+    private var imageTarget: SimpleTarget<Bitmap?>? = null
+
     /**
      * Anything other than a MyMeetUpUiModel returns early and leaves the recycled view showing
      * whatever it was last bound to.
@@ -39,7 +41,8 @@ class MyMeetUpTypeViewHolder(
     override fun bind(data: Any?) {
         if (data !is MyMeetUpUiModel) return
         with(data) {
-            glide
+            imageTarget?.let { glide.clear(it) }
+            imageTarget = glide
                 .asBitmap()
                 .load(pictureUrl)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
