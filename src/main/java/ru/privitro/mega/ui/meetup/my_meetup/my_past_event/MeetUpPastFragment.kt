@@ -95,6 +95,7 @@ class MeetUpPastFragment : BaseFragment<MeetUpComponent>(),
             .setNavigationIcon(R.drawable.icn_back_wh)
 
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavListenerWithAnimTypeTwo { presenter.clickBack() }
+        requireView().findViewById<Toolbar>(R.id.toolbar_collapsed).setNavListenerWithAnimTypeTwo { presenter.clickBack() }
 
         // The list order is the index used by onStarsClicked, so each star's tag must equal its
         // position, 0 to 4.
