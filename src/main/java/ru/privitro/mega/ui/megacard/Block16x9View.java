@@ -152,7 +152,7 @@ public class Block16x9View extends RelativeLayout implements GestureDetector.OnG
         super.onAttachedToWindow();
         // The timer starts only on attach and only with two or more blocks. setBlocks() posts
         // nothing, so blocks must be set before attach for rotation to run.
-        if (blocks.size() <= 1) return;
+        if (blocks.size() <= 1 || handler == null) return;
         handler.postDelayed(changeBlock, CHANGE_BLOCK_INTERVAL);
     }
 
@@ -160,7 +160,7 @@ public class Block16x9View extends RelativeLayout implements GestureDetector.OnG
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the pending tick so the handler no longer holds the detached view.
-        handler.removeCallbacks(changeBlock);
+        if (handler != null) handler.removeCallbacks(changeBlock);
     }
 
     public void removeCallbacks() {
@@ -209,7 +209,7 @@ public class Block16x9View extends RelativeLayout implements GestureDetector.OnG
         // least 500 ms since the last swipe. The pending tick is removed first because update()
         // posts a new one, so only one stays scheduled.
         if (Math.abs(distanceX) > 10.0f && blocks.size() > 1 && System.currentTimeMillis() - time > 500) {
-            handler.removeCallbacks(changeBlock);
+            if (handler != null) handler.removeCallbacks(changeBlock);
             // A finger moving right (start x smaller than current x) goes to the previous block.
             update(e1.getRawX() < e2.getRawX());
             time = System.currentTimeMillis();
@@ -344,6 +344,7 @@ public class Block16x9View extends RelativeLayout implements GestureDetector.OnG
     public void setBlocks(List<Block> blocks) {
         this.blocks.clear();
         this.blocks.addAll(blocks);
+        currentBlock = 0;
 
         if (this.blocks.size() == 0) return;
 
@@ -431,14 +432,14 @@ public class Block16x9View extends RelativeLayout implements GestureDetector.OnG
         } catch (Exception e) {
             // Any failure while starting the load ends automatic rotation: the pending tick is
             // removed, and the handler and runnable are dropped.
-            handler.removeCallbacks(changeBlock);
+            if (handler != null) handler.removeCallbacks(changeBlock);
             handler = null;
             changeBlock = null;
         }
     }
 
     /**
-     * Scales the bitmap so that its shorter side fills the matching target side, then keeps the
+     * Scales the bitmap so that it covers the target on both sides, then keeps the
      * top-left outWidth x outHeight. For example, a 500x1000 source with an 800x400 target is
      * scaled by 1.6 to 800x1600, and its top 400 rows are kept.
      */
@@ -461,14 +462,14 @@ public class Block16x9View extends RelativeLayout implements GestureDetector.OnG
             int sourceWidth = source.getWidth();
 
             float scale;
-            if (sourceHeight < sourceWidth) {
+            if (outHeight / (float) sourceHeight > outWidth / (float) sourceWidth) {
                 scale = outHeight / (float) sourceHeight;
             } else {
                 scale = outWidth / (float) sourceWidth;
             }
 
-            int sourceScaledWidth = (int) (sourceWidth * scale);
-            int sourceScaledHeight = (int) (sourceHeight * scale);
+            int sourceScaledWidth = Math.round(sourceWidth * scale);
+            int sourceScaledHeight = Math.round(sourceHeight * scale);
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(source, sourceScaledWidth, sourceScaledHeight, false);
             Bitmap resultBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, outWidth, outHeight);
 
