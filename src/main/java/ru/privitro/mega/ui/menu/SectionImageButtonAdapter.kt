@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 import ru.privitro.mega.R
@@ -113,7 +113,7 @@ class SectionImageButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         )
                     )
                     .apply(RequestOptions.bitmapTransform(CenterCrop()))
-                    .into(object : SimpleTarget<Bitmap>() {
+                    .into(object : BitmapImageViewTarget(itemView.findViewById<ImageView>(R.id.imageView)) {
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
