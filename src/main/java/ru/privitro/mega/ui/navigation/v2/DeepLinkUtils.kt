@@ -55,12 +55,12 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
     // Each branch is a substring test on the path and the first match wins, so a key must come
     // before any shorter key it contains.
     when {
-        link.contains(SITE_LINK_FOOD) -> {
+        !link.contains(SITE_LINK_VISUAL_FOOD) && link.contains(SITE_LINK_FOOD) -> {
             action.link = "cafes"
             try {
                 // The id is the segment after the section, so "/food/123" gives "123". A path with
-                // no second segment throws here, and the catch leaves the screen set with no id.
-                action.idParam = uri.pathSegments[1]
+                // no second segment leaves the screen set with no id.
+                uri.pathSegments.getOrNull(1)?.let { action.idParam = it }
                 // Only the first value of a repeated parameter is read. "true" in any case gives
                 // true, any other value gives false, and an absent parameter leaves the flag
                 // unset.
@@ -80,7 +80,7 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
         link.contains(SITE_LINK_SERVICE_AND_ENTERTAINMENT) -> {
             action.link = "services"
             try {
-                action.idParam = uri.pathSegments[1]
+                uri.pathSegments.getOrNull(1)?.let { action.idParam = it }
                 uri.getQueryParameters(spendPointsIkanoMegafriend).firstOrNull()
                     ?.let { action.spendPoints = it.toBoolean() }
                 if (uri.getQueryParameters(earnPointsIkanoMegafriendCards).firstOrNull() != null) {
@@ -99,7 +99,7 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
         link.contains(SITE_LINK_SHOP) -> {
             action.link = "shops"
             try {
-                action.idParam = uri.pathSegments[1]
+                uri.pathSegments.getOrNull(1)?.let { action.idParam = it }
                 uri.getQueryParameters(spendPointsIkanoMegafriend).firstOrNull()
                     ?.let { action.spendPoints = it.toBoolean() }
                 if (uri.getQueryParameters(earnPointsIkanoMegafriendCards).firstOrNull() != null) {
@@ -317,11 +317,12 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
         null
     }
     // Params are always non-null on return, and hold the mall, as actionMallId reads it from
-    // them. Categories are always set, to an empty list when no category is found.
+    // them. Categories are always set, to an empty list when no category is found and none was
+    // set above.
     action.params = action.params ?: Params()
     action.params?.paramsMallId = maliId
     if (category != null) action.params?.categories = category.map { it.id }
-    else action.params?.categories = listOf()
+    else if (action.params?.categories.isNullOrEmpty()) action.params?.categories = listOf()
 
     // Every action built here is marked internal, whichever branch matched.
     action.actionType = "internal"
