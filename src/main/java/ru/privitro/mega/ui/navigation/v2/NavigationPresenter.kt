@@ -772,10 +772,12 @@ class NavigationPresenter(private val router: Router, component: NavigationCompo
 
         // No scheduler is given, so logout runs on the calling thread, and the dialog is hidden
         // when it completes.
-        Completable.fromCallable { authInteractor.logout() }.subscribe {
+        Completable.fromCallable { authInteractor.logout() }.subscribe({
             if (exitProgressDialog != null) {
                 exitProgressDialog!!.hide()
             }
-        }.add(disposables)
+        }, {
+            exitProgressDialog?.hide()
+        }).add(disposables)
     }
 }
