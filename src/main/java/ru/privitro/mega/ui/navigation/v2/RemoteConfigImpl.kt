@@ -21,7 +21,7 @@ class RemoteConfigImpl : RemoteConfig {
                 firebaseRemoteConfig.getString("hashes_for_public_keys_for_ssl_cert_megaru"),
                 MutableList::class.java
         )
-        return objHashes
+        return objHashes.orEmpty()
                 .filterIsInstance<LinkedTreeMap<String, Any?>>()
                 .mapNotNull { it["sha256"] as? String }
     }
