@@ -50,8 +50,9 @@ class OffersAndNewsListPresenter @Inject constructor(
         val mallId = megaPref.mallId
         val used = filters.values.filter { it.filtersCount > 0 }
         val items = if (used.isEmpty()) {
-            exportRepository.getAllOffer(mallId) + exportRepository.getAllNews(mallId) + dbHelper.eventDao.getAllForFamily(mallId) +
-                dbHelper.eventDao.getAllForBankCardHolders(mallId)
+            val news = exportRepository.getAllNews(mallId)
+            exportRepository.getAllOffer(mallId) + news + (dbHelper.eventDao.getAllForFamily(mallId) +
+                dbHelper.eventDao.getAllForBankCardHolders(mallId)).filter { event -> news.none { it.id == event.id } }
         } else {
             exportRepository.getAllOffer(mallId).filter { offer -> used.any { passes(offer, it) } } +
                 if (used.any { it.isForBankCardHolders }) dbHelper.eventDao.getAllForBankCardHolders(mallId) else emptyList()
