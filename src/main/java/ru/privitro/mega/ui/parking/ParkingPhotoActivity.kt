@@ -114,7 +114,7 @@ class ParkingPhotoActivity : BaseActivity(), ParkingAttachmentDialog.Listener {
             if (binding.addPhotoTV.text.toString() == getString(R.string.parking_add_photo)) {
                 ImageUtils.removeFromCache(badge.parkingAttachmentUri.toString())
 
-                val drawable = binding.imageIV.drawable
+                val drawable = binding.imageIV.drawable ?: return@setOnClickListener
                 // This saves whatever image is currently displayed.
                 val result = badge.saveParkingAttachment(drawable.toBitmap())
                 // On a failed save the screen stays open with no result set.
