@@ -2,6 +2,7 @@ package ru.privitro.mega.ui.parking.attachment
 
 import android.content.Context
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.hardware.Camera
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -35,6 +36,7 @@ class ParkingAttachmentDialog(
         cursor = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC")
         if (cursor == null) {
             dismiss()
+            cursor = MatrixCursor(PROJECTION)
         }
 
         setupCamera()
