@@ -62,7 +62,7 @@ class DescriptionController(private val webView: WebView, private val navigator:
                         MaterialDialog.Builder(it).content(R.string.error_connection_not_secure)
                                 .positiveText(R.string.action_continue)
                                 .negativeText(R.string.action_cancel)
-                                .onPositive { _, _ -> handler.proceed() }
+                                .onPositive { _, _ -> handler.cancel() }
                                 .cancelListener { handler.cancel() }
                                 .build().show()
                     }
@@ -107,7 +107,7 @@ class DescriptionController(private val webView: WebView, private val navigator:
         try {
             fstream = FileInputStream(File(webView.context.filesDir.canonicalPath + "/css/style.css"))
             inputarr = DataInputStream(fstream)
-            inputarr.readLine()?.let { stringBuilder.append(it) }
+            stringBuilder.append(inputarr.readBytes().toString(Charsets.UTF_8))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log(e.toString())
             e.printStackTrace()
