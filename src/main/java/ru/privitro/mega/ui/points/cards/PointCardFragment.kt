@@ -500,7 +500,7 @@ class PointCardFragment : BaseFragment<FragmentComponent>(),
                 // A single number is dialled directly. Several numbers open a chooser built from
                 // phonesMap.
                 if (phones.size == 1) {
-                    PhonesUtils.call(context, point.phones[0])
+                    PhonesUtils.call(context, phones[0])
                 } else {
                     activity?.let {
                         PhonesDialogNew(
