@@ -76,6 +76,8 @@ class BenefitTypeViewHolder(
 
             if (validToString != null) {
                 itemView.findViewById<AppCompatTextView>(R.id.dateTV).text = "Действует до\n$validToString"
+            } else {
+                itemView.findViewById<AppCompatTextView>(R.id.dateTV).text = ""
             }
 
             // A null availableForPurchase counts as unavailable, so the reason line is shown.
