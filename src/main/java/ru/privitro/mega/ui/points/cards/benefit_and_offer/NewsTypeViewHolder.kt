@@ -1,6 +1,7 @@
 package ru.privitro.mega.ui.points.cards.benefit_and_offer
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.Space
@@ -28,6 +29,8 @@ class NewsTypeViewHolder(
 
 ) : ViewHolder(view) {
 
+    private var pictureTarget: SimpleTarget<Bitmap>? = null
+
     override fun bind(data: Any?) {
         if (data !is Offer) return
 
@@ -36,12 +39,25 @@ class NewsTypeViewHolder(
 
             // The bitmap is cached on disk in all forms and center-cropped. The news placeholder
             // shows while it loads.
-            glide.asBitmap()
+            glide.clear(pictureTarget)
+            pictureTarget = glide.asBitmap()
                 .load(data.pictureUrl)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .apply(RequestOptions.placeholderOf(R.drawable.placeholder_news))
                 .apply(RequestOptions.bitmapTransform(CenterCrop()))
                 .into(object : SimpleTarget<Bitmap>() {
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        findViewById<ImageView>(R.id.imageIV).setImageDrawable(placeholder)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        findViewById<ImageView>(R.id.imageIV).setImageResource(R.drawable.placeholder_news)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        findViewById<ImageView>(R.id.imageIV).setImageDrawable(placeholder)
+                    }
+
                     // Keeps rows 10 through height-6. A 300px-high bitmap becomes 285px.
                     // createBitmap rejects a source 15px high or shorter, because the height would
                     // not be positive.
