@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 import ru.privitro.mega.R
@@ -51,7 +51,7 @@ class OfferTypeViewHolder(
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_news_offers_content_loader))
                 .apply(RequestOptions.bitmapTransform(CenterCrop()))
-                .into(object : SimpleTarget<Bitmap>() {
+                .into(object : BitmapImageViewTarget(findViewById<ImageView>(R.id.imageIV)) {
                     // The crop starts at row 10 and keeps height - 15 rows, removing 10 px at the
                     // top and 5 px at the bottom. For example, a 200 px tall picture keeps rows 10
                     // to 194, which is 185 px. The overlay is drawn on the cropped bitmap.
