@@ -164,13 +164,15 @@ class ReviewViewHolder(
             }
         }
 
-        // The Second* views are set only when the pair carries a second Offer. Otherwise they are
-        // left as they are.
+        // The Second* views are set only when the pair carries a second Offer. Otherwise the
+        // second card is made invisible.
         if (card2 == null) {
 
+            itemView.findViewById<CardView>(R.id.rootSecondItemCV).visibility = View.INVISIBLE
             return
         } else {
 
+            itemView.findViewById<CardView>(R.id.rootSecondItemCV).visibility = View.VISIBLE
             setupSecondCard(card2)
         }
     }
