@@ -145,8 +145,8 @@ class FeedbackDialog(
         }
 
         // The contact watcher is attached only after these setText calls, so restoring or
-        // prefilling the fields does not run validateEnabled. Both send controls stay disabled
-        // until the user edits.
+        // prefilling the fields does not run validateEnabled. It is called once at the end of
+        // onViewCreated instead.
         feedbackContactET.setText(currentFeedback.contactText)
 
         if (currentFeedback.contactText.isEmpty()) {
@@ -195,6 +195,7 @@ class FeedbackDialog(
             isEnabled = false
         }
         feedbackSendTV.y = getToPx(16).toFloat()
+        validateEnabled()
     }
 
     override fun onStart() {
