@@ -122,8 +122,8 @@ class PointsListAdapterText(
         // follow the input order rather than being sorted here.
         val groupedByAlphabet = groupedTopList[charHeader]?.groupBy { it.name?.firstOrNull()?.toUpperCase() }
         for (item in groupedByAlphabet ?: mapOf<Char, List<Point>>()) {
-            // Every point in this group needs a non-empty name, since a null key fails at !!.
-            content.add(item.key!!.toString() to ViewType.HeaderColored)
+            // Points with a null or empty name share a group whose header text is blank.
+            content.add(item.key?.toString().orEmpty() to ViewType.HeaderColored)
             item.value.forEachIndexed { index, i ->
                 content.add(
                     i to if (index == item.value.lastIndex) ViewType.ItemBottomColored else ViewType.ItemMiddleColored
