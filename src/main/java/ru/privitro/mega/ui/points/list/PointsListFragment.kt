@@ -218,10 +218,10 @@ class PointsListFragment : BaseFragment<PointsComponent>(), PointsListView, Chan
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        // This reads arguments, not savedInstanceState, and so overrides the value onViewCreated
-        // took from the saved bundle. The mode comes from what onPointClicked or onGoToItemClick
-        // stored, and is false if nothing was stored.
-        currentAdapter = arguments?.getBoolean(ARG_ITEM_TYPE) ?: false
+        // The saved bundle's mode is used when it has one. Otherwise the mode comes from what
+        // onPointClicked or onGoToItemClick stored in arguments, and is false if nothing was stored.
+        currentAdapter = savedInstanceState?.takeIf { it.containsKey(ARG_ITEM_TYPE) }?.getBoolean(ARG_ITEM_TYPE)
+                ?: arguments?.getBoolean(ARG_ITEM_TYPE) ?: false
         super.onViewStateRestored(savedInstanceState)
     }
 
