@@ -125,6 +125,7 @@ public class RoutesFragment extends BaseModalFragment
   private Marker            userMarker;
   private Marker            megaMarker;
   private Handler           locationHandler;
+  private boolean           locationServiceStarted = false;
 
   // data
   @Inject
@@ -264,12 +265,19 @@ public class RoutesFragment extends BaseModalFragment
 
     // Location events are received only while the fragment is resumed.
     EventBus.getDefault().register(this);
+
+    if (locationServiceStarted && locationHandler != null) {
+      startLocationService();
+    }
   }
 
   @Override
   public void onPause()
   {
     EventBus.getDefault().unregister(this);
+    if (locationHandler != null) {
+      locationHandler.removeCallbacksAndMessages(null);
+    }
     // The location service is stopped whenever the screen leaves the foreground.
     LocationService.stopService(getActivity());
 
@@ -541,10 +549,12 @@ public class RoutesFragment extends BaseModalFragment
   private void startLocationService()
   {
     LocationService.start(getActivity(), 158, 100);
+    locationServiceStarted = true;
 
     if (locationHandler != null) {
-      // Restarts the location service every 5 seconds. The loop ends once onStop clears
-      // locationHandler, because the next run then posts nothing.
+      // Restarts the location service every 5 seconds. The loop is cancelled in onPause and
+      // resumed in onResume; it ends once onStop clears locationHandler.
+      locationHandler.removeCallbacksAndMessages(null);
       locationHandler.postDelayed(this::startLocationService, 5 * 1000);
     }
   }
@@ -615,6 +625,27 @@ public class RoutesFragment extends BaseModalFragment
   public void onOperationFinished(final GetRoutesDb.Result result)
   {
     transports.addAll((Collection<Transport>) result.getOutput());
+
+    // sort routes by distance
+    sortRoutes();
+
+    // sort transport
+    Collections.sort(transports, (transport, t1) -> {
+
+      // Spaces are ignored when comparing transport names, and an empty name sorts first.
+      String name1 = transport.getName().replaceAll(" ", "");
+      String name2 = t1.getName().replaceAll(" ", "");
+
+      if (!TextUtils.isEmpty(name1) && !TextUtils.isEmpty(name2)) {
+        return name1.compareToIgnoreCase(name2);
+      } else if (TextUtils.isEmpty(name1)) {
+        return -1;
+      } else if (TextUtils.isEmpty(name2)) {
+        return 1;
+      } else {
+        return 0;
+      }
+    });
 
     boolean isTaxiAvailable = dbHelper.isTaxiAvailableAtScreen("taxi_routes");
 
@@ -731,27 +762,6 @@ public class RoutesFragment extends BaseModalFragment
     // Switches to scrollable tabs once there are three or more tabs in total. Two transports plus
     // taxi gives 3 tabs and scrolls. Two transports without taxi gives 2 tabs and stays fixed.
     tabLayout.setTabMode((result.getOutput().size() > ((isTaxiAvailable) ? 1 : 2)) ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
-
-    // sort routes by distance
-    sortRoutes();
-
-    // sort transport
-    Collections.sort(transports, (transport, t1) -> {
-
-      // Spaces are ignored when comparing transport names, and an empty name sorts first.
-      String name1 = transport.getName().replaceAll(" ", "");
-      String name2 = t1.getName().replaceAll(" ", "");
-
-      if (!TextUtils.isEmpty(name1) && !TextUtils.isEmpty(name2)) {
-        return name1.compareToIgnoreCase(name2);
-      } else if (TextUtils.isEmpty(name1)) {
-        return -1;
-      } else if (TextUtils.isEmpty(name2)) {
-        return 1;
-      } else {
-        return 0;
-      }
-    });
 
     // Reports the page shown at start. This reads the transports list after the name sort, using
     // the same shift of one when taxi occupies page 0.
