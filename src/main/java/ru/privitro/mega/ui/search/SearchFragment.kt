@@ -618,7 +618,7 @@ class SearchFragment : BaseFragment(), SearchResultsAdapterNew.Listener, TextWat
         val listOfTimeouts = longArrayOf(500, 1000L, 1500L, 2000L)
         for (timeout in listOfTimeouts) {
             requireView().findViewById<MegaEditText>(R.id.searchEditText).postDelayed({
-                if (requireView().findViewById<MegaEditText>(R.id.searchEditText) != null) {
+                if (view?.findViewById<MegaEditText>(R.id.searchEditText) != null) {
                     onTextChanged(
                         requireView().findViewById<MegaEditText>(R.id.searchEditText).text.toString(),
                         0,
@@ -642,7 +642,7 @@ class SearchFragment : BaseFragment(), SearchResultsAdapterNew.Listener, TextWat
         val listOfTimeouts = longArrayOf(500, 1000L, 1500L, 2000L)
         for (timeout in listOfTimeouts) {
             requireView().findViewById<MegaEditText>(R.id.searchEditText).postDelayed({
-                if (requireView().findViewById<MegaEditText>(R.id.searchEditText) != null) {
+                if (view?.findViewById<MegaEditText>(R.id.searchEditText) != null) {
                     onTextChanged(
                         requireView().findViewById<MegaEditText>(R.id.searchEditText).text.toString(),
                         0,
