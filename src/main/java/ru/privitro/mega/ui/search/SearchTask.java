@@ -266,7 +266,7 @@ public class SearchTask extends ChronosOperation<List<SearchGroupItem>> {
                     // Rows whose object no longer resolves are dropped from both the children and
                     // the full list.
                     if (object != null) {
-                        if (i < childrenCount) {
+                        if (item.getChildren().size() < childrenCount) {
                             item.getChildren().add(new Pair<Object, String>(object, pair.getSecond()));
                         }
                         pairList2.add(new Pair<Object, String>(object, pair.getSecond()));
