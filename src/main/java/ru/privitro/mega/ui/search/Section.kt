@@ -38,8 +38,8 @@ enum class Section(val titleId: Int, val tableName: String) {
         fun getIcon(pointType: Int) = when (pointType) {
             2 -> R.drawable.icn_shop_search
             3 -> R.drawable.icn_food_search
-            5 -> R.drawable.icn_popcorn_search
-            6 -> R.drawable.icn_service
+            5 -> R.drawable.icn_service
+            6 -> R.drawable.icn_popcorn_search
 
             else -> R.drawable.icn_shop_search
         }
