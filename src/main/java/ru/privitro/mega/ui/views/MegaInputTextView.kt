@@ -29,6 +29,7 @@ class MegaInputTextView : FrameLayout {
     private var hintTextColor: Int = 0
     private var nextFocusId: Int = 0
     val textWatcherListeners: ArrayList<TextWatcher> = arrayListOf()
+    private var forwardingWatcherAdded = false
 
     @JvmOverloads
     constructor (c: Context, a: AttributeSet? = null, def: Int = 0) : super(c, a, def) {
@@ -68,7 +69,7 @@ class MegaInputTextView : FrameLayout {
             editText.nextFocusForwardId = nextFocusId
         editText.setTextColor(textColor)
         editText.inputType = inputTypeValue
-        editText.addTextChangedListener(object : TextWatcher {
+        if (!forwardingWatcherAdded) editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Watchers run in the order they were added. Adding or removing a watcher from
                 // inside a callback breaks iteration with ConcurrentModificationException.
@@ -89,6 +90,7 @@ class MegaInputTextView : FrameLayout {
                 }
             }
         })
+        forwardingWatcherAdded = true
     }
 
     /**
