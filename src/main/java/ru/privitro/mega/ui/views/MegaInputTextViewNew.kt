@@ -139,7 +139,8 @@ class MegaInputTextViewNew : FrameLayout {
         // Null and empty both become "", which keeps the label shown. Only a missing attribute can
         // make it hidden.
         hintText = if (text.isNullOrEmpty()) "" else text
-        init()
+        labelTV.visibility = View.VISIBLE
+        labelTV.text = hintText
     }
 
     internal fun setFieldsHint(string: String) {
