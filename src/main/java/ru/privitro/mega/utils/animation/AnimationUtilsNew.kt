@@ -310,6 +310,7 @@ fun List<View?>.addAnimationTypeTwo(lambda: () -> Unit) {
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         val x = event.x
                         val y = event.y
+                        val up = event.action == MotionEvent.ACTION_UP
                         // True only once the dim animation has reached its target value. A quick
                         // tap that releases earlier takes the else branch instead.
                         if (v.alpha == 0.5f) {
@@ -318,7 +319,7 @@ fun List<View?>.addAnimationTypeTwo(lambda: () -> Unit) {
                                         ?.alpha(1f)
                                         ?.setDurationNotNull()
                                         ?.withEndAction {
-                                            if (isAClick(startX, x, startY, y)) {
+                                            if (it == v && up && isAClick(startX, x, startY, y)) {
                                                 lambda()
                                             }
                                         }
@@ -334,7 +335,7 @@ fun List<View?>.addAnimationTypeTwo(lambda: () -> Unit) {
                                             ?.setHalfDurationNotNull()
                                             ?.withEndAction {
                                                 button.animate().alpha(1f).setHalfDurationNotNull().withEndAction {
-                                                    if (isAClick(startX, x, startY, y)) {
+                                                    if (button == v && up && isAClick(startX, x, startY, y)) {
                                                         lambda()
                                                     }
                                                 }.start()
@@ -373,12 +374,13 @@ fun View?.addAnimationTypeTwo(lambda: () -> Unit) {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     val x = event.x
                     val y = event.y
+                    val up = event.action == MotionEvent.ACTION_UP
                     if (v.alpha == 0.5f) {
                         v.animate()
                                 .alpha(1f)
                                 .setDurationNotNull()
                                 .withEndAction {
-                                    if (isAClick(startX, x, startY, y)) {
+                                    if (up && isAClick(startX, x, startY, y)) {
                                         lambda()
                                     }
                                 }
@@ -389,7 +391,7 @@ fun View?.addAnimationTypeTwo(lambda: () -> Unit) {
                                 .setHalfDurationNotNull()
                                 .withEndAction {
                                     v.animate().alpha(1f).setHalfDurationNotNull().withEndAction {
-                                        if (isAClick(startX, x, startY, y)) {
+                                        if (up && isAClick(startX, x, startY, y)) {
                                             lambda()
                                         }
                                     }.start()
@@ -450,7 +452,7 @@ fun View?.addAnimationTypeTwoAlt(lambda: () -> Unit) {
                         } catch (e: Exception) {
                             baseAnimationDuration
                         })
-                        if (isAClick(startX, x, startY, y)) {
+                        if (event.action == MotionEvent.ACTION_UP && isAClick(startX, x, startY, y)) {
                             // Delayed by animationDuration, a third of the debug duration, so
                             // lambda runs while the color and background are still fading back.
                             handler.postDelayed({ lambda() }, animationDuration)
