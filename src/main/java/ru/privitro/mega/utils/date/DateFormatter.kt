@@ -72,7 +72,7 @@ class DateFormatter @Inject constructor() {
         }
 
         fun getMeetUpFeedBackTimeStamp(): String? {
-            return DateFormat.format(yyyy_MM_dd_T_HH_mm_ss_sssZ, calendar).toString()
+            return DateFormat.format(yyyy_MM_dd_T_HH_mm_ss_sssZ, Calendar.getInstance()).toString()
         }
 
         /**
