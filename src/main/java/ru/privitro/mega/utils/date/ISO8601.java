@@ -56,7 +56,7 @@ public class ISO8601 {
         if( s.contains("00:00Z")) {
             s = s.replace("00:00Z", "0:00.00+00:00");
         } else if( s.contains("Z")) {
-            s = s.replace("Z", "+00:00");
+            s = s.replace("Z", s.contains(".") ? "+00:00" : ".000+00:00");
         } else {
             s += ".000+00:000";
         }
