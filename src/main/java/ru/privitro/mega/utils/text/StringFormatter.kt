@@ -60,7 +60,7 @@ class StringFormatter {
                 }
                 // Whole numbers get a fractional part appended, so "18" becomes "18,00".
                 zeroDecimalAfterDot.matches(result) -> {
-                    result += ",00"
+                    result += "${decimalSeparator}00"
                     result
                 }
                 else -> result
