@@ -313,8 +313,8 @@ class WebViewFragment : BaseModalFragment<Any>() {
                     val activity = requireActivity()
                     val granted = activity.checkCallingOrSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
-                    val granted1 = activity.checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                            && activity.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    val granted1 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (activity.checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                            && activity.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
 
                     if (granted && granted1) {
                         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
