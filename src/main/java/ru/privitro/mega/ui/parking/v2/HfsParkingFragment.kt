@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.Editable
@@ -157,7 +158,8 @@ class HfsParkingFragment : HfsBaseFragment(), HfsParkingView, ParkingListener, P
     override fun acceptPermissionClicked() {
         try {
             Dexter.withActivity(requireActivity())
-                .withPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withPermissions(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.CAMERA)
+                    else listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
                 .withListener(object : MultiplePermissionsListener {
                     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                         if (report.areAllPermissionsGranted()) {
