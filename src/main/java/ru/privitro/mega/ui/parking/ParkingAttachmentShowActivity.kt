@@ -3,6 +3,7 @@ package ru.privitro.mega.ui.parking
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import androidx.appcompat.widget.Toolbar
@@ -62,10 +63,10 @@ class ParkingAttachmentShowActivity : BaseActivity() {
         // Any exception from the permission request is ignored; the tap then has no effect.
         try {
             Dexter.withActivity(this)
-                .withPermissions(
+                .withPermissions(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.CAMERA) else listOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA)
+                    Manifest.permission.CAMERA))
                 .withListener(getPermissionListener())
                 .check()
         } catch (e: Exception) {
