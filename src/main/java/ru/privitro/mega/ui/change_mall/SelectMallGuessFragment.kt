@@ -129,11 +129,10 @@ class SelectMallGuessFragment : BaseModalFragment<LoyaltyComponent>(), SelectMal
                             }
                         }
 
-                        // The rationale path and the error path both fetch malls and request a
-                        // location update, with no view check.
+                        // The request continues, and onPermissionsChecked loads the malls for the
+                        // outcome.
                         override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
-                            presenter.getMallsFromNetwork()
-                            presenter.updateLocation(mallType, malls)
+                            token.continuePermissionRequest()
                         }
                     })
                     .withErrorListener {
