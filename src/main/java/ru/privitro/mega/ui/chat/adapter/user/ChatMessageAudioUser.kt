@@ -35,6 +35,9 @@ class ChatMessageAudioUser(parentDelegate: MvpDelegate<*>?, private val binding:
         binding.progress.visibility = if (isBuffering) View.GONE else View.VISIBLE
         binding.downloadPB.visibility = if (isBuffering) View.VISIBLE else View.GONE
         binding.loadingTV.visibility = if (isBuffering) View.VISIBLE else View.GONE
+        gone(binding.downloadIV)
+        gone(binding.downloadAudioTV)
+        if (isPlaying) show(binding.timeTV) else hide(binding.timeTV)
 
         val progress = audioPlayer.getTrackPositionInPercent(chatMessage.attachmentUrl)
         val time = audioPlayer.getTrackPositionInMillis(chatMessage.attachmentUrl)
