@@ -225,7 +225,7 @@ class FeedbackDialog(
                     // The scroll runs 200 ms after the keyboard is reported, not during the margin
                     // changes above.
                     Handler().postDelayed({
-                        scrollView.scrollTo(0, feedbackSubtitleTV.y.toInt() - getToPx(48))
+                        scrollView?.scrollTo(0, feedbackSubtitleTV.y.toInt() - getToPx(48))
                     }, 200)
                 }
             }
