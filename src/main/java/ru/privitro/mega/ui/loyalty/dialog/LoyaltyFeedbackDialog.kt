@@ -152,7 +152,7 @@ class LoyaltyFeedbackDialog(
                 if (!feedbackContactET.text.isNullOrEmpty() && feedbackTextET.hasFocus()) {
                     // The scroll is posted 200 ms later instead of running inside this callback.
                     Handler().postDelayed({
-                        scrollView.scrollTo(0, feedbackSubtitleTV.y.toInt() - getToPx(48))
+                        scrollView?.scrollTo(0, feedbackSubtitleTV.y.toInt() - getToPx(48))
                     }, 200)
                 }
             }
