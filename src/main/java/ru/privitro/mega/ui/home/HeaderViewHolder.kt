@@ -220,12 +220,12 @@ class HeaderViewHolder(
             @Suppress("DEPRECATION")
             itemView.nameFirstTV?.text = (Html.fromHtml(data.name))
         }
-        // When validToString is null the cost text is not touched, so a recycled view keeps the
+        // When validToString is null the cost text is cleared, so a rebound view does not keep the
         // text from its previous bind.
         data.validToString?.let {
             // The date goes on its own line under the "valid until" caption.
             itemView.costFirstTV.text = "Действует до\n$it"
-        }
+        } ?: run { itemView.costFirstTV.text = "" }
         // A null availableForPurchase counts as unavailable, so the reason text is shown for both
         // false and null.
         if (data.availableForPurchase != true) {
@@ -265,7 +265,7 @@ class HeaderViewHolder(
         data.validToString?.let {
             itemView.costSecondTV.text =
                 "Действует до\n${it}"
-        }
+        } ?: run { itemView.costSecondTV.text = "" }
         if (data.availableForPurchase != true) {
             itemView.availabilitySecondTV?.show()
             itemView.availabilitySecondTV?.text = LoyaltyBenefitHandler.getUnavailabilityReason(
@@ -301,7 +301,7 @@ class HeaderViewHolder(
         }
         data.validToString?.let {
             itemView.costThirdTV.text = "Действует до\n${it}"
-        }
+        } ?: run { itemView.costThirdTV.text = "" }
         if (data.availableForPurchase != true) {
             itemView.availabilityThirdTV?.show()
             itemView.availabilityThirdTV?.text = LoyaltyBenefitHandler.getUnavailabilityReason(
@@ -337,7 +337,7 @@ class HeaderViewHolder(
         }
         data.validToString?.let {
             itemView.costFourthTV.text = "Действует до\n${it}"
-        }
+        } ?: run { itemView.costFourthTV.text = "" }
         if (data.availableForPurchase != true) {
             itemView.availabilityFourthTV?.show()
             itemView.availabilityFourthTV?.text = LoyaltyBenefitHandler.getUnavailabilityReason(
