@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 import ru.privitro.mega.R
@@ -15,7 +15,7 @@ import ru.privitro.mega.utils.applyOverlay
  * Glide target for the second card's picture. It writes into imageSecondItemIV, looked up under
  * root.
  */
-class SecondItemImageTarget(private val root: View) : SimpleTarget<Bitmap>() {
+class SecondItemImageTarget(private val root: View) : BitmapImageViewTarget(root.findViewById<ImageView>(R.id.imageSecondItemIV)) {
 
     /**
      * On failure a fixed placeholder is shown without the overlay, and errorDrawable is ignored.
