@@ -44,12 +44,12 @@ class PointsSupportHfsAdapter(
         val allHfs = PointsRepository.HFS.asList().map { pointsRepository.getPointsForFilters(filters, filters[it]) }
         // Dropping empty lists keeps first() below from throwing.
         val filteredHfs = allHfs.filter { it.isNotEmpty() }
-        val newHeaders = filteredHfs.map { points ->
+        val newHeaders = filteredHfs.mapIndexed { index, points ->
             val pointType = points.first().pointType.toInt()
             val pointTitle = Section.fromType(pointType).titleId
-            // expandedPosition indexes PointsRepository.HFS, not adapter rows; -1 leaves every
-            // header collapsed.
-            val shouldBeExpanded = expandedPosition != -1 && PointsRepository.HFS[expandedPosition] == pointType
+            // expandedPosition is the position of a header among the shown headers; -1 leaves
+            // every header collapsed.
+            val shouldBeExpanded = expandedPosition != -1 && index == expandedPosition
             val icon = Section.getIcon(pointType)
             val item = HfsSupportHeaderItem(pointTitle, icon, points, listener, shouldBeExpanded)
             points.forEach { item.addSubItem(HfsSupportSectionableItem(item, listener, it)) }
