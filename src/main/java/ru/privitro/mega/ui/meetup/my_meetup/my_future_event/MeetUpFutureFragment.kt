@@ -102,6 +102,7 @@ class MeetUpFutureFragment : BaseFragment<MeetUpComponent>(), MeetUpFutureView {
         toolbar_collapsed.setNavigationIcon(R.drawable.icn_back_wh)
 
         toolbar.setNavListenerWithAnimTypeTwo { presenter.clickBack() }
+        toolbar_collapsed.setNavListenerWithAnimTypeTwo { presenter.clickBack() }
 
         saveButton.setOnClickListener { presenter.onSaveButtonClick() }
 
