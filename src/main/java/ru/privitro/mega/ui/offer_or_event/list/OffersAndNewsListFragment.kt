@@ -173,6 +173,9 @@ class OffersAndNewsListFragment : BaseFragment<FragmentComponent>(), OffersAndNe
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavListenerWithAnimTypeTwo {
             router.hideFragment(activity)
         }
+        requireView().findViewById<Toolbar>(R.id.toolbar_collapsed).setNavListenerWithAnimTypeTwo {
+            router.hideFragment(activity)
+        }
         requireView().findViewById<ImageView>(R.id.filterIconIV).addAnimationTypeTwo { onFilterIconClicked() }
         for (type in OffersRepository.SUPPORTED_POINT_TYPES) {
             // A missing filter becomes a default MegaFilter(type), so currentFilters ends up with
