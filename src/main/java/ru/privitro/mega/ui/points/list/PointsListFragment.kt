@@ -140,6 +140,9 @@ class PointsListFragment : BaseFragment<PointsComponent>(), PointsListView, Chan
         // Point types with no entry in TITLES fall back to the shops title.
         requireView().toolbar_collapsed.setTitle(PointTypeConsts.TITLES[pointType] ?: R.string.title_shops)
         requireView().toolbar_collapsed.setNavigationIcon(R.drawable.icn_back_wh)
+        requireView().toolbar_collapsed.setNavListenerWithAnimTypeTwo{
+            hide()
+        }
         requireView().filterIconIV.addAnimationTypeTwo {
             onFilterIconClicked()
         }
