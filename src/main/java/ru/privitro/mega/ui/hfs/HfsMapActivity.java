@@ -436,6 +436,7 @@ public class HfsMapActivity extends BaseActivity implements OnMapReadyCallback {
     @Override
     protected void onStop() {
         super.onStop();
+        if (locationHandler != null) locationHandler.removeCallbacksAndMessages(null);
         locationHandler = null;
     }
 
