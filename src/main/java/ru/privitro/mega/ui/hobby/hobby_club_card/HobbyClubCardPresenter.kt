@@ -292,7 +292,7 @@ class HobbyClubCardPresenter @Inject constructor(
      */
     private fun dispatchLoadMyHobbyClubsResult(list: List<HobbyClubModel>, clubId: String) {
         viewState.handleIsUserInClub(
-            list.any { it.id == clubId || HobbyClubInteractor.waitingForJoin.contains(clubId) }
+            list.any { it.id == clubId } || HobbyClubInteractor.waitingForJoin.contains(clubId)
         )
     }
 
