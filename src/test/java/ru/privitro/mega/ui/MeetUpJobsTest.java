@@ -30,7 +30,9 @@ import java.util.function.Predicate;
 import ru.megamall.android.R;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
+import ru.privitro.mega.business.hobby.interactor.HobbyClubInteractor;
 import ru.privitro.mega.data.tables.screen.Action;
+import ru.privitro.mega.stub.BackendStub;
 import ru.privitro.mega.ui.hobby.hobby_club_card.HobbyClubCardFragment;
 import ru.privitro.mega.ui.hobby.hobby_list.HobbyClubListFragment;
 import ru.privitro.mega.ui.meetup.meetup_booking.MeetUpBookingFragment;
@@ -356,5 +358,34 @@ public class MeetUpJobsTest extends AppTestSupport {
         dialog(shown(main, HobbyClubCardFragment.class).getChildFragmentManager(), "AttentionDialog")
                 .findViewById(R.id.actionBN).performClick();
         waitFor("the leave", () -> !inClub("c4"));
+    }
+
+    /**
+     * J33: a club that the user asked to join shows as joined in the list opened again while the
+     * club has yet to let the user in (the user is in no club yet).
+     */
+    @Test
+    public void clubAskedToJoinShowsAsJoinedBeforeItLetsTheUserIn() {
+        BackendStub own = BackendStub.start(0); // the user's clubs change
+        System.setProperty("mega.baseUrl", own.baseUrl());
+        try {
+            NavigationActivity main = mainScreen();
+            signIn(main);
+            View list = open(main, "clubs", "0", HobbyClubListFragment.class);
+            row(list, "Photo club").findViewById(R.id.hobbyClubJoinBTN).performClick();
+            dialog(shown(main, HobbyClubListFragment.class).getChildFragmentManager(), "JoinIsFineDialog");
+            own.removeUserField("user-1", "clubs"); // the stand-in lets the user in at once; the club has not yet
+            open(main, "clubs", "0", HobbyClubListFragment.class);
+            waitFor("the list again", () -> shown(main, HobbyClubListFragment.class) != null
+                    && shown(main, HobbyClubListFragment.class).getView() != null
+                    && shown(main, HobbyClubListFragment.class).getView() != list);
+            View again = shown(main, HobbyClubListFragment.class).requireView();
+            assertEquals(View.VISIBLE, row(again, "Chess club").findViewById(R.id.hobbyClubJoinBTN).getVisibility());
+            assertEquals(View.GONE, row(again, "Photo club").findViewById(R.id.hobbyClubJoinBTN).getVisibility());
+        } finally {
+            own.stop();
+            System.setProperty("mega.baseUrl", backend.baseUrl());
+            HobbyClubInteractor.Companion.getWaitingForJoin().clear(); // kept in a static, as a process would not
+        }
     }
 }
