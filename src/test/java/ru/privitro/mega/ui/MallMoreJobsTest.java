@@ -158,6 +158,23 @@ public class MallMoreJobsTest extends AppTestSupport {
         waitForText(screen(main, NewsCardFragment.class), "Spring fair");
     }
 
+    /** J04: the home list under its header shows the offers and news of the mall, down to the last row. */
+    @Test
+    public void homeListShowsEveryOfferAndEvent() {
+        View home = screen(mainScreen(), HomeFragment.class);
+        waitForText(home, "Shop Alpha");
+        RecyclerView rows = home.findViewById(R.id.homeRV);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) { // the user scrolls down the list
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                if (rows.getChildAdapterPosition(rows.getChildAt(j)) > 0) shown.addAll(visibleTexts(rows.getChildAt(j))); // not the header's blocks
+            }
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("Ten percent off", "Second pair free", "Free coffee", "Film night")));
+    }
+
     /** J02: the user changes to Mall Two from the mall list; the home screen then shows Mall Two's blocks, and nothing throws. */
     @Test
     public void changeMallShowsTheOtherMall() {
