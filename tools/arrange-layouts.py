@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""One-off (issue 19): arranges the views of every layout in src/main/res/layout so that none covers
+"""One-off: arranges the views of every layout in src/main/res/layout so that none covers
 another. gen-res.py wrote each layout's views flat under the root with no position; this rewrites
 the current files in place, so hand edits stay, and a second run changes nothing.
 
