@@ -45,7 +45,7 @@ public class FilterCategoryView extends LinearLayout {
     private boolean isChecked = false;
     /**
      * isMoreButton stays set once the chip becomes the "more" button. isMoreButtonEnabled flips on
-     * expand (2705) and collapse (2706).
+     * expand (TYPE_SHOW) and collapse (TYPE_HIDE).
      */
     private boolean isMoreButton = false;
     private boolean isMoreButtonEnabled = false;
@@ -88,13 +88,13 @@ public class FilterCategoryView extends LinearLayout {
 
     @OnClick(R.id.filter_category_name)
     public void onClicked() {
-        // An enabled "more" button posts 2705 (expand) and the hide entry posts 2706 (collapse).
+        // An enabled "more" button posts TYPE_SHOW (expand) and the hide entry posts TYPE_HIDE (collapse).
         // Any other chip toggles locally first, then posts its new state.
         if (isMoreButtonEnabled) {
-            EventBus.getDefault().post(new FilterEvent(2705, filterType));
+            EventBus.getDefault().post(new FilterEvent(FilterEvent.TYPE_SHOW, filterType));
         } else {
             if (category.getId() == Category.FILTER_HIDE) {
-                EventBus.getDefault().post(new FilterEvent(2706, filterType));
+                EventBus.getDefault().post(new FilterEvent(FilterEvent.TYPE_HIDE, filterType));
             } else {
                 isChecked = !isChecked;
                 changeChecked();
@@ -168,11 +168,11 @@ public class FilterCategoryView extends LinearLayout {
         if (filterType != event.getFilterType()) {
             return;
         }
-        // 1312 and 1313 set the check state. While the "more" button is enabled, only the flag
-        // changes and the redraw waits for expand. 2705 shows every chip and restores the "more"
-        // button's category. 2706 re-enables it and hides chips that are not always visible.
+        // TYPE_SELECT_ALL and TYPE_DESELECT_ALL set the check state. While the "more" button is enabled, only the flag
+        // changes and the redraw waits for expand. TYPE_SHOW shows every chip and restores the "more"
+        // button's category. TYPE_HIDE re-enables it and hides chips that are not always visible.
         switch (event.getEventType()) {
-            case 1312:
+            case FilterEvent.TYPE_SELECT_ALL:
                 isChecked = true;
                 if (isMoreButtonEnabled) {
                     break;
@@ -180,7 +180,7 @@ public class FilterCategoryView extends LinearLayout {
                 changeChecked();
                 updateText();
                 break;
-            case 1313:
+            case FilterEvent.TYPE_DESELECT_ALL:
                 isChecked = false;
                 if (isMoreButtonEnabled) {
                     break;
@@ -188,7 +188,7 @@ public class FilterCategoryView extends LinearLayout {
                 changeChecked();
                 updateText();
                 break;
-            case 2705:
+            case FilterEvent.TYPE_SHOW:
                 if (isMoreButton) {
                     this.isMoreButtonEnabled = false;
                 }
@@ -198,7 +198,7 @@ public class FilterCategoryView extends LinearLayout {
                 updateText();
                 break;
 
-            case 2706:
+            case FilterEvent.TYPE_HIDE:
                 if (isMoreButton) {
                     this.isMoreButtonEnabled = true;
                     categoryNameTV.setBackgroundResource(R.drawable.filter_category_normal);

@@ -40,15 +40,15 @@ class FilterCategoryViewNew : LinearLayout {
 
     protected override fun onFinishInflate() {
         super.onFinishInflate()
-        // Clicks post to the bus instead of touching siblings. The clicked chip gets 2705/2706
+        // Clicks post to the bus instead of touching siblings. The clicked chip gets TYPE_SHOW/TYPE_HIDE
         // back itself, since it is registered.
         findViewById<TextView>(R.id.filterCategoryNameTV).setOnClickListener {
             if (isMoreButtonEnabled) {
                 // show all categories
-                EventBus.getDefault().post(FilterEvent(2705, filterType))
+                EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_SHOW, filterType))
             } else if (category?.id == Category.FILTER_HIDE) {
                 // hide extra categories
-                EventBus.getDefault().post(FilterEvent(2706, filterType))
+                EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_HIDE, filterType))
             } else {
                 // State flips first, so the posted event carries the new value.
                 isChecked = !isChecked
@@ -150,7 +150,7 @@ class FilterCategoryViewNew : LinearLayout {
         // false never clears an existing more-button state.
         if (!showAsMoreButton) return
         isMoreButtonEnabled = true
-        // isMoreButton marks this chip for good; isMoreButtonEnabled toggles with 2705/2706.
+        // isMoreButton marks this chip for good; isMoreButtonEnabled toggles with TYPE_SHOW/TYPE_HIDE.
         isMoreButton = true
         this.count = count
         updateText()
@@ -175,13 +175,13 @@ class FilterCategoryViewNew : LinearLayout {
         when (event.eventType) {
             // Checks or unchecks every chip of this filterType without posting per-category
             // events.
-            1312 -> {
+            FilterEvent.TYPE_SELECT_ALL -> {
                 isChecked = true
                 changeChecked()
                 updateText()
             }
 
-            1313 -> {
+            FilterEvent.TYPE_DESELECT_ALL -> {
                 isChecked = false
                 changeChecked()
                 updateText()
@@ -189,7 +189,7 @@ class FilterCategoryViewNew : LinearLayout {
 
             // Show all: the more chip reverts to its category name, and every chip, hide chip
             // included, becomes visible.
-            2705 -> {
+            FilterEvent.TYPE_SHOW -> {
                 if (isMoreButton) isMoreButtonEnabled = false
                 visibility = View.VISIBLE
                 changeChecked()
@@ -197,7 +197,7 @@ class FilterCategoryViewNew : LinearLayout {
             }
 
             // Hide extras: the more chip returns, and visibility follows isAlwaysVisible alone.
-            2706 -> {
+            FilterEvent.TYPE_HIDE -> {
                 if (isMoreButton) {
                     isMoreButtonEnabled = true
                     updateText()

@@ -34,15 +34,15 @@ class FilterCategoryViewOld : LinearLayout {
 
     protected override fun onFinishInflate() {
         super.onFinishInflate()
-        // 2705 shows all chips and 2706 hides the extras. The clicked chip also receives its own
+        // TYPE_SHOW shows all chips and TYPE_HIDE hides the extras. The clicked chip also receives its own
         // event.
         findViewById<TextView>(R.id.filterCategoryNameTV).setOnClickListener {
             if (isMoreButtonEnabled) {
                 // show all categories
-                EventBus.getDefault().post(FilterEvent(2705, filterType))
+                EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_SHOW, filterType))
             } else if (category?.id == Category.FILTER_HIDE) {
                 // hide extra categories
-                EventBus.getDefault().post(FilterEvent(2706, filterType))
+                EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_HIDE, filterType))
             } else {
                 isChecked = !isChecked
                 changeChecked()
@@ -135,19 +135,19 @@ class FilterCategoryViewOld : LinearLayout {
     fun onEventMainThread(event: FilterEvent) {
         if (filterType != event.filterType) return
         when (event.eventType) {
-            1312 -> {
+            FilterEvent.TYPE_SELECT_ALL -> {
                 isChecked = true
                 changeChecked()
                 updateText()
             }
 
-            1313 -> {
+            FilterEvent.TYPE_DESELECT_ALL -> {
                 isChecked = false
                 changeChecked()
                 updateText()
             }
 
-            2705 -> {
+            FilterEvent.TYPE_SHOW -> {
                 // The more chip reverts to its category name, and all chips become visible.
                 if (isMoreButton) isMoreButtonEnabled = false
                 visibility = View.VISIBLE
@@ -155,7 +155,7 @@ class FilterCategoryViewOld : LinearLayout {
                 updateText()
             }
 
-            2706 -> {
+            FilterEvent.TYPE_HIDE -> {
                 if (isMoreButton) {
                     isMoreButtonEnabled = true
                     updateText()

@@ -268,15 +268,15 @@ class FilterPointDialog(
 
     @Suppress("unused")
     fun onEventMainThread(event: FilterEvent) {
-        if (event.eventType == 2706) {
+        if (event.eventType == FilterEvent.TYPE_HIDE) {
             requireView().findViewById<NestedScrollView>(R.id.rootSW).scrollTo(0, 0)
         }
         // These four event types carry no category change and are skipped. Every other type reads
         // event.category and adds or removes its id.
-        if (event.eventType != 2706
-                && event.eventType != 2705
-                && event.eventType != 1312
-                && event.eventType != 1313) {
+        if (event.eventType != FilterEvent.TYPE_HIDE
+                && event.eventType != FilterEvent.TYPE_SHOW
+                && event.eventType != FilterEvent.TYPE_SELECT_ALL
+                && event.eventType != FilterEvent.TYPE_DESELECT_ALL) {
             if (event.isChecked) {
                 currentFilter.addCategoryId(event.category.id)
             } else {

@@ -273,9 +273,9 @@ class FilterPointsActivity : BaseActivity() {
         currentFilter.resetCategories()
 
         if (allPass) {
-            // 1313 is posted after clearing and 1312 after selecting all. onEventMainThread
+            // TYPE_DESELECT_ALL is posted after clearing and TYPE_SELECT_ALL after selecting all. onEventMainThread
             // ignores both, so this screen does not handle its own broadcast.
-            EventBus.getDefault().post(FilterEvent(1313, currentFilter.filterType))
+            EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_DESELECT_ALL, currentFilter.filterType))
         } else {
             repository.getCategories(currentFilter.filterType).forEach { currentFilter.addCategoryId(it.id) }
             // 5094 is left out of the total. For example, 10 categories including 5094 pass 9.
@@ -286,7 +286,7 @@ class FilterPointsActivity : BaseActivity() {
                     repository.getCategories(currentFilter.filterType).size
                 }
             )
-            EventBus.getDefault().post(FilterEvent(1312, currentFilter.filterType))
+            EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_SELECT_ALL, currentFilter.filterType))
         }
 
         if (megafriendsChargeAll) {
@@ -369,18 +369,18 @@ class FilterPointsActivity : BaseActivity() {
     }
 
     /**
-     * 2706 only scrolls to the top. 2705, 1312 and 1313 are not single-category toggles, so they
+     * TYPE_HIDE only scrolls to the top. TYPE_SHOW, TYPE_SELECT_ALL and TYPE_DESELECT_ALL are not single-category toggles, so they
      * leave the filter as it is.
      */
     fun onEventMainThread(event: FilterEvent) {
-        if(event.getEventType() == 2706) {
+        if(event.getEventType() == FilterEvent.TYPE_HIDE) {
             rootSW.scrollTo(0, 0)
         }
 
-        if (event.getEventType() != 2706 &&
-            event.getEventType() != 2705 &&
-            event.getEventType() != 1312 &&
-            event.getEventType() != 1313) {
+        if (event.getEventType() != FilterEvent.TYPE_HIDE &&
+            event.getEventType() != FilterEvent.TYPE_SHOW &&
+            event.getEventType() != FilterEvent.TYPE_SELECT_ALL &&
+            event.getEventType() != FilterEvent.TYPE_DESELECT_ALL) {
 
             if (event.isChecked) {
                 currentFilter.addCategoryId(event.category.id)

@@ -205,11 +205,11 @@ class FilterEventsActivity : BaseActivity() {
         if (!selectedOnClick)
             currentFilter.selectAllCategories()
 
-        // 1312: all categories selected, 1313: all categories deselected
+        // TYPE_SELECT_ALL: all categories selected, TYPE_DESELECT_ALL: all categories deselected
         if (!selectedOnClick)
-            EventBus.getDefault().post(FilterEvent(1312, -500))
+            EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_SELECT_ALL, -500))
         else
-            EventBus.getDefault().post(FilterEvent(1313, -500))
+            EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_DESELECT_ALL, -500))
 
         changeSelectedButton()
         changeDone()
@@ -242,16 +242,16 @@ class FilterEventsActivity : BaseActivity() {
     }
 
     fun onEventMainThread(event: FilterEvent) {
-        if (event.eventType == 2706) {
+        if (event.eventType == FilterEvent.TYPE_HIDE) {
             // Scrolls to the top for this type before the early return below.
             rootSW.scrollTo(0, 0)
         }
 
         // Only single category toggles change the filter here
-        if (event.eventType == 2706
-            || event.eventType == 2705
-            || event.eventType == 1312
-            || event.eventType == 1313
+        if (event.eventType == FilterEvent.TYPE_HIDE
+            || event.eventType == FilterEvent.TYPE_SHOW
+            || event.eventType == FilterEvent.TYPE_SELECT_ALL
+            || event.eventType == FilterEvent.TYPE_DESELECT_ALL
         ) {
             return
         }

@@ -235,8 +235,8 @@ class OfferFilterFragment : BaseFragment<FragmentComponent>() {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
             if (savedInstanceState.getBoolean(ARG_EXPANDED, false)) {
-                // 2705: categories expanded
-                EventBus.getDefault().post(FilterEvent(2705, currentFilter.filterType))
+                // TYPE_SHOW: categories expanded
+                EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_SHOW, currentFilter.filterType))
             }
         }
     }
@@ -287,11 +287,11 @@ class OfferFilterFragment : BaseFragment<FragmentComponent>() {
 
             currentFilter.compareAllSelected(categories.size)
 
-            // 1312: all categories selected
-            EventBus.getDefault().post(FilterEvent(1312, currentFilter.filterType))
+            // TYPE_SELECT_ALL: all categories selected
+            EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_SELECT_ALL, currentFilter.filterType))
         } else {
-            // 1313: all categories deselected
-            EventBus.getDefault().post(FilterEvent(1313, currentFilter.filterType))
+            // TYPE_DESELECT_ALL: all categories deselected
+            EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_DESELECT_ALL, currentFilter.filterType))
         }
 
         changeSelectedButton()
@@ -299,24 +299,24 @@ class OfferFilterFragment : BaseFragment<FragmentComponent>() {
     }
 
     /**
-     * Events for another filter type are ignored. 1312 and 1313 come from this fragment's own
-     * select-all, which has already updated currentFilter, so they are skipped. 2705 and 2706 only
+     * Events for another filter type are ignored. TYPE_SELECT_ALL and TYPE_DESELECT_ALL come from this fragment's own
+     * select-all, which has already updated currentFilter, so they are skipped. TYPE_SHOW and TYPE_HIDE only
      * track whether the category list is expanded.
      */
     fun onEventMainThread(event: FilterEvent) {
         if (event.filterType != currentFilter.filterType) {
             return
         }
-        if (event.eventType == 1312
-                || event.eventType == 1313) {
+        if (event.eventType == FilterEvent.TYPE_SELECT_ALL
+                || event.eventType == FilterEvent.TYPE_DESELECT_ALL) {
             return
         }
-        if (event.eventType == 2705) {
+        if (event.eventType == FilterEvent.TYPE_SHOW) {
             isFiltersExpanded = true
             return
         }
-        // 2706: categories collapsed
-        if (event.eventType == 2706) {
+        // TYPE_HIDE: categories collapsed
+        if (event.eventType == FilterEvent.TYPE_HIDE) {
             rootSW.scrollTo(0, 0)
             isFiltersExpanded = false
             return

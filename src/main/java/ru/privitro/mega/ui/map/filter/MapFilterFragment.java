@@ -161,8 +161,8 @@ public class MapFilterFragment extends BaseFragment {
             // This is posted before onResume registers this fragment, so only subscribers
             // registered at that moment receive it.
             if (savedInstanceState.getBoolean(BUNDLE_EXPANDED, false)) {
-                // 2705: filters expanded
-                EventBus.getDefault().post(new FilterEvent(2705, currentFilter.getFilterType()));
+                // TYPE_SHOW: filters expanded
+                EventBus.getDefault().post(new FilterEvent(FilterEvent.TYPE_SHOW, currentFilter.getFilterType()));
             }
         }
     }
@@ -226,11 +226,11 @@ public class MapFilterFragment extends BaseFragment {
             }
 
             currentFilter.compareAllSelected(repository.getCategories(currentFilter.getFilterType()).size());
-            // 1312: all categories selected
-            EventBus.getDefault().post(new FilterEvent(1312, currentFilter.getFilterType()));
+            // TYPE_SELECT_ALL: all categories selected
+            EventBus.getDefault().post(new FilterEvent(FilterEvent.TYPE_SELECT_ALL, currentFilter.getFilterType()));
         } else {
-            // 1313: all categories deselected
-            EventBus.getDefault().post(new FilterEvent(1313, currentFilter.getFilterType()));
+            // TYPE_DESELECT_ALL: all categories deselected
+            EventBus.getDefault().post(new FilterEvent(FilterEvent.TYPE_DESELECT_ALL, currentFilter.getFilterType()));
         }
 
         changeSelectedButton();
@@ -286,20 +286,20 @@ public class MapFilterFragment extends BaseFragment {
     }
 
     public void onEventMainThread(FilterEvent event) {
-        // Events for another filter type are dropped. So are 1312 and 1313, which this fragment
+        // Events for another filter type are dropped. So are TYPE_SELECT_ALL and TYPE_DESELECT_ALL, which this fragment
         // posts itself from selectAllClicked and would otherwise receive back.
-        if (event.getFilterType() != currentFilter.getFilterType() || event.getEventType() == 1312 || event.getEventType() == 1313) {
+        if (event.getFilterType() != currentFilter.getFilterType() || event.getEventType() == FilterEvent.TYPE_SELECT_ALL || event.getEventType() == FilterEvent.TYPE_DESELECT_ALL) {
             return;
         }
 
-        // 2705: filters expanded
-        if (event.getEventType() == 2705) {
+        // TYPE_SHOW: filters expanded
+        if (event.getEventType() == FilterEvent.TYPE_SHOW) {
             isFiltersExpanded = true;
             return;
         }
 
-        // 2706: filters collapsed
-        if (event.getEventType() == 2706) {
+        // TYPE_HIDE: filters collapsed
+        if (event.getEventType() == FilterEvent.TYPE_HIDE) {
             root.scrollTo(0, 0);
             isFiltersExpanded = false;
             return;

@@ -128,8 +128,8 @@ class MapFilterFragmentNew : BaseFragment() {
         super.onViewStateRestored(savedInstanceState)
         // Restores the expanded state by posting the expanded event for this filter type.
         if (savedInstanceState != null && savedInstanceState.getBoolean(BUNDLE_EXPANDED, false)) {
-            // 2705: filters expanded
-            EventBus.getDefault().post(FilterEvent(2705, currentFilter.filterType))
+            // TYPE_SHOW: filters expanded
+            EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_SHOW, currentFilter.filterType))
         }
     }
 
@@ -184,11 +184,11 @@ class MapFilterFragmentNew : BaseFragment() {
             // Recomputes the all-selected flag against the total number of categories for this
             // type.
             currentFilter.compareAllSelected(repository.getCategories(currentFilter.filterType).size)
-            // 1312: all selected
-            EventBus.getDefault().post(FilterEvent(1312, currentFilter.filterType))
+            // TYPE_SELECT_ALL: all selected
+            EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_SELECT_ALL, currentFilter.filterType))
         } else {
-            // 1313: all unselected
-            EventBus.getDefault().post(FilterEvent(1313, currentFilter.filterType))
+            // TYPE_DESELECT_ALL: all unselected
+            EventBus.getDefault().post(FilterEvent(FilterEvent.TYPE_DESELECT_ALL, currentFilter.filterType))
         }
         changeSelectedButton()
         if (isChangeGranted) {
@@ -199,15 +199,15 @@ class MapFilterFragmentNew : BaseFragment() {
     fun onEventMainThread(event: FilterEvent) {
         // Events for other filter types are ignored.
         if (event.filterType != currentFilter.filterType) return
-        // 1312 and 1313 are posted by selectAllClicked after the filter is already updated, so
+        // TYPE_SELECT_ALL and TYPE_DESELECT_ALL are posted by selectAllClicked after the filter is already updated, so
         // they are skipped here.
-        if (event.eventType != 1312 && event.eventType != 1313) {
-            if (event.eventType == 2705) {
+        if (event.eventType != FilterEvent.TYPE_SELECT_ALL && event.eventType != FilterEvent.TYPE_DESELECT_ALL) {
+            if (event.eventType == FilterEvent.TYPE_SHOW) {
                 isFiltersExpanded = true
                 return
             }
-            // 2706: filters collapsed
-            if (event.eventType == 2706) {
+            // TYPE_HIDE: filters collapsed
+            if (event.eventType == FilterEvent.TYPE_HIDE) {
                 // When collapsing, the content scrolls back to the top.
                 requireView().findViewById<ConstraintLayout>(R.id.rootCL).scrollTo(0, 0)
                 isFiltersExpanded = false

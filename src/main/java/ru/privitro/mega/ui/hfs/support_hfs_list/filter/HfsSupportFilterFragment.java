@@ -162,7 +162,7 @@ public class HfsSupportFilterFragment extends BaseFragment {
             if (isExpanded) {
                 // Relies on currentFilter having been read in onCreateView, which runs before this
                 // callback.
-                EventBus.getDefault().post(new FilterEvent(2705, currentFilter.getFilterType()));
+                EventBus.getDefault().post(new FilterEvent(FilterEvent.TYPE_SHOW, currentFilter.getFilterType()));
             }
         }
     }
@@ -217,7 +217,7 @@ public class HfsSupportFilterFragment extends BaseFragment {
 
     /**
      * Toggles rather than selects. For example, with 5 categories and 2 selected, a click clears
-     * all 5 and posts 1313. Only a click with 0 selected adds all 5 and posts 1312.
+     * all 5 and posts TYPE_DESELECT_ALL. Only a click with 0 selected adds all 5 and posts TYPE_SELECT_ALL.
      */
     @OnClick(R.id.filter_show_all_button)
     public void selectAllClicked() {
@@ -230,11 +230,11 @@ public class HfsSupportFilterFragment extends BaseFragment {
                 currentFilter.addCategoryId(category.getId());
             }
             currentFilter.compareAllSelected(repository.getCategories(currentFilter.getFilterType()).size());
-            // 1312: all categories selected
-            EventBus.getDefault().post(new FilterEvent(1312, currentFilter.getFilterType()));
+            // TYPE_SELECT_ALL: all categories selected
+            EventBus.getDefault().post(new FilterEvent(FilterEvent.TYPE_SELECT_ALL, currentFilter.getFilterType()));
         } else {
-            // 1313: all categories deselected
-            EventBus.getDefault().post(new FilterEvent(1313, currentFilter.getFilterType()));
+            // TYPE_DESELECT_ALL: all categories deselected
+            EventBus.getDefault().post(new FilterEvent(FilterEvent.TYPE_DESELECT_ALL, currentFilter.getFilterType()));
         }
         changeSelectedButton();
 
@@ -268,21 +268,21 @@ public class HfsSupportFilterFragment extends BaseFragment {
     }
 
     public void onEventMainThread(FilterEvent event) {
-        // 1312 and 1313 are posted by this fragment's own select-all click and are already
+        // TYPE_SELECT_ALL and TYPE_DESELECT_ALL are posted by this fragment's own select-all click and are already
         // applied, so they are skipped here, as are events for other filter types.
         if (event.getFilterType() != currentFilter.getFilterType()
-            || event.getEventType() == 1312
-            || event.getEventType() == 1313)
+            || event.getEventType() == FilterEvent.TYPE_SELECT_ALL
+            || event.getEventType() == FilterEvent.TYPE_DESELECT_ALL)
         {
             return;
         }
 
-        // 2705: filters expanded, 2706: filters collapsed
-        if (event.getEventType() == 2705) {
+        // TYPE_SHOW: filters expanded, TYPE_HIDE: filters collapsed
+        if (event.getEventType() == FilterEvent.TYPE_SHOW) {
             isFiltersExpanded = true;
             return;
         }
-        if (event.getEventType() == 2706) {
+        if (event.getEventType() == FilterEvent.TYPE_HIDE) {
             root.scrollTo(0, 0);
             isFiltersExpanded = false;
             return;

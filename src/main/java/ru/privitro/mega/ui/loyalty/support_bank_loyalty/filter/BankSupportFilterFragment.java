@@ -85,7 +85,7 @@ public class BankSupportFilterFragment extends BaseFragment {
      */
     private boolean isFragmentResumed = false;
     /**
-     * Saved in onSaveInstanceState. Events 2705 and 2706 set and clear it.
+     * Saved in onSaveInstanceState. Events TYPE_SHOW and TYPE_HIDE set and clear it.
      */
     private boolean isFiltersExpanded = false;
 
@@ -177,8 +177,8 @@ public class BankSupportFilterFragment extends BaseFragment {
         // This runs before onResume registers the fragment on the bus, so only other subscribers
         // receive this post.
         if (savedInstanceState != null && savedInstanceState.getBoolean(BUNDLE_EXPANDED, false)) {
-            // 2705: restore expanded state
-            EventBus.getDefault().post(new FilterEvent(2705, currentFilter.getFilterType()));
+            // TYPE_SHOW: restore expanded state
+            EventBus.getDefault().post(new FilterEvent(FilterEvent.TYPE_SHOW, currentFilter.getFilterType()));
         }
     }
 
@@ -246,10 +246,10 @@ public class BankSupportFilterFragment extends BaseFragment {
             List<Category> categories = repository.getCategories(currentFilter.getFilterType());
             for (Category c : categories) currentFilter.addCategoryId(c.getId());
             currentFilter.compareAllSelected(repository.getCategories(currentFilter.getFilterType()).size());
-            // 1312 and 1313 go to other subscribers. This fragment's own handler ignores both.
-            eventBus.post(new FilterEvent(1312, currentFilter.getFilterType())); //select all
+            // TYPE_SELECT_ALL and TYPE_DESELECT_ALL go to other subscribers. This fragment's own handler ignores both.
+            eventBus.post(new FilterEvent(FilterEvent.TYPE_SELECT_ALL, currentFilter.getFilterType())); //select all
         } else {
-            eventBus.post(new FilterEvent(1313, currentFilter.getFilterType())); //deselect all
+            eventBus.post(new FilterEvent(FilterEvent.TYPE_DESELECT_ALL, currentFilter.getFilterType())); //deselect all
         }
         changeSelectedButton();
 
@@ -303,12 +303,12 @@ public class BankSupportFilterFragment extends BaseFragment {
         // Events for other filter types are dropped.
         if (event.getFilterType() != currentFilter.getFilterType()) return;
 
-        // 1312 / 1313: select / deselect all, posted by this fragment itself
-        if (event.getEventType() != 1312 && event.getEventType() != 1313) {
-            if (event.getEventType() == 2705) {
+        // TYPE_SELECT_ALL / TYPE_DESELECT_ALL: select / deselect all, posted by this fragment itself
+        if (event.getEventType() != FilterEvent.TYPE_SELECT_ALL && event.getEventType() != FilterEvent.TYPE_DESELECT_ALL) {
+            if (event.getEventType() == FilterEvent.TYPE_SHOW) {
                 isFiltersExpanded = true;
-            } else if (event.getEventType() == 2706) {
-                // 2706 scrolls back to the top and marks the filters collapsed.
+            } else if (event.getEventType() == FilterEvent.TYPE_HIDE) {
+                // TYPE_HIDE scrolls back to the top and marks the filters collapsed.
                 root.scrollTo(0, 0);
                 isFiltersExpanded = false;
             } else {
