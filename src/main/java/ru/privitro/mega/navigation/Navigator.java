@@ -1476,7 +1476,7 @@ public class Navigator implements ButtonElementListener {
 
     public void showChooseParkingPlace(boolean isProfilePlace, String parking_place) {
         Bundle bundle = ChoosePlaceActivity.newExtras(isProfilePlace, parking_place);
-        router.showActivityForResult(bundle, 4389, ChoosePlaceActivity.class);
+        router.showActivityForResult(bundle, ChoosePlaceActivity.REQUEST_CODE, ChoosePlaceActivity.class);
     }
 
     /**
@@ -1511,12 +1511,12 @@ public class Navigator implements ButtonElementListener {
     public void showLogin() {
         // Both login overloads open the same activity with an empty bundle and the same request
         // code, so one result handler serves them.
-        router.showActivityForResult(Bundle.EMPTY, 436, LoginActivity.class);
+        router.showActivityForResult(Bundle.EMPTY, LoginActivity.REQUEST_CODE_START, LoginActivity.class);
     }
 
 
     public void showLogin(NavType navType) {
-        router.showActivityForResult(Bundle.EMPTY, 436, LoginActivity.class);
+        router.showActivityForResult(Bundle.EMPTY, LoginActivity.REQUEST_CODE_START, LoginActivity.class);
     }
 
 
@@ -1676,7 +1676,7 @@ public class Navigator implements ButtonElementListener {
     public void showReview(int rating) {
         Bundle bundle = new Bundle();
         bundle.putInt("rating", rating);
-        router.showActivityForResult(bundle, 4506, ReviewActivity.class);
+        router.showActivityForResult(bundle, ReviewActivity.REQUEST_CODE, ReviewActivity.class);
     }
 
     public void showHfsPhotoActivity(String url, String transactionName) {

@@ -43,6 +43,7 @@ import ru.privitro.mega.navigation.Router
 import ru.privitro.mega.ui.base.BaseModalFragment
 import ru.privitro.mega.ui.chat.adapter.ChatAdapter
 import ru.privitro.mega.ui.chat.attachment.ChatAttachmentDialog
+import ru.privitro.mega.ui.chat.notifications.ChatBroadcastReceiver
 import ru.privitro.mega.ui.chat.notifications.ChatState
 import ru.privitro.mega.utils.Badge
 import ru.privitro.mega.utils.NetworkUtils
@@ -189,7 +190,7 @@ class ChatFragment : BaseModalFragment<ChatComponent>(), ChatAttachmentDialog.Li
         requireActivity().registerReceiver(connectivityReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         (requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            .cancel(16082016)
+            .cancel(ChatBroadcastReceiver.NOTIFICATION_ID)
     }
 
     override fun onPause() {

@@ -366,7 +366,7 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter) : MvpBaseBottomSheetFr
         if (ok) {
             trackFilters()
             fragmentResult.putSerializable("megafilter", currentFilter)
-            router.hideFragment(fragmentResult, 1661, Activity.RESULT_OK)
+            router.hideFragment(fragmentResult, FilterMeetUpFragment.REQUEST_CODE, Activity.RESULT_OK)
         } else
             router.hideFragment()
     }

@@ -148,10 +148,10 @@ class FilterMeetUpListFragment : BaseModalFragment<FragmentComponent>(), FilterM
                     currentFilter.allPrograms = (selected.size == adapter.getAllItemCount())
                 }
             }
-            // Uses the same "megafilter" key as the arguments and the same request code, 1661, as
+            // Uses the same "megafilter" key as the arguments and the same request code as
             // hideWithResult.
             fragmentResult.putSerializable("megafilter", currentFilter)
-            router.hideFragment(fragmentResult, 1661, Activity.RESULT_OK)
+            router.hideFragment(fragmentResult, FilterMeetUpFragment.REQUEST_CODE, Activity.RESULT_OK)
         }
 
     }
@@ -169,7 +169,7 @@ class FilterMeetUpListFragment : BaseModalFragment<FragmentComponent>(), FilterM
     private fun hideWithResult(ok: Boolean) {
         router.hideFragment(
             fragmentResult,
-            1661,
+            FilterMeetUpFragment.REQUEST_CODE,
             if (ok) Activity.RESULT_OK else Activity.RESULT_CANCELED
         )
     }

@@ -38,6 +38,7 @@ import ru.privitro.mega.navigation.Navigator
 import ru.privitro.mega.ui.dialog.PhonesDialog
 import ru.privitro.mega.ui.dialog.TwoButtonsDefaultBottomSheetDialog
 import ru.privitro.mega.ui.hfs.HfsBaseFragment
+import ru.privitro.mega.ui.hfs.purchase_list.purchase_add.HfsAddPurchaseActivity
 import ru.privitro.mega.ui.hfs.purchase_list.purchase_add.HfsScannerActivity
 import ru.privitro.mega.utils.CustomTypefaceSpan
 import ru.privitro.mega.utils.PhonesUtils
@@ -115,7 +116,7 @@ class HfsHomeFragment : HfsBaseFragment(), HfsHomeView {
         val result: IntentResult? = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && result != null) {
             hfsHomePresenter.addPurchaseToServer(result.contents)
-        } else if (resultCode == 9928) {
+        } else if (resultCode == HfsAddPurchaseActivity.RESULT_CODE_PURCHASE_ADDED) {
             hfsHomePresenter.onPurchaseAdded( data!!.getStringExtra("SHOP_ID_FOR_ANIMATION"))
         } else if (resultCode == 401) {
             onLogoutDetected()

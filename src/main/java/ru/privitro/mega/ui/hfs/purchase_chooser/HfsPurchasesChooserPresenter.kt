@@ -20,6 +20,7 @@ import ru.privitro.mega.data.services.resource.ResourceManager
 import ru.privitro.mega.di.scopes.HfsScope
 import ru.privitro.mega.navigation.Navigator
 import ru.privitro.mega.navigation.Router
+import ru.privitro.mega.ui.dialog.HfsTutorialDialog
 import ru.privitro.mega.ui.hfs.HfsErrorParser
 import ru.privitro.mega.ui.hfs.HfsException
 import ru.privitro.mega.ui.hfs.HfsExceptionCode
@@ -104,7 +105,7 @@ class HfsPurchasesChooserPresenter @Inject constructor(val megaPref: MegaPref,
                 dbHelper.isNewPurchaseExist(megaPref.mallId)) {
                 // The tutorial scrolls only when the mall has a positive debt.
                 val isNeedToScroll = dbHelper.getDebtValue(megaPref.mallId) > 0
-                router.showHfsTutorialDialog(9940,
+                router.showHfsTutorialDialog(HfsTutorialDialog.ARG_HFS_TUTORIAL_PURCHASES_NEW_CHOOSE,
                                              false,
                                              null,
                                              isNeedToScroll)

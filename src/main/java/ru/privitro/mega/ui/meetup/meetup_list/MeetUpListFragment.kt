@@ -21,6 +21,7 @@ import ru.privitro.mega.di.scopes.MeetUpScope
 import ru.privitro.mega.ui.base.BaseFragment
 import ru.privitro.mega.ui.base.BottomNavigationNew
 import ru.privitro.mega.ui.filter.meetUp.FilterMeetUpDialog
+import ru.privitro.mega.ui.filter.meetUp.FilterMeetUpFragment
 import ru.privitro.mega.ui.filter.meetUp.MeetUpFilter
 import ru.privitro.mega.ui.meetup.meetup_list.adapter.MeetUpListAdapter
 import ru.privitro.mega.ui.meetup.model.MeetUpUiModel
@@ -119,8 +120,8 @@ class MeetUpListFragment : BaseFragment<MeetUpComponent>(),
         }
         setAdapter()
         (arguments?.getSerializable(MEETUP_FILTER) as? MeetUpFilter)?.let { presenter.updateFilter(it) }
-        // Apply a filter delivered back as a result with request code 1661
-        if (arguments?.getInt("ru.privitro.mega.EXTRA_REQUEST_CODE") == 1661) {
+        // Apply a filter delivered back as a result
+        if (arguments?.getInt("ru.privitro.mega.EXTRA_REQUEST_CODE") == FilterMeetUpFragment.REQUEST_CODE) {
             if (arguments?.getInt("ru.privitro.mega.EXTRA_RESULT_CODE") == Activity.RESULT_OK) {
                 val res = arguments?.getBundle("ru.privitro.mega.EXTRA_RESULT")
                 (res?.getSerializable(MEETUP_FILTER) as? MeetUpFilter)?.let {

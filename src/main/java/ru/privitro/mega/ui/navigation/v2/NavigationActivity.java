@@ -94,6 +94,7 @@ import ru.privitro.mega.ui.EasterKt;
 import ru.privitro.mega.ui.LoadedData;
 import ru.privitro.mega.ui.MapLoaderService;
 import ru.privitro.mega.ui.NavBar;
+import ru.privitro.mega.ui.auth.LoginActivity;
 import ru.privitro.mega.ui.auth.User;
 import ru.privitro.mega.ui.base.BackButtonListener;
 import ru.privitro.mega.ui.base.BaseActivity;
@@ -105,6 +106,7 @@ import ru.privitro.mega.ui.dialog.HfsTutorialDialog;
 import ru.privitro.mega.ui.dialog.ProfileDialogUtils;
 import ru.privitro.mega.ui.dialog.PromoDialog;
 import ru.privitro.mega.ui.dialog.TwoButtonsDefaultBottomSheetDialog;
+import ru.privitro.mega.ui.hfs.HfsMapActivity;
 import ru.privitro.mega.ui.hfs.checks.HfsChecksNavigate;
 import ru.privitro.mega.ui.hfs.home.HfsHomeFragment;
 import ru.privitro.mega.ui.hfs.purchase_list.HfsPurchaseListFragment;
@@ -112,6 +114,7 @@ import ru.privitro.mega.ui.home.HomeFragment;
 import ru.privitro.mega.ui.map_vg.WebViewMapFragment;
 import ru.privitro.mega.ui.menu.MenuDialog;
 import ru.privitro.mega.ui.navigation.dialog.UpdateDialog;
+import ru.privitro.mega.ui.parking.place.ChoosePlaceActivity;
 import ru.privitro.mega.ui.parking.v2.HfsParkingFragment;
 import ru.privitro.mega.ui.present.ScannerActivity;
 import ru.privitro.mega.ui.rate_app.AboutAppFragment;
@@ -859,19 +862,19 @@ public class NavigationActivity extends BaseActivity<NavigationComponent> implem
 
         final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_fl);
 
-        // && binds tighter than ||, so the 4389 request code is required only for
+        // && binds tighter than ||, so ChoosePlaceActivity.REQUEST_CODE is required only for
         // HfsParkingFragment. HfsPurchaseListFragment, HfsHomeFragment and AboutAppFragment get
-        // every result, and the scanner and 436 checks below never see them.
+        // every result, and the scanner and login checks below never see them.
         if (fragment != null && (fragment instanceof HfsPurchaseListFragment
                 || fragment instanceof HfsHomeFragment || fragment instanceof AboutAppFragment
-                || fragment instanceof HfsParkingFragment && requestCode == 4389)) {
+                || fragment instanceof HfsParkingFragment && requestCode == ChoosePlaceActivity.REQUEST_CODE)) {
             fragment.onActivityResult(requestCode, resultCode, data);
             return;
         }
 
 
-        // Request 1923 goes to the current fragment only on RESULT_OK.
-        if (requestCode == 1923 && resultCode == RESULT_OK && fragment != null) {
+        // The HFS map's result goes to the current fragment only on RESULT_OK.
+        if (requestCode == HfsMapActivity.HFS_MAP_REQUEST_CODE && resultCode == RESULT_OK && fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
             return;
         }
@@ -888,7 +891,7 @@ public class NavigationActivity extends BaseActivity<NavigationComponent> implem
             navigator.startWebviewBalance(scanResult.getContents());
             return;
         }
-        if (requestCode == 436 && RESULT_OK == resultCode) {
+        if (requestCode == LoginActivity.REQUEST_CODE_START && RESULT_OK == resultCode) {
             navigator.showProfile();
         }
         super.onActivityResult(requestCode, resultCode, data);

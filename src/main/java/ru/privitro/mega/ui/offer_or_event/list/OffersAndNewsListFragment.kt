@@ -273,15 +273,14 @@ class OffersAndNewsListFragment : BaseFragment<FragmentComponent>(), OffersAndNe
         activity?.let {
             startActivityForResult(
                 OfferFilterActivity.newStartIntent(it, currentTier, filter),
-                1815
+                OfferFilterActivity.REQUEST_CODE
             )
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 1815 must match the request code in showFiltersScreen. Cancelled results, or results
-        // without data, leave the current filters untouched.
-        if (requestCode != 1815 || resultCode != Activity.RESULT_OK || data == null) {
+        // Cancelled results, or results without data, leave the current filters untouched.
+        if (requestCode != OfferFilterActivity.REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null) {
             return
         }
 

@@ -187,8 +187,7 @@ class PointsSupportHfsFragment : BaseFragment<PointsComponent>(), PointsSupportH
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 1615: request code of the filter screen
-        if (requestCode == 1615 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == HfsSupportFilterActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // Cleared first so the result fully replaces the old filters. Ids missing from the
             // result fall back to a default MegaFilter.
             currentFilters.clear()
@@ -269,10 +268,9 @@ class PointsSupportHfsFragment : BaseFragment<PointsComponent>(), PointsSupportH
                     getString(R.string.analytics_actions_category_hfs_support_list),
                     getString(R.string.analytics_action_hfs_support_to_filter),
                 )
-                // 1615 must match the request code checked in onActivityResult.
                 startActivityForResult(
                     HfsSupportFilterActivity.newStartIntent(activity, currentFilters),
-                    1615,
+                    HfsSupportFilterActivity.REQUEST_CODE,
                 )
             }
         }

@@ -181,7 +181,7 @@ class PointsSupportBankLoyaltyFragment:
         // Must match the request code passed at launch in onFilterClicked. Other codes are
         // ignored, and a cancelled result or one without data leaves the current filters
         // unchanged.
-        if (requestCode != 1617) return
+        if (requestCode != BankSupportFilterActivity.REQUEST_CODE) return
         if (resultCode != Activity.RESULT_OK || data == null) return
         // Rebuilt from scratch so every BANK_LOYALTY type has an entry. A type missing from the
         // result gets a fresh MegaFilter(type).
@@ -249,7 +249,7 @@ class PointsSupportBankLoyaltyFragment:
                         BankSupportFilterActivity.newStartIntent(
                             activity, currentFilters,
                             arguments?.getString(SCREEN_TYPE)
-                        ), 1617)
+                        ), BankSupportFilterActivity.REQUEST_CODE)
                 }
             }
         }
