@@ -87,7 +87,7 @@ class YandexTaxiPermissionsDialog(
                         taxiPref.showDialogWithoutTimer(true)
                         cancel()
                     } else if (permission.granted) {
-                        LocationService.start(activity, 158, 100)
+                        LocationService.start(activity, LocationService.MODE_SINGLE, LocationService.ACCURACY_HIGH)
                         taxiPref.setPermissionGranted(true)
                         taxiPref.showDialogWithoutTimer(true)
                         cancel()
@@ -173,7 +173,7 @@ fun requestPermission(
             if (!permission.granted && !permission.shouldShowRequestPermissionRationale && System.currentTimeMillis() - timeStamp < magicDurationForCheckPermissionsDialog) {
                 Permissions.startInstalledAppDetailsActivity(activity)
             } else if (permission.granted) {
-                LocationService.start(activity, 158, 100)
+                LocationService.start(activity, LocationService.MODE_SINGLE, LocationService.ACCURACY_HIGH)
                 taxiPref.setPermissionGranted(true)
             }
         }

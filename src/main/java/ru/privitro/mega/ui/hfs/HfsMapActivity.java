@@ -488,7 +488,7 @@ public class HfsMapActivity extends BaseActivity implements OnMapReadyCallback {
      * handler, which ends the loop, and a later onStart then starts the service only once.
      */
     private void startLocationService() {
-        LocationService.start(this, 158, 100);
+        LocationService.start(this, LocationService.MODE_SINGLE, LocationService.ACCURACY_HIGH);
 
         // check location every 5 sec
         if (locationHandler != null) {

@@ -396,7 +396,7 @@ class HomeFragment :
     override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(this)
-        activity?.let { LocationService.start(it, 158, 100) }
+        activity?.let { LocationService.start(it, LocationService.MODE_SINGLE, LocationService.ACCURACY_HIGH) }
         // No taxi dialog timer while mall data is still loading. The refresh path starts it after
         // loading succeeds.
         if (!taxiPref.isMallDataLoading()) {

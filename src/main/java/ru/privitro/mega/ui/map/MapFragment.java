@@ -568,7 +568,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Map
     //запуск обновления местоположения с повтором каждые 5 секунд, пока фрагмент запущен
     private void startLocationService() {
         // Repeats every 5000 ms until onStop sets locationHandler to null.
-        LocationService.start(getActivity(), 158, 100);
+        LocationService.start(getActivity(), LocationService.MODE_SINGLE, LocationService.ACCURACY_HIGH);
         if (locationHandler != null) locationHandler.postDelayed(this::startLocationService, 5000);
     }
 

@@ -1603,7 +1603,7 @@ public class WebViewMapFragment extends BaseFragment<VisioGlobeMapComponent> imp
      * is set. onStop nulls the handler, which ends the chain.
      */
     private void startLocationService() {
-        LocationService.start(getActivity(), 158, 100);
+        LocationService.start(getActivity(), LocationService.MODE_SINGLE, LocationService.ACCURACY_HIGH);
         if (locationHandler != null) {
             locationHandler.postDelayed(this::startLocationService, 5000);
         }

@@ -548,7 +548,7 @@ public class RoutesFragment extends BaseModalFragment
 
   private void startLocationService()
   {
-    LocationService.start(getActivity(), 158, 100);
+    LocationService.start(getActivity(), LocationService.MODE_SINGLE, LocationService.ACCURACY_HIGH);
     locationServiceStarted = true;
 
     if (locationHandler != null) {

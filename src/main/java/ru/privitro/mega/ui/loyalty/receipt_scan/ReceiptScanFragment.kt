@@ -155,7 +155,7 @@ class ReceiptScanFragment : BaseModalFragment<LoyaltyComponent>(), ReceiptScanVi
     override fun onStart() {
         super.onStart()
         try {
-            LocationService.start(activity, 158, 100)
+            LocationService.start(activity, LocationService.MODE_SINGLE, LocationService.ACCURACY_HIGH)
         } catch (e: Exception) {
         }
     }

@@ -368,8 +368,8 @@ class PointCardFragment : BaseFragment<FragmentComponent>(),
         // onEventMainThread on the main thread.
         EventBus.getDefault().register(this)
         LocationService.start(activity,
-            158,
-            100)
+            LocationService.MODE_SINGLE,
+            LocationService.ACCURACY_HIGH)
         // This timer is cancelled through cancelTask in onStop.
         taxiPresenter.runTaxiDialogTimer("taxi_points", this)
     }
