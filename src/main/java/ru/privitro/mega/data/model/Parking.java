@@ -1,6 +1,7 @@
 package ru.privitro.mega.data.model;
 
 import com.google.gson.annotations.SerializedName;
+import ru.privitro.mega.utils.Badge;
 
 public class Parking {
 
@@ -8,7 +9,7 @@ public class Parking {
      * Shared placeholder for "no place chosen", marked by negative id and mallId. isValid()
      * returns true for it because both id and number are set.
      */
-    public static Parking mockParkingItem = new Parking(-4422L, "Место не выбрано",-2L);
+    public static Parking mockParkingItem = new Parking(Badge.MOCK_PARKING_PLACE_ID, "Место не выбрано",-2L);
 
     @SerializedName("id")
     private Long id;
