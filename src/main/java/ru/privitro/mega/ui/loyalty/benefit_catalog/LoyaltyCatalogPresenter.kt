@@ -13,6 +13,7 @@ import ru.privitro.mega.business.loyalty.model.LoyaltyTierModel
 import ru.privitro.mega.data.MegaPref
 import ru.privitro.mega.data.services.resource.ResourceManager
 import ru.privitro.mega.data.tables.screen.Action
+import ru.privitro.mega.di.module.ErrorInterceptor
 import ru.privitro.mega.di.scopes.LoyaltyScope
 import ru.privitro.mega.navigation.Navigator
 import ru.privitro.mega.navigation.Router
@@ -189,7 +190,7 @@ class LoyaltyCatalogPresenter @Inject constructor(
                 }
                 if (needRepeat) {
                     // Retry after a delay without showing the progress again
-                    Handler().postDelayed({ loadForLoyaltyParticipants(true) }, 3000)
+                    Handler().postDelayed({ loadForLoyaltyParticipants(true) }, ErrorInterceptor.DELAY_REPEAT)
                 } else {
                     viewState.showProgress(false)
                     if (throwable != null) {

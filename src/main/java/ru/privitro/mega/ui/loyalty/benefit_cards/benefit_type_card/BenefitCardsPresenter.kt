@@ -15,6 +15,7 @@ import ru.privitro.mega.data.MegaPref
 import ru.privitro.mega.data.repository.PointsRepository
 import ru.privitro.mega.data.services.resource.ResourceManager
 import ru.privitro.mega.data.tables.Point
+import ru.privitro.mega.di.module.ErrorInterceptor
 import ru.privitro.mega.navigation.Navigator
 import ru.privitro.mega.navigation.Router
 import ru.privitro.mega.ui.auth.AuthWrapper
@@ -183,7 +184,7 @@ class BenefitCardsPresenter @Inject constructor(
                             response?.message()?.contains("NEED_REPEAT") == true -> {
                                 Handler().postDelayed(
                                     { buyBenefit(id, repeat = true) },
-                                    3000L
+                                    ErrorInterceptor.DELAY_REPEAT
                                 )
                             }
                             response?.isSuccessful == true -> {
