@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.Interceptor
 import okhttp3.Response
 import ru.privitro.mega.ui.auth.AuthWrapperImpl
+import ru.privitro.mega.utils.NetworkUtils
 
 /**
  * OkHttp interceptor with two jobs. When the server asks for a token refresh on a 401, it
@@ -66,7 +67,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun shouldRefreshJwt(response: Response): Boolean =
         !response.isSuccessful
-                && response.code == 401
+                && response.code == NetworkUtils.STATUS_UNAUTHORIZED
                 && response.headers["X-Error"] == NEED_TOKEN_REFRESH
 
     /**
@@ -454,7 +455,7 @@ class ErrorInterceptor : Interceptor {
         // or decoded gives the same result.
         val method = response.request.url.encodedPathSegments.last()
         // Status 418 is never reported, whatever the endpoint.
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         // A request whose last path segment is "timer" is never reported, whatever its status.
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
@@ -510,7 +511,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyRegister(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -551,7 +552,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyBalance(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -592,7 +593,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyUserInfo(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -633,7 +634,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyTransactions(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -674,7 +675,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyBenefitsName(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -716,7 +717,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyReceipts(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -758,7 +759,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyBenefitsAuth(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -800,7 +801,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyBenefits(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -841,7 +842,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyBenefitsBought(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -882,7 +883,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyTiers(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -923,7 +924,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyBenefitsBuy(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -964,7 +965,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyBenefitUse(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1005,7 +1006,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyReceiptSend(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1046,7 +1047,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyCouponTypes(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1087,7 +1088,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLoyaltyCouponCategory(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1129,7 +1130,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetMeetUp(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1170,7 +1171,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetMeetUps(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1211,7 +1212,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetMyComingMeetUps(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1252,7 +1253,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetMyPastMeetUps(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1293,7 +1294,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetPrograms(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1334,7 +1335,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logTimeslotBook(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1375,7 +1376,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logTimeslotRegistrationStart(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1416,7 +1417,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logTimeslotRegistrationEnd(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1457,7 +1458,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logTimeslotBookCancel(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1498,7 +1499,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logTimeslotBookChange(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1540,7 +1541,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetClubs(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1581,7 +1582,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetMyClubs(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1622,7 +1623,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPostTimeslotReview(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1663,7 +1664,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logClubJoin(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1704,7 +1705,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logClubLeave(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1745,7 +1746,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetHfsChecks(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1786,7 +1787,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetHfsStates(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1828,7 +1829,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetPurchases(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1870,7 +1871,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPostPurchases(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1911,7 +1912,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logHfsShippings(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1953,7 +1954,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logHfsFeedback(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -1994,7 +1995,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logDeliveryCost(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2035,7 +2036,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logDeliveryCostSpecify(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2076,7 +2077,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logDeliverySlots(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2118,7 +2119,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logDadataSuggestions(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2159,7 +2160,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logHfsInfo(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2200,7 +2201,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logHfsRegistrationNeed(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2243,7 +2244,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logHfsRegistrationTimer(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2285,7 +2286,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logProfileLocation(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2326,7 +2327,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetProfile(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2368,7 +2369,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPutProfile(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2409,7 +2410,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetProfilePushSettings(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2450,7 +2451,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPutProfilePushSettings(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2491,7 +2492,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logProfilePush(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2533,7 +2534,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logProfilePushId(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2575,7 +2576,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logProfileMall(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2617,7 +2618,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPutFavorites(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2658,7 +2659,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetFavorites(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2699,7 +2700,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logProfileVerifyPhone(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2741,7 +2742,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logProfileVerifyPhoneCode(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2783,7 +2784,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logDeleteFeedback(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2824,7 +2825,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logSendAppReview(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2865,7 +2866,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPointFeedback(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2906,7 +2907,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logReadFeedback(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2948,7 +2949,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPostProfileFeedbacks(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -2990,7 +2991,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetProfileFeedbacks(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3032,7 +3033,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPush(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3073,7 +3074,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logLogout(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3114,7 +3115,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logAuth(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3155,7 +3156,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logAuthGenerateTouch(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3196,7 +3197,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logAuthTouch(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3238,7 +3239,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logTaxiInfo(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3279,7 +3280,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logMalls(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3320,7 +3321,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logMallsExport(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3362,7 +3363,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPurchasesKeywords(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3403,7 +3404,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logMaps(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3445,7 +3446,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logTransports(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3486,7 +3487,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPromo(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3528,7 +3529,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logSettings(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3570,7 +3571,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logVisualCategories(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3612,7 +3613,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGetSearchQueries(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3654,7 +3655,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPostSearchQueries(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3695,7 +3696,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logSearchQueriesMarkEmpty(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3737,7 +3738,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logSearchExcludes(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3779,7 +3780,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logGeoZones(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3821,7 +3822,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logParkings(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3862,7 +3863,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logPoints(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -3904,7 +3905,7 @@ class ErrorInterceptor : Interceptor {
      */
     private fun logNonSpecified(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
-        val isTeapotError = response.code == 418
+        val isTeapotError = response.code == NetworkUtils.STATUS_SERVER_ERROR_TEA_POT
         val isTimerError = method == "timer"
         if (isTeapotError || isTimerError) return
         FirebaseCrashlytics.getInstance().setCustomKey(
