@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import ru.privitro.mega.data.repository.MapRepository;
+import ru.privitro.mega.utils.CategoriesUtils;
 
 /**
  * Filter state for one list type: selected category ids plus boolean flags. It is Serializable, so
@@ -282,19 +283,19 @@ public class MegaFilter implements Serializable {
 
     // "charge percents" is stored as category id 5094 in the categories list
     public boolean isMegafriendsChargePercents() {
-        return categoriesIds.contains(5094L);
+        return categoriesIds.contains(CategoriesUtils.CATEGORY_IKANO_PARTNERS);
     }
 
     // Adds 5094 at most once; switching off removes it.
     public void setMegafriendsChargePercents(boolean megafriendsChargePercents) {
         if (megafriendsChargePercents) {
-            if (!categoriesIds.contains(5094L)) {
-                categoriesIds.add(5094L);
+            if (!categoriesIds.contains(CategoriesUtils.CATEGORY_IKANO_PARTNERS)) {
+                categoriesIds.add(CategoriesUtils.CATEGORY_IKANO_PARTNERS);
             }
         } else {
             // A long argument cannot narrow to remove(int), so this removes the value 5094, not an
             // index.
-            categoriesIds.remove(5094L);
+            categoriesIds.remove(CategoriesUtils.CATEGORY_IKANO_PARTNERS);
         }
     }
 

@@ -134,6 +134,7 @@ import ru.privitro.mega.ui.review.ReviewActivity;
 import ru.privitro.mega.ui.routes.RoutesFragment;
 import ru.privitro.mega.ui.search.Section;
 import ru.privitro.mega.ui.working_hours.WorkingHoursFragment;
+import ru.privitro.mega.utils.CategoriesUtils;
 import ru.privitro.mega.utils.MainScreenConsts;
 import ru.privitro.mega.utils.Malls;
 import ru.privitro.mega.utils.PhonesUtils;
@@ -671,7 +672,7 @@ public class Navigator implements ButtonElementListener {
                 boolean isSpend = action.isSpendPoints();
                 boolean isEarn = false;
                 for (Long cat : action.getCategoriesParam()) {
-                    if (cat == 5094L) { // megafriends cards category
+                    if (cat == CategoriesUtils.CATEGORY_IKANO_PARTNERS) { // megafriends cards category
                         isEarn = true;
                     }
                 }
@@ -731,7 +732,7 @@ public class Navigator implements ButtonElementListener {
                 boolean isForIkano = action.isForIkanoMegafriends();
                 boolean isBanks = false;
                 for (Long cat : action.getCategoriesParam()) {
-                    if (cat == 5094L) { // megafriends cards category
+                    if (cat == CategoriesUtils.CATEGORY_IKANO_PARTNERS) { // megafriends cards category
                         isBanks = true;
                     }
                 }
@@ -1005,11 +1006,11 @@ public class Navigator implements ButtonElementListener {
                     for (int i = 0; i < numbers; i++) {
                         categories.add(UtilsKt.toLongOrZero(split[i]));
                     }
-                    categories.add(5094L); // megafriends cards category
+                    categories.add(CategoriesUtils.CATEGORY_IKANO_PARTNERS); // megafriends cards category
                     action.setCategoriesParam(categories);
                 } else if (earn != null && earn.equals("true")) {
                     categories = new ArrayList<>();
-                    categories.add(5094L); // megafriends cards category
+                    categories.add(CategoriesUtils.CATEGORY_IKANO_PARTNERS); // megafriends cards category
                     action.setCategoriesParam(categories);
                 } else if (!StringUtils.isEmpty(cat)) {
                     String[] split = cat.split(",");

@@ -26,6 +26,7 @@ import ru.privitro.mega.data.tables.Category;
 import ru.privitro.mega.data.tables.Offer;
 import ru.privitro.mega.data.tables.OfferPointsId;
 import ru.privitro.mega.data.tables.Point;
+import ru.privitro.mega.utils.CategoriesUtils;
 import ru.privitro.mega.utils.UtilsKt;
 
 @Singleton
@@ -566,7 +567,7 @@ public class PointsRepository {
                 }
 
                 // Ikanocard из Ikanobank
-                if (pCategoryId == 5094) {
+                if (pCategoryId == CategoriesUtils.CATEGORY_IKANO_PARTNERS) {
                     filterCharge = true;
                 }
 
@@ -804,7 +805,7 @@ public class PointsRepository {
                 }
 
                 // Ikanocard из Ikanobank
-                if (pCategoryId == 5094) {
+                if (pCategoryId == CategoriesUtils.CATEGORY_IKANO_PARTNERS) {
                     filterCharge = true;
                 }
 
@@ -906,7 +907,7 @@ public class PointsRepository {
 
         if (point != null && point.getCategories() != null) {
             for (Long cat : point.getCategories()) {
-                if (cat == 5094) {
+                if (cat == CategoriesUtils.CATEGORY_IKANO_PARTNERS) {
                     return true;
                 }
             }

@@ -245,7 +245,7 @@ class FilterPointsActivity : BaseActivity() {
      */
     private fun changeSelectedButton() {
         // category 5094 is not counted as a user selection
-        val allPass = if (currentFilter.categoriesIds.contains(5094L)) {
+        val allPass = if (currentFilter.categoriesIds.contains(CategoriesUtils.CATEGORY_IKANO_PARTNERS)) {
             currentFilter.categoriesIds.size > 1
         } else {
             currentFilter.categoriesIds.size > 0
@@ -262,7 +262,7 @@ class FilterPointsActivity : BaseActivity() {
     }
 
     private fun selectAllClicked() {
-        val allPass = if (currentFilter.categoriesIds.contains(5094L)) {
+        val allPass = if (currentFilter.categoriesIds.contains(CategoriesUtils.CATEGORY_IKANO_PARTNERS)) {
             currentFilter.categoriesIds.size > 1
         } else {
             currentFilter.categoriesIds.size > 0
@@ -280,7 +280,7 @@ class FilterPointsActivity : BaseActivity() {
             repository.getCategories(currentFilter.filterType).forEach { currentFilter.addCategoryId(it.id) }
             // 5094 is left out of the total. For example, 10 categories including 5094 pass 9.
             currentFilter.compareAllSelected(
-                if (repository.getCategories(currentFilter.filterType).any { it.id == 5094L }) {
+                if (repository.getCategories(currentFilter.filterType).any { it.id == CategoriesUtils.CATEGORY_IKANO_PARTNERS }) {
                     repository.getCategories(currentFilter.filterType).size - 1
                 } else {
                     repository.getCategories(currentFilter.filterType).size

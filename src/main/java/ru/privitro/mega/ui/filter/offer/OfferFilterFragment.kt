@@ -33,6 +33,7 @@ import ru.privitro.mega.navigation.Navigator
 import ru.privitro.mega.ui.base.BaseFragment
 import ru.privitro.mega.ui.filter.FilterCategoriesGeneratorNew
 import ru.privitro.mega.ui.filter.FilterListener
+import ru.privitro.mega.utils.CategoriesUtils
 import ru.privitro.mega.utils.gone
 
 class OfferFilterFragment : BaseFragment<FragmentComponent>() {
@@ -260,7 +261,7 @@ class OfferFilterFragment : BaseFragment<FragmentComponent>() {
 
     private fun changeSelectedButton() {
         // category 5094 does not count as a selection of its own
-        val isSelected = if (currentFilter.categoriesIds.contains(5094L))
+        val isSelected = if (currentFilter.categoriesIds.contains(CategoriesUtils.CATEGORY_IKANO_PARTNERS))
             currentFilter.categoriesIds.size > 1
         else
             currentFilter.categoriesIds.size > 0

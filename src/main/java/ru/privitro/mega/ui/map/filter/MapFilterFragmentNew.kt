@@ -22,6 +22,7 @@ import ru.privitro.mega.events.FilterEvent
 import ru.privitro.mega.events.FilterResetEvent
 import ru.privitro.mega.ui.filter.FilterCategoriesGeneratorNew
 import ru.privitro.mega.ui.filter.FilterListener
+import ru.privitro.mega.utils.CategoriesUtils
 
 /**
  * Filter panel for the map; the host activity must implement FilterListener, and each change to
@@ -164,7 +165,7 @@ class MapFilterFragmentNew : BaseFragment() {
      */
     private fun changeSelectedButton() {
         // category 5094 alone does not count as a selection
-        val selectedAnyFlag: Boolean = if (currentFilter.categoriesIds.contains(5094L)) currentFilter.categoriesIds.size > 1 else currentFilter.categoriesIds.size > 0
+        val selectedAnyFlag: Boolean = if (currentFilter.categoriesIds.contains(CategoriesUtils.CATEGORY_IKANO_PARTNERS)) currentFilter.categoriesIds.size > 1 else currentFilter.categoriesIds.size > 0
         requireView().findViewById<TextView>(R.id.filterSelectAllTV).apply {
             setText(if (selectedAnyFlag) R.string.filter_categories_deselect_all else R.string.filter_categories_select_all)
             setBackgroundResource(if (selectedAnyFlag) R.drawable.filter_category_checked_new else R.drawable.filter_category_normal_new)

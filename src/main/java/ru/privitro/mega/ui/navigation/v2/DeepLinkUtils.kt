@@ -4,6 +4,7 @@ import android.net.Uri
 import ru.privitro.mega.data.DBHelper
 import ru.privitro.mega.data.tables.screen.Action
 import ru.privitro.mega.data.tables.screen.Params
+import ru.privitro.mega.utils.CategoriesUtils
 import ru.privitro.mega.utils.Malls
 
 const val id = "id"
@@ -71,7 +72,7 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
                     // Reuses params if they already exist, so earlier settings are kept.
                     action.params = action.params ?: Params()
                     // fixed category used when earning card points
-                    action.params?.categories = listOf(5094L)
+                    action.params?.categories = listOf(CategoriesUtils.CATEGORY_IKANO_PARTNERS)
                 }
             } catch (_: Exception) {
             }
@@ -86,7 +87,7 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
                 if (uri.getQueryParameters(earnPointsIkanoMegafriendCards).firstOrNull() != null) {
                     action.params = action.params ?: Params()
                     // fixed category used when earning card points
-                    action.params?.categories = listOf(5094L)
+                    action.params?.categories = listOf(CategoriesUtils.CATEGORY_IKANO_PARTNERS)
                 }
             } catch (_: Exception) {
             }
@@ -105,7 +106,7 @@ fun parseDeepLink(uri: Uri, dbHelper: DBHelper): Action {
                 if (uri.getQueryParameters(earnPointsIkanoMegafriendCards).firstOrNull() != null) {
                     action.params = action.params ?: Params()
                     // fixed category used when earning card points
-                    action.params?.categories = listOf(5094L)
+                    action.params?.categories = listOf(CategoriesUtils.CATEGORY_IKANO_PARTNERS)
                 }
             } catch (_: Exception) {
             }

@@ -77,6 +77,7 @@ import ru.privitro.mega.ui.routes.LocationListener
 import ru.privitro.mega.ui.routes.TaxiListener
 import ru.privitro.mega.ui.routes.TaxiPresenter
 import ru.privitro.mega.ui.routes.TaxiView
+import ru.privitro.mega.utils.CategoriesUtils
 import ru.privitro.mega.utils.PhonesUtils
 import ru.privitro.mega.utils.PointTypeConsts
 import ru.privitro.mega.utils.getColor
@@ -689,9 +690,9 @@ class PointCardFragment : BaseFragment<FragmentComponent>(),
             // an icon at x=100 with width 48 gives (124, top).
             onMegafriendsClick(Pair(loc[0] + it.width / 2, loc[1]),
                 it.width,
-                if (point.megafriendsCompensation && point.categories.contains(5094L)) {
+                if (point.megafriendsCompensation && point.categories.contains(CategoriesUtils.CATEGORY_IKANO_PARTNERS)) {
                     TypeOfWorkWithBank.All
-                } else if (point.categories.contains(5094L)) TypeOfWorkWithBank.AccruesPercent else if (point.megafriendsCompensation == true) TypeOfWorkWithBank.AcceptsPoint else TypeOfWorkWithBank.All,
+                } else if (point.categories.contains(CategoriesUtils.CATEGORY_IKANO_PARTNERS)) TypeOfWorkWithBank.AccruesPercent else if (point.megafriendsCompensation == true) TypeOfWorkWithBank.AcceptsPoint else TypeOfWorkWithBank.All,
                 point.percentsMf)
         }
         taxFreeIV.setOnClickListener {

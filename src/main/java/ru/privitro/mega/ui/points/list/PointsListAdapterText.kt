@@ -13,6 +13,7 @@ import ru.privitro.mega.data.MegaFilter
 import ru.privitro.mega.data.repository.PointsRepository
 import ru.privitro.mega.data.tables.Point
 import ru.privitro.mega.navigation.Navigator
+import ru.privitro.mega.utils.CategoriesUtils
 import ru.privitro.mega.utils.getToPx
 
 class PointsListAdapterText(
@@ -180,9 +181,9 @@ class PointsListAdapterText(
                 listener?.onMegafriendsClick(
                     position[0] + view.width / 2 to position[1],
                     view.width,
-                    if (point.megafriendsCompensation && point.categories.contains(5094L)) {
+                    if (point.megafriendsCompensation && point.categories.contains(CategoriesUtils.CATEGORY_IKANO_PARTNERS)) {
                         TypeOfWorkWithBank.All
-                    } else if (point.categories.contains(5094L)) {
+                    } else if (point.categories.contains(CategoriesUtils.CATEGORY_IKANO_PARTNERS)) {
                         TypeOfWorkWithBank.AccruesPercent
                     } else if (point.megafriendsCompensation) {
                         TypeOfWorkWithBank.AcceptsPoint

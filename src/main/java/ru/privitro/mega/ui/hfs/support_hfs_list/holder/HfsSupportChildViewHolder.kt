@@ -99,7 +99,7 @@ class HfsSupportChildViewHolder(itemView: View, val listener: PointsSupportHfsAd
         itemView.findViewById<ImageView>(ru.privitro.mega.R.id.ikanoIV).visibility =
             if (listener.isBankLoyaltyEnabled() && CategoriesUtils.containCategory(
                     point.categories,
-                    5094L
+                    CategoriesUtils.CATEGORY_IKANO_PARTNERS
                 )
             ) View.VISIBLE else View.GONE
     }

@@ -123,7 +123,7 @@ class BankSupportChildViewHolder(itemView: View, val listener: PointsSupportBank
         itemView.findViewById<ImageView>(R.id.ikanoIV).visibility =
             if (listener.isBankLoyaltyEnabled() && CategoriesUtils.containCategory(
                     point.categories,
-                    5094L
+                    CategoriesUtils.CATEGORY_IKANO_PARTNERS
                 )
             )
                 View.VISIBLE
