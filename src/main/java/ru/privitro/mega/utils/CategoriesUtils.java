@@ -401,7 +401,7 @@ public class CategoriesUtils {
 
         for (int type : MapRepository.SUPPORTED_POINT_TYPES) {
             // additional and HFS types are not shown for offers
-            if (type == 8 || type == -228) {
+            if (type == MegaFilter.TYPE_ADDITIONAL || type == MegaFilter.TYPE_HFS) {
                 continue;
             }
 
@@ -452,7 +452,7 @@ public class CategoriesUtils {
 
         for (int type : MapRepository.SUPPORTED_POINT_TYPES) {
             // additional and HFS types are not shown for offers
-            if (type == 8 || type == -228) {
+            if (type == MegaFilter.TYPE_ADDITIONAL || type == MegaFilter.TYPE_HFS) {
                 continue;
             }
 

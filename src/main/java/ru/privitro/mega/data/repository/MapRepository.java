@@ -128,7 +128,7 @@ public class MapRepository {
                 pointType = 2;
             }
             if (PointTypeConsts.HFS_POINTS_TYPES.contains(point.getPointType())){
-                pointType = -228;
+                pointType = MegaFilter.TYPE_HFS;
             }
             // The list is null for a type outside SUPPORTED_POINT_TYPES, so such points, and
             // points with invalid coordinates, stay only in points and pointsMap.
@@ -194,7 +194,7 @@ public class MapRepository {
     public void updateFiltersInPointsRepository() {
         for (int type : MegaFilter.TYPES){
             // The -228 group filter is never pushed to PointsRepository.
-            if (type != -228){
+            if (type != MegaFilter.TYPE_HFS){
                 MegaFilter mapRepositoryFilter = filters.get(type);
                 pointsRepository.setFilter(mapRepositoryFilter, type);
             }
@@ -888,7 +888,7 @@ public class MapRepository {
             return new ArrayList<>();
         }
         List<Point> filteredPoints = new ArrayList<>();
-        ArrayList<Point> hfsPoints = pointsByType.get(-228);
+        ArrayList<Point> hfsPoints = pointsByType.get(MegaFilter.TYPE_HFS);
         for (Point point : hfsPoints){
             for (Long ptCatId : point.getCategories()) {
                 if (ptCatId == category.getId()) {

@@ -460,7 +460,7 @@ public class OffersRepository {
     private synchronized int[] getFilersSizesTemp() {
         int[] sizes = new int[MegaFilter.TYPES.length];
         for (int i = 0; i < MegaFilter.TYPES.length; i++) {
-            if (MegaFilter.TYPES[i] != 8 && MegaFilter.TYPES[i] != -228) {
+            if (MegaFilter.TYPES[i] != MegaFilter.TYPE_ADDITIONAL && MegaFilter.TYPES[i] != MegaFilter.TYPE_HFS) {
                 sizes[i] = getTempFilter(MegaFilter.TYPES[i]).getFiltersCount();
             }
         }
@@ -470,7 +470,7 @@ public class OffersRepository {
     private synchronized int[] getFilersSizes() {
         int[] sizes = new int[MegaFilter.TYPES.length];
         for (int i = 0; i < MegaFilter.TYPES.length; i++) {
-            if (MegaFilter.TYPES[i] != 8 && MegaFilter.TYPES[i] != -228) {
+            if (MegaFilter.TYPES[i] != MegaFilter.TYPE_ADDITIONAL && MegaFilter.TYPES[i] != MegaFilter.TYPE_HFS) {
                 sizes[i] = getRealFilter(MegaFilter.TYPES[i]).getFiltersCount();
             }
         }
@@ -668,7 +668,7 @@ public class OffersRepository {
     private synchronized int[] getFilersSizes(Map<Integer, MegaFilter> filters) {
         int[] sizes = new int[MegaFilter.TYPES.length];
         for (int i = 0; i < MegaFilter.TYPES.length; i++) {
-            if (MegaFilter.TYPES[i] != 8 && MegaFilter.TYPES[i] != -228) {
+            if (MegaFilter.TYPES[i] != MegaFilter.TYPE_ADDITIONAL && MegaFilter.TYPES[i] != MegaFilter.TYPE_HFS) {
                 sizes[i] = Objects.requireNonNull(filters.get(MegaFilter.TYPES[i])).getFiltersCount();
             }
         }

@@ -438,8 +438,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Map
             // are available.
             activeHfsCategory = hfsCategoryId;
             // -228 - фильтр HFS
-            filters.get(-228).clear();
-            filters.get(-228).getCategoriesIds().add(activeHfsCategory);
+            filters.get(MegaFilter.TYPE_HFS).clear();
+            filters.get(MegaFilter.TYPE_HFS).getCategoriesIds().add(activeHfsCategory);
         } else {
             activeServiceCategory = getArguments().getLong(EXTRA_SERVICE_SELECTED, -1);
             activeHfsCategory = getArguments().getLong(EXTRA_HFS_SELECTED, -1);
@@ -1159,7 +1159,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Map
         if (activeServiceCategory != -1 && !serviceFilter.categoryContains(activeServiceCategory)) {
             activeServiceCategory = -1;
         }
-        MegaFilter hfsFilter = filters.get(-228);
+        MegaFilter hfsFilter = filters.get(MegaFilter.TYPE_HFS);
         if (activeHfsCategory != -1 && !hfsFilter.categoryContains(activeHfsCategory)) {
             activeHfsCategory = -1;
         }

@@ -449,8 +449,8 @@ public class WebViewMapFragment extends BaseFragment<VisioGlobeMapComponent> imp
                 updatePoints();
             } else if (activeHfsCategory != -1) {
                 this.activeHfsCategory = activeHfsCategory;
-                filters.get(-228).clear();
-                filters.get(-228).getCategoriesIds().add(this.activeHfsCategory);
+                filters.get(MegaFilter.TYPE_HFS).clear();
+                filters.get(MegaFilter.TYPE_HFS).getCategoriesIds().add(this.activeHfsCategory);
             } else {
                 updatePoints();
             }
@@ -862,7 +862,7 @@ public class WebViewMapFragment extends BaseFragment<VisioGlobeMapComponent> imp
             activeServiceCategory = -1;
         }
 
-        MegaFilter hfsFilter = filters.get(-228);
+        MegaFilter hfsFilter = filters.get(MegaFilter.TYPE_HFS);
         if (activeHfsCategory != -1 && !hfsFilter.categoryContains(activeHfsCategory)) {
             activeHfsCategory = -1;
         }

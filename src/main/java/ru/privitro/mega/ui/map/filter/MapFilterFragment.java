@@ -123,7 +123,7 @@ public class MapFilterFragment extends BaseFragment {
         if (currentFilter != null) {
             int filterType = currentFilter.getFilterType();
             // Actions are hidden for filter types 8 and -228
-            actionsLayout.setVisibility(filterType != 8 && filterType != -228 ? View.VISIBLE : View.GONE);
+            actionsLayout.setVisibility(filterType != MegaFilter.TYPE_ADDITIONAL && filterType != MegaFilter.TYPE_HFS ? View.VISIBLE : View.GONE);
 
             filterCategoriesGenerator.generateCategories(categoriesContainer, repository.getCategories(currentFilter.getFilterType()), currentFilter);
         }

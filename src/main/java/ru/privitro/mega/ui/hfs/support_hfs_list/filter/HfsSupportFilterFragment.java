@@ -109,7 +109,7 @@ public class HfsSupportFilterFragment extends BaseFragment {
             int filterType = currentFilter.getFilterType();
             // Filter types 8 and -228 have no actions row
             actionsLayout.setVisibility(
-                filterType == 8 || filterType == -228
+                filterType == MegaFilter.TYPE_ADDITIONAL || filterType == MegaFilter.TYPE_HFS
                     ? View.GONE
                     : View.VISIBLE
             );

@@ -113,7 +113,7 @@ public class BankSupportFilterFragment extends BaseFragment {
 
         if (currentFilter != null) {
             // filter types 8 and -228 have no action buttons
-            actionsLayout.setVisibility(currentFilter.getFilterType() == 8 || currentFilter.getFilterType() == -228
+            actionsLayout.setVisibility(currentFilter.getFilterType() == MegaFilter.TYPE_ADDITIONAL || currentFilter.getFilterType() == MegaFilter.TYPE_HFS
                     ? View.GONE
                     : View.VISIBLE);
             filterCategoriesGenerator.generateCategories(categoriesContainer, repository.getCategories(currentFilter.getFilterType()), currentFilter);
