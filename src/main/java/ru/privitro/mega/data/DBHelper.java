@@ -3858,7 +3858,7 @@ public void addHfs(long mallId, @NonNull Hfs hfs) {
         } catch (Exception e) {
             // -1 is returned for any failure of the lookup, so callers must treat it as "no drive
             // point".
-            return (long) -1;
+            return -1;
         }
     }
 

@@ -74,7 +74,7 @@ class ReferralCodeDialog(val activity: Activity, val user: User, val tracker: Me
                     referralCode,
                     R.font.sans_web_bold,
                     R.dimen.dp_16
-                ) as CharSequence
+                )
             )
             .append("\n")
             .append(context.getString(R.string.profile_referral_copy_ref_code))

@@ -229,7 +229,7 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
             dbHelper.categoryDao,
             navigator,
             Glide.with(requireView().findViewById<RecyclerView>(R.id.pointsRV)),
-            this as TransitionToCard,
+            this,
             dbHelper,
             megaPref
         )
