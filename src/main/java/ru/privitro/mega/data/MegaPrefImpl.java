@@ -896,8 +896,7 @@ public class MegaPrefImpl implements MegaPref {
     @Override
     public BenefitFeedBack getBenefitFeedBack(String benefitType) {
 
-        BenefitFeedBack mFeedBack = (getBenefitFeedBacks().getFeedbacks().get(benefitType));
-        return (getBenefitFeedBacks().getFeedbacks().get(benefitType));
+        return getBenefitFeedBacks().getFeedbacks().get(benefitType);
     }
 
     @Override
