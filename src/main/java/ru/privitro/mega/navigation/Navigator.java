@@ -1439,8 +1439,8 @@ public class Navigator implements ButtonElementListener {
         router.showFragment(HfsApproveDeliveryFragment.newInstance());
     }
 
-    public void showHfsProgressTrobberDialog(boolean needIgnore) {
-        router.showHfsProgressTrobberDialog(needIgnore);
+    public void showHfsProgressTrobberDialog(boolean isShow) {
+        router.showHfsProgressTrobberDialog(isShow);
     }
 
     /**

@@ -69,18 +69,18 @@ public interface Router {
 
         void showBottomSheetDialog(Class clazz);
 
-        void showDialog(int messageId,
-                        int titleId,
+        void showDialog(int titleId,
+                        int messageId,
                         int yesResId, int noResId, int cancelResId,
                         NavigationAction yesCallback, NavigationAction noCallback, NavigationAction cancelCallback);
 
-        void showSectionPermissionDialog(boolean cancelable, String smsCode, NavigationAction yesCallback);
+        void showSectionPermissionDialog(boolean isDenyMode, String message, NavigationAction action);
 
         void showBarcodeScanner();
 
         void showHfs();
 
-        void showHfsProgressTrobberDialog(boolean fromHfsTab);
+        void showHfsProgressTrobberDialog(boolean isShow);
 
         /**
          * Named showHfsCheckDialog here but showHfsChecksDialog on Router. Renaming either one
@@ -90,7 +90,7 @@ public interface Router {
 
         void showHfsHomeDeliveryDialog();
 
-        void showHfsTutorialDialog(int messageId, boolean isFromCheckout, HfsTutorialDialog.DialogClickListener callback, boolean showAgain);
+        void showHfsTutorialDialog(int layoutKey, boolean needBackButton, HfsTutorialDialog.DialogClickListener listener, boolean showDebt);
 
         void trackHfsTab();
 
@@ -157,12 +157,12 @@ public interface Router {
 
     void showBottomSheetDialog(Class clazz);
 
-    void showDialog(int messageId,
-                    int titleId,
+    void showDialog(int titleId,
+                    int messageId,
                     int yesResId, int noResId, int cancelResId,
                     NavigationAction yesCallback, NavigationAction noCallback, NavigationAction cancelCallback);
 
-    void showSectionPermissionDialog(boolean cancelable, String smsCode, NavigationAction yesCallback);
+    void showSectionPermissionDialog(boolean isDenyMode, String message, NavigationAction action);
 
     boolean reduceStackToFragment(Context context, Class clazz, boolean addCurrent);
 
@@ -183,13 +183,13 @@ public interface Router {
 
     void showHfs();
 
-    void showHfsProgressTrobberDialog(boolean fromHfsTab);
+    void showHfsProgressTrobberDialog(boolean isShow);
 
     void showHfsChecksDialog(HfsChecksNavigate action);
 
     void showHfsHomeDeliveryDialog();
 
-    void showHfsTutorialDialog(int messageId, boolean isFromCheckout, HfsTutorialDialog.DialogClickListener callback, boolean showAgain);
+    void showHfsTutorialDialog(int layoutKey, boolean needBackButton, HfsTutorialDialog.DialogClickListener listener, boolean showDebt);
 
     /**
      * Takes a Parcelable, the same type that saveState returns.

@@ -570,9 +570,9 @@ public class RouterImpl implements Router {
     }
 
     @Override
-    public void showHfsTutorialDialog(int resId, boolean busyMode, HfsTutorialDialog.DialogClickListener callback, boolean filter) {
+    public void showHfsTutorialDialog(int layoutKey, boolean needBackButton, HfsTutorialDialog.DialogClickListener listener, boolean showDebt) {
         if (routerListener != null) {
-            routerListener.showHfsTutorialDialog(resId, busyMode, callback, filter);
+            routerListener.showHfsTutorialDialog(layoutKey, needBackButton, listener, showDebt);
         }
     }
 
@@ -584,9 +584,9 @@ public class RouterImpl implements Router {
     }
 
     @Override
-    public void showHfsProgressTrobberDialog(boolean loading) {
+    public void showHfsProgressTrobberDialog(boolean isShow) {
         if (routerListener != null) {
-            routerListener.showHfsProgressTrobberDialog(loading);
+            routerListener.showHfsProgressTrobberDialog(isShow);
         }
     }
 
@@ -612,9 +612,9 @@ public class RouterImpl implements Router {
     }
 
     @Override
-    public void showSectionPermissionDialog(boolean changeMall, String partnerName, NavigationAction action) {
+    public void showSectionPermissionDialog(boolean isDenyMode, String message, NavigationAction action) {
         if (routerListener != null) {
-            routerListener.showSectionPermissionDialog(changeMall, partnerName, action);
+            routerListener.showSectionPermissionDialog(isDenyMode, message, action);
         }
     }
 

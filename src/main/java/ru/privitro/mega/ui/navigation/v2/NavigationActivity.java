@@ -962,14 +962,14 @@ public class NavigationActivity extends BaseActivity<NavigationComponent> implem
      * cancelled.
      */
     @Override
-    public void showHfsTutorialDialog(int type, boolean buttonActive, HfsTutorialDialog.DialogClickListener listener, boolean caseConfirmDebt) {
+    public void showHfsTutorialDialog(int layoutKey, boolean needBackButton, HfsTutorialDialog.DialogClickListener listener, boolean showDebt) {
 
         if (hfsTutorialDialog != null){
             hfsTutorialDialog.setDialogClickListener(null);
             hfsTutorialDialog.cancel();
         }
 
-        hfsTutorialDialog = new HfsTutorialDialog(this, type, buttonActive, caseConfirmDebt);
+        hfsTutorialDialog = new HfsTutorialDialog(this, layoutKey, needBackButton, showDebt);
         hfsTutorialDialog.setDialogClickListener(listener);
         hfsTutorialDialog.show();
     }
@@ -1115,8 +1115,8 @@ public class NavigationActivity extends BaseActivity<NavigationComponent> implem
     }
 
     @Override
-    public void showSectionPermissionDialog(boolean isFinish, String message, Router.NavigationAction action) {
-        UpdateDialog.newInstance(message, isFinish)
+    public void showSectionPermissionDialog(boolean isDenyMode, String message, Router.NavigationAction action) {
+        UpdateDialog.newInstance(message, isDenyMode)
                 .show(getSupportFragmentManager(), "UpdateDialog");
     }
 
@@ -1151,7 +1151,7 @@ public class NavigationActivity extends BaseActivity<NavigationComponent> implem
     }
 
     /**
-     * abortInit passes isFinish true to UpdateDialog, and alertInit passes false.
+     * abortInit passes isDenyMode true to UpdateDialog, and alertInit passes false.
      */
     @Override
     public void abortInit(String message){
