@@ -53,7 +53,7 @@ public interface MegaPref {
 
   ResearchButton getResearchButton();
 
-  void saveResearchButton(Long timeStamp, ResearchButton researchButton);
+  void saveResearchButton(Long mallId, ResearchButton researchButton);
 
   User getUser();
 
@@ -188,19 +188,19 @@ public interface MegaPref {
    * This overload and the next differ only by boolean or int; Java picks one by the static
    * argument type, so an Integer argument unboxes to the int version.
    */
-  void setHfsPurchaseLoadedTime(boolean condition, long loadInterval);
+  void setHfsPurchaseLoadedTime(boolean isNewPurchases, long loadedTime);
 
-  void setHfsPurchaseLoadedTime(int condition, long loadInterval);
+  void setHfsPurchaseLoadedTime(int stateType, long loadedTime);
 
   /**
-   * The same overload rule applies here: a boolean argument selects clearAll, and a numeric one
-   * selects conditionCount.
+   * The same overload rule applies here: a boolean argument selects isNewPurchases, and a
+   * numeric one selects stateType.
    */
-  void resetHfsPurchaseLoadedTime(int conditionCount);
+  void resetHfsPurchaseLoadedTime(int stateType);
 
-  void resetHfsPurchaseLoadedTime(boolean clearAll);
+  void resetHfsPurchaseLoadedTime(boolean isNewPurchases);
 
-  boolean isHfsTimeToLoadPurchase(int conditionCount);
+  boolean isHfsTimeToLoadPurchase(int stateType);
 
   void saveHfsChecks(HfsChecks hfsChecks);
 
@@ -232,7 +232,7 @@ public interface MegaPref {
 
   void clearSilentPush();
 
-  Long getHfsLocalDeliveryTime(Integer hfs);
+  Long getHfsLocalDeliveryTime(Integer orderNum);
 
   /**
    * There are two clear methods; the "WithoutLogout" variant exists separately from a full clear.
@@ -245,11 +245,11 @@ public interface MegaPref {
 
   void setPrintDialogSeen(boolean isPrintDialogSeen);
 
-  String getHfsDeliveryAmount(Long localDeliveryTime);
+  String getHfsDeliveryAmount(Long mallId);
 
-  void saveHfsDeliveryAmount(Long localDeliveryTime, String amount);
+  void saveHfsDeliveryAmount(Long mallId, String amount);
 
-  void setHfsLocalDeliveryTime(Integer hfs, Long localDelivery);
+  void setHfsLocalDeliveryTime(Integer orderNum, Long durationMs);
 
   boolean isHfsTutorialHomeSeen();
 

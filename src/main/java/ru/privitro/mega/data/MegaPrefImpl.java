@@ -496,8 +496,8 @@ public class MegaPrefImpl implements MegaPref {
     }
 
     @Override
-    public void saveRoutesUpdateDate(String geoZoneUpdateDate) {
-        mPrefs.edit().putString(getMallId() + KEY_ROUTE_DATA_UPDATE_DATE, geoZoneUpdateDate).apply();
+    public void saveRoutesUpdateDate(String routesUpdateDate) {
+        mPrefs.edit().putString(getMallId() + KEY_ROUTE_DATA_UPDATE_DATE, routesUpdateDate).apply();
     }
 
     @Override
@@ -768,16 +768,16 @@ public class MegaPrefImpl implements MegaPref {
     }
 
     @Override
-    public Long getHfsLocalDeliveryTime(Integer checkNumber) {
-        // Returns an absolute deadline in epoch milliseconds, or 0 if none was set for this check.
-        return mPrefs.getLong(KEY_HFS_LOCAL_DELIVERY_TIME + checkNumber, 0);
+    public Long getHfsLocalDeliveryTime(Integer orderNum) {
+        // Returns an absolute deadline in epoch milliseconds, or 0 if none was set for this order.
+        return mPrefs.getLong(KEY_HFS_LOCAL_DELIVERY_TIME + orderNum, 0);
     }
 
     @Override
-    public void setHfsLocalDeliveryTime(Integer checkNumber, Long time) {
-        // Stores now plus the given duration, so time must be in milliseconds. Example: 1800000
+    public void setHfsLocalDeliveryTime(Integer orderNum, Long durationMs) {
+        // Stores now plus the given duration, so durationMs must be in milliseconds. Example: 1800000
         // means 30 minutes from the moment of the call.
-        mPrefs.edit().putLong(KEY_HFS_LOCAL_DELIVERY_TIME + checkNumber, (System.currentTimeMillis() + time)).apply();
+        mPrefs.edit().putLong(KEY_HFS_LOCAL_DELIVERY_TIME + orderNum, (System.currentTimeMillis() + durationMs)).apply();
     }
 
     @Override
@@ -932,22 +932,22 @@ public class MegaPrefImpl implements MegaPref {
     }
 
     @Override
-    public void saveHfsDeliveryAmount(Long mallid, String amount) {
+    public void saveHfsDeliveryAmount(Long mallId, String amount) {
         // The mall id is passed in and joined with "_", unlike the mall-prefixed keys above, which
         // use getMallId() with no separator.
-        mPrefs.edit().putString(mallid + "_" + KEY_HFS_NOT_HOME_DELIVERY_AMOUNT, amount).apply();
+        mPrefs.edit().putString(mallId + "_" + KEY_HFS_NOT_HOME_DELIVERY_AMOUNT, amount).apply();
     }
 
     @Override
-    public String getHfsDeliveryAmount(Long mallid) {
-        return mPrefs.getString(mallid + "_" + KEY_HFS_NOT_HOME_DELIVERY_AMOUNT, "");
+    public String getHfsDeliveryAmount(Long mallId) {
+        return mPrefs.getString(mallId + "_" + KEY_HFS_NOT_HOME_DELIVERY_AMOUNT, "");
     }
 
     @Override
-    public void saveResearchButton(Long mainId, final ResearchButton button) {
+    public void saveResearchButton(Long mallId, final ResearchButton button) {
         // Saved under the given id but read back under getMallId(). A button is found only when
-        // mainId equals the selected mall id.
-        mPrefs.edit().putString(mainId + "_" + KEY_RESEARCH_BUTTON, new Gson().toJson(button)).apply();
+        // mallId equals the selected mall id.
+        mPrefs.edit().putString(mallId + "_" + KEY_RESEARCH_BUTTON, new Gson().toJson(button)).apply();
     }
 
     @Override
