@@ -8,10 +8,10 @@ import java.io.File
 const val push: String = "/push/"
 
 fun checkDirectoryCreated(context: Context) {
-    val nebDirectory = File(context.filesDir.canonicalPath + push)
-    if (!nebDirectory.exists()) {
+    val pushDirectory = File(context.filesDir.canonicalPath + push)
+    if (!pushDirectory.exists()) {
         // Creates only the last level, which is enough because filesDir already exists.
-        nebDirectory.mkdir()
+        pushDirectory.mkdir()
     }
 }
 
@@ -23,12 +23,12 @@ fun createFileNameForPushContent(context: Context, url: String?): String {
 }
 
 fun deleteRichPushDirectoryIfNeed(context: Context): Boolean {
-    val nebDirectory = File(context.filesDir.canonicalPath + push)
+    val pushDirectory = File(context.filesDir.canonicalPath + push)
     // Only delete the directory if it was last modified before the device booted
-    return if (nebDirectory.exists()
-        && nebDirectory.lastModified() < System.currentTimeMillis() - SystemClock.elapsedRealtime()
+    return if (pushDirectory.exists()
+        && pushDirectory.lastModified() < System.currentTimeMillis() - SystemClock.elapsedRealtime()
     ) {
-        deleteDirectory(nebDirectory)
+        deleteDirectory(pushDirectory)
     } else {
         false
     }

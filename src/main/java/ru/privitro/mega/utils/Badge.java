@@ -206,9 +206,9 @@ public class Badge {
   }
 
   public String getParkingDate() {
-    Long rool = preferences.getLong(PARKING_ATTACHMENT_DATE, -1);
-    if (rool.equals(-1L)) setParkingAttachmentDate();
-    return DateUtils.getDateForParking(rool);
+    Long attachmentDate = preferences.getLong(PARKING_ATTACHMENT_DATE, -1);
+    if (attachmentDate.equals(-1L)) setParkingAttachmentDate();
+    return DateUtils.getDateForParking(attachmentDate);
   }
 
   private void clearParkingAttachmentDate() {

@@ -737,36 +737,36 @@ public class PointsRepository {
     }
 
     /**
-     * Gives 0 when hasMegaFilter reports no active options while any HFS-type filter reports some.
+     * Gives 0 when filter reports no active options while any HFS-type filter reports some.
      * Example: own count 0 and counts {0, 2, 0, 0} give 0.
      */
-    public synchronized int getFilteredSizeNew(MegaFilter hasMegaFilter, SparseArray<MegaFilter> filters) {
+    public synchronized int getFilteredSizeNew(MegaFilter filter, SparseArray<MegaFilter> filters) {
         int[] filersSizes = getFilersSizesNew(filters);
         for(int i: filersSizes) {
-            if(hasMegaFilter.getFiltersCount(false, false, false) == 0 && i > 0) return 0;
+            if(filter.getFiltersCount(false, false, false) == 0 && i > 0) return 0;
         }
-        return filterPoints(hasMegaFilter, mPointsByType.get(hasMegaFilter.getFilterType())).size();
+        return filterPoints(filter, mPointsByType.get(filter.getFilterType())).size();
     }
 
     /**
      * Gives 0 when no points are grouped under screen.
      */
-    public synchronized int getBankFilteredSize(String screen, MegaFilter hasMegaFilter, SparseArray<MegaFilter> filters) {
+    public synchronized int getBankFilteredSize(String screen, MegaFilter filter, SparseArray<MegaFilter> filters) {
         int[] filersSizes = getFilersSizesNew(filters);
         for(int i: filersSizes) {
-            if (hasMegaFilter.getFiltersCount(false, false, false) == 0 && i > 0) return 0;
+            if (filter.getFiltersCount(false, false, false) == 0 && i > 0) return 0;
         }
         Map<Integer, List<Point>> pMap = megafrindsPointByType.get(screen);
-        return pMap != null ? filterPoints(hasMegaFilter, pMap.get(hasMegaFilter.getFilterType())).size() : 0;
+        return pMap != null ? filterPoints(filter, pMap.get(filter.getFilterType())).size() : 0;
     }
 
-    private synchronized List<Point> getFilteredPointsNew(MegaFilter hasMegaFilter, List<Point> pointList, SparseArray<MegaFilter> filters) {
+    private synchronized List<Point> getFilteredPointsNew(MegaFilter filter, List<Point> pointList, SparseArray<MegaFilter> filters) {
         int[] filersSizes = getFilersSizesNew(filters);
         for(int i: filersSizes) {
-            if (hasMegaFilter.getFiltersCount(false, false, false) == 0 && i > 0) return new ArrayList<>();
+            if (filter.getFiltersCount(false, false, false) == 0 && i > 0) return new ArrayList<>();
         }
 
-        return filterPoints(hasMegaFilter, pointList);
+        return filterPoints(filter, pointList);
     }
 
     public synchronized List<Point> filterPoints(MegaFilter currentFilter) {
@@ -831,17 +831,17 @@ public class PointsRepository {
         return points;
     }
 
-    public synchronized List<Point> getPointsForFilters(SparseArray<MegaFilter> filters, MegaFilter hasMegaFilter) {
-        ArrayList<Point> result = new ArrayList<>(getFilteredPointsNew(hasMegaFilter, mPointsByType.get(hasMegaFilter.getFilterType()), filters));
+    public synchronized List<Point> getPointsForFilters(SparseArray<MegaFilter> filters, MegaFilter filter) {
+        ArrayList<Point> result = new ArrayList<>(getFilteredPointsNew(filter, mPointsByType.get(filter.getFilterType()), filters));
 
         return sortFiltered(result);
     }
 
-    public synchronized List<Point> getBankPointsForFilters(String screen, SparseArray<MegaFilter> filters, MegaFilter hasMegaFilter) {
+    public synchronized List<Point> getBankPointsForFilters(String screen, SparseArray<MegaFilter> filters, MegaFilter filter) {
         Map<Integer, List<Point>> megafrindsPointByType = this.megafrindsPointByType.get(screen);
         ArrayList<Point> result = new ArrayList<>();
         if (megafrindsPointByType != null) {
-            result = new ArrayList<>(getFilteredPointsNew(hasMegaFilter, megafrindsPointByType.get(hasMegaFilter.getFilterType()), filters));
+            result = new ArrayList<>(getFilteredPointsNew(filter, megafrindsPointByType.get(filter.getFilterType()), filters));
         }
         return sortFiltered(result);
     }
