@@ -15,12 +15,12 @@ interface HobbyClubComponent {
      */
     fun hobbyClubListPresenter(): HobbyClubListPresenter
     fun hobbyClubCardPresenter(): HobbyClubCardPresenter
-    fun inject(hobbyClubFragment: HobbyClubCardFragment)
-    fun inject(hobbyClubFragment: HobbyClubListFragment)
+    fun inject(hobbyClubCardFragment: HobbyClubCardFragment)
+    fun inject(hobbyClubListFragment: HobbyClubListFragment)
     /**
      * Members-injects a presenter instance that was created outside this component.
      */
-    fun inject(hobbyClubFragment: HobbyClubCardPresenter)
+    fun inject(hobbyClubCardPresenter: HobbyClubCardPresenter)
 
     /**
      * Takes no arguments because HobbyClubModule needs no instance.

@@ -41,20 +41,20 @@ import ru.privitro.mega.ui.present.PresentFragment
 interface LoyaltyComponent {
 
     //Fragments
-    fun inject(changeMallFragment: SelectMallFragment)
-    fun inject(changeMallGuessFragment: SelectMallGuessFragment)
-    fun inject(benefitCardsFragment: BenefitBoughtCardsFragment)
-    fun inject(benefitAdapter: BenefitCardsFragment)
+    fun inject(selectMallFragment: SelectMallFragment)
+    fun inject(selectMallGuessFragment: SelectMallGuessFragment)
+    fun inject(benefitBoughtCardsFragment: BenefitBoughtCardsFragment)
+    fun inject(benefitCardsFragment: BenefitCardsFragment)
     fun inject(loyaltyCatalogFragment: LoyaltyCatalogFragment)
-    fun inject(loyaltyListFragment: BenefitListFragment)
+    fun inject(benefitListFragment: BenefitListFragment)
     fun inject(fragment: LoyaltyInfoFragment)
-    fun inject(presentFragment: LoyaltyHowToBeCloseFragment)
+    fun inject(loyaltyHowToBeCloseFragment: LoyaltyHowToBeCloseFragment)
     fun inject(fragment: LoyaltyMyCouponsFragment)
     fun inject(fragment: LoyaltyMyCouponListFragment)
     fun inject(fragment: LoyaltyAddReceiptFragment)
     fun inject(fragment: ReceiptScanFragment)
     fun inject(fragment: LoyaltyTransactionListFragment)
-    fun inject(fragment: PointCardPresenter)
+    fun inject(pointCardPresenter: PointCardPresenter)
     fun inject(fragment: PresentFragment)
 
     //Presenters
