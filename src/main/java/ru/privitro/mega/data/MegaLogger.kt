@@ -36,7 +36,7 @@ fun Any?.forLogcatDeleteField(): String =
  /**
   * Each key is masked only at its first match. An object value ends at the first closing brace.
   */
- fun Any?.forCrashlitics(): String =
+ fun Any?.forCrashlytics(): String =
          this?.toString()
                  ?.replaceFirst(Regex("\"?profile\"?: +\\{[^}]*\\}"), "profile deleted for log")
                  ?.replaceFirst(Regex("\"?data\"?: +\\{[^}]*\\}"), "data deleted for log")

@@ -449,7 +449,7 @@ class ErrorInterceptor : Interceptor {
      * for line, so a change to the skip rules or to the keys has to be made in every copy for the
      * reports to stay alike.
      */
-    private fun logToCrashlitics(response: Response) {
+    private fun logToCrashlytics(response: Response) {
         // This is the last path segment in encoded form, not the HTTP method, which is read
         // further down. "timer" contains no characters that get escaped, so comparing it encoded
         // or decoded gives the same result.
@@ -506,7 +506,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for paths whose third segment is "loyalty" and whose last segment is "register".
-     * Same body as logToCrashlitics: skips 418 and "timer" paths, sets the keys, then records a
+     * Same body as logToCrashlytics: skips 418 and "timer" paths, sets the keys, then records a
      * non-fatal.
      */
     private fun logLoyaltyRegister(response: Response) {
@@ -548,7 +548,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "balance". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "balance". Same body as logToCrashlytics.
      */
     private fun logLoyaltyBalance(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -589,7 +589,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "userInfo". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "userInfo". Same body as logToCrashlytics.
      */
     private fun logLoyaltyUserInfo(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -630,7 +630,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "transactions". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "transactions". Same body as logToCrashlytics.
      */
     private fun logLoyaltyTransactions(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -671,7 +671,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "name". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "name". Same body as logToCrashlytics.
      */
     private fun logLoyaltyBenefitsName(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -713,7 +713,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for "loyalty" paths ending in "receipts". Paths ending in "send" go to
-     * logLoyaltyReceiptSend instead. Same body as logToCrashlitics.
+     * logLoyaltyReceiptSend instead. Same body as logToCrashlytics.
      */
     private fun logLoyaltyReceipts(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -755,7 +755,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for "loyalty" paths ending in "auth", not for the top-level "auth" group. Same body
-     * as logToCrashlitics.
+     * as logToCrashlytics.
      */
     private fun logLoyaltyBenefitsAuth(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -797,7 +797,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for "loyalty" paths ending in "benefits". Deeper benefit paths are routed by their
-     * own last segment. Same body as logToCrashlitics.
+     * own last segment. Same body as logToCrashlytics.
      */
     private fun logLoyaltyBenefits(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -838,7 +838,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "bought". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "bought". Same body as logToCrashlytics.
      */
     private fun logLoyaltyBenefitsBought(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -879,7 +879,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "tiers". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "tiers". Same body as logToCrashlytics.
      */
     private fun logLoyaltyTiers(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -920,7 +920,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "buy". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "buy". Same body as logToCrashlytics.
      */
     private fun logLoyaltyBenefitsBuy(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -961,7 +961,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "use". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "use". Same body as logToCrashlytics.
      */
     private fun logLoyaltyBenefitUse(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1002,7 +1002,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "send". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "send". Same body as logToCrashlytics.
      */
     private fun logLoyaltyReceiptSend(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1043,7 +1043,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "couponTypes". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "couponTypes". Same body as logToCrashlytics.
      */
     private fun logLoyaltyCouponTypes(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1084,7 +1084,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "loyalty" paths ending in "couponCategory". Same body as logToCrashlitics.
+     * Reached for "loyalty" paths ending in "couponCategory". Same body as logToCrashlytics.
      */
     private fun logLoyaltyCouponCategory(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1126,7 +1126,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for "event-management" paths ending in "meetup" (singular). Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logGetMeetUp(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1167,7 +1167,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "event-management" paths ending in "meetups". Same body as logToCrashlitics.
+     * Reached for "event-management" paths ending in "meetups". Same body as logToCrashlytics.
      */
     private fun logGetMeetUps(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1208,7 +1208,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "event-management" paths ending in "coming". Same body as logToCrashlitics.
+     * Reached for "event-management" paths ending in "coming". Same body as logToCrashlytics.
      */
     private fun logGetMyComingMeetUps(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1249,7 +1249,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "event-management" paths ending in "past". Same body as logToCrashlitics.
+     * Reached for "event-management" paths ending in "past". Same body as logToCrashlytics.
      */
     private fun logGetMyPastMeetUps(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1290,7 +1290,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "event-management" paths ending in "programs". Same body as logToCrashlitics.
+     * Reached for "event-management" paths ending in "programs". Same body as logToCrashlytics.
      */
     private fun logGetPrograms(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1331,7 +1331,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "interactions" paths ending in "book". Same body as logToCrashlitics.
+     * Reached for "interactions" paths ending in "book". Same body as logToCrashlytics.
      */
     private fun logTimeslotBook(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1372,7 +1372,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "interactions" paths ending in "start". Same body as logToCrashlitics.
+     * Reached for "interactions" paths ending in "start". Same body as logToCrashlytics.
      */
     private fun logTimeslotRegistrationStart(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1413,7 +1413,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "interactions" paths ending in "end". Same body as logToCrashlitics.
+     * Reached for "interactions" paths ending in "end". Same body as logToCrashlytics.
      */
     private fun logTimeslotRegistrationEnd(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1454,7 +1454,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "interactions" paths ending in "cancel". Same body as logToCrashlitics.
+     * Reached for "interactions" paths ending in "cancel". Same body as logToCrashlytics.
      */
     private fun logTimeslotBookCancel(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1495,7 +1495,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "interactions" paths ending in "change". Same body as logToCrashlitics.
+     * Reached for "interactions" paths ending in "change". Same body as logToCrashlytics.
      */
     private fun logTimeslotBookChange(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1537,7 +1537,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for "event-management" paths ending in "clubs". A path ending in "my" goes to
-     * logGetMyClubs even if it sits under clubs. Same body as logToCrashlitics.
+     * logGetMyClubs even if it sits under clubs. Same body as logToCrashlytics.
      */
     private fun logGetClubs(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1578,7 +1578,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "event-management" paths ending in "my". Same body as logToCrashlitics.
+     * Reached for "event-management" paths ending in "my". Same body as logToCrashlytics.
      */
     private fun logGetMyClubs(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1619,7 +1619,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "interactions" paths ending in "review". Same body as logToCrashlitics.
+     * Reached for "interactions" paths ending in "review". Same body as logToCrashlytics.
      */
     private fun logPostTimeslotReview(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1660,7 +1660,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "interactions" paths ending in "join". Same body as logToCrashlitics.
+     * Reached for "interactions" paths ending in "join". Same body as logToCrashlytics.
      */
     private fun logClubJoin(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1701,7 +1701,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "interactions" paths ending in "leave". Same body as logToCrashlitics.
+     * Reached for "interactions" paths ending in "leave". Same body as logToCrashlytics.
      */
     private fun logClubLeave(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1742,7 +1742,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "hfs" paths ending in "checks". Same body as logToCrashlitics.
+     * Reached for "hfs" paths ending in "checks". Same body as logToCrashlytics.
      */
     private fun logGetHfsChecks(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1783,7 +1783,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "hfs" paths ending in "states". Same body as logToCrashlitics.
+     * Reached for "hfs" paths ending in "states". Same body as logToCrashlytics.
      */
     private fun logGetHfsStates(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1825,7 +1825,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for GET on "hfs" paths ending in "purchases". A third segment of "purchases" goes to
-     * logPurchasesKeywords instead. Same body as logToCrashlitics.
+     * logPurchasesKeywords instead. Same body as logToCrashlytics.
      */
     private fun logGetPurchases(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1867,7 +1867,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for any method other than GET on "hfs" paths ending in "purchases". Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logPostPurchases(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1908,7 +1908,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "hfs" paths ending in "shippings". Same body as logToCrashlitics.
+     * Reached for "hfs" paths ending in "shippings". Same body as logToCrashlytics.
      */
     private fun logHfsShippings(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1950,7 +1950,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for "hfs" paths ending in "feedback". Profile feedback has its own methods. Same
-     * body as logToCrashlitics.
+     * body as logToCrashlytics.
      */
     private fun logHfsFeedback(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -1991,7 +1991,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "hfs" paths ending in "cost". Same body as logToCrashlitics.
+     * Reached for "hfs" paths ending in "cost". Same body as logToCrashlytics.
      */
     private fun logDeliveryCost(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2032,7 +2032,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "hfs" paths ending in "specify". Same body as logToCrashlitics.
+     * Reached for "hfs" paths ending in "specify". Same body as logToCrashlytics.
      */
     private fun logDeliveryCostSpecify(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2073,7 +2073,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "hfs" paths ending in "slots". Same body as logToCrashlitics.
+     * Reached for "hfs" paths ending in "slots". Same body as logToCrashlytics.
      */
     private fun logDeliverySlots(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2115,7 +2115,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for any path whose third segment is "dadata", whatever follows. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logDadataSuggestions(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2156,7 +2156,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "hfs" paths ending in "info". Same body as logToCrashlitics.
+     * Reached for "hfs" paths ending in "info". Same body as logToCrashlytics.
      */
     private fun logHfsInfo(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2197,7 +2197,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "hfs" paths ending in "need". Same body as logToCrashlitics.
+     * Reached for "hfs" paths ending in "need". Same body as logToCrashlytics.
      */
     private fun logHfsRegistrationNeed(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2282,7 +2282,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the segment after "profile" is "locations", whatever follows. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logProfileLocation(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2323,7 +2323,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for GET on a path that stops at "profile". Same body as logToCrashlitics.
+     * Reached for GET on a path that stops at "profile". Same body as logToCrashlytics.
      */
     private fun logGetProfile(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2365,7 +2365,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for any method other than GET on a path that stops at "profile". Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logPutProfile(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2406,7 +2406,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for GET on profile/push paths ending in "settings". Same body as logToCrashlitics.
+     * Reached for GET on profile/push paths ending in "settings". Same body as logToCrashlytics.
      */
     private fun logGetProfilePushSettings(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2447,7 +2447,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for PUT on profile/push paths ending in "settings". Same body as logToCrashlitics.
+     * Reached for PUT on profile/push paths ending in "settings". Same body as logToCrashlytics.
      */
     private fun logPutProfilePushSettings(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2488,7 +2488,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached when a profile/push path ends at "push" itself. Same body as logToCrashlitics.
+     * Reached when a profile/push path ends at "push" itself. Same body as logToCrashlytics.
      */
     private fun logProfilePush(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2530,7 +2530,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for any other profile/push tail, including "settings" with a method other than GET
-     * or PUT. Same body as logToCrashlitics.
+     * or PUT. Same body as logToCrashlytics.
      */
     private fun logProfilePushId(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2572,7 +2572,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the segment after "profile" is "mall", whatever follows. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logProfileMall(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2614,7 +2614,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for any method other than GET on profile/favorites paths of any depth. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logPutFavorites(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2655,7 +2655,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for GET on profile/favorites paths of any depth. Same body as logToCrashlitics.
+     * Reached for GET on profile/favorites paths of any depth. Same body as logToCrashlytics.
      */
     private fun logGetFavorites(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2696,7 +2696,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached when the segment after "profile" is "verify_phone". Same body as logToCrashlitics.
+     * Reached when the segment after "profile" is "verify_phone". Same body as logToCrashlytics.
      */
     private fun logProfileVerifyPhone(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2738,7 +2738,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the segment after "profile" is "verify_phone_code". Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logProfileVerifyPhoneCode(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2780,7 +2780,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for every profile/feedback tail other than "feedback", "read", "direct" and "app",
-     * whatever the method. Same body as logToCrashlitics.
+     * whatever the method. Same body as logToCrashlytics.
      */
     private fun logDeleteFeedback(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2821,7 +2821,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for profile/feedback paths ending in "app". Same body as logToCrashlitics.
+     * Reached for profile/feedback paths ending in "app". Same body as logToCrashlytics.
      */
     private fun logSendAppReview(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2862,7 +2862,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for profile/feedback paths ending in "direct". Same body as logToCrashlitics.
+     * Reached for profile/feedback paths ending in "direct". Same body as logToCrashlytics.
      */
     private fun logPointFeedback(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2903,7 +2903,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for profile/feedback paths ending in "read". Same body as logToCrashlitics.
+     * Reached for profile/feedback paths ending in "read". Same body as logToCrashlytics.
      */
     private fun logReadFeedback(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2945,7 +2945,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for any method other than GET when a profile/feedback path ends at "feedback". Same
-     * body as logToCrashlitics.
+     * body as logToCrashlytics.
      */
     private fun logPostProfileFeedbacks(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -2987,7 +2987,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for GET when a profile/feedback path ends at "feedback". Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logGetProfileFeedbacks(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3029,7 +3029,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the third segment is "push", whatever follows. Profile push paths have their
-     * own methods. Same body as logToCrashlitics.
+     * own methods. Same body as logToCrashlytics.
      */
     private fun logPush(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3070,7 +3070,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached when the third segment is "logout". Same body as logToCrashlitics.
+     * Reached when the third segment is "logout". Same body as logToCrashlytics.
      */
     private fun logLogout(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3111,7 +3111,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached when an "auth" group path ends at "auth" itself. Same body as logToCrashlitics.
+     * Reached when an "auth" group path ends at "auth" itself. Same body as logToCrashlytics.
      */
     private fun logAuth(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3152,7 +3152,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "auth" group paths ending in "generateTouch". Same body as logToCrashlitics.
+     * Reached for "auth" group paths ending in "generateTouch". Same body as logToCrashlytics.
      */
     private fun logAuthGenerateTouch(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3193,7 +3193,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "auth" group paths ending in "touch". Same body as logToCrashlitics.
+     * Reached for "auth" group paths ending in "touch". Same body as logToCrashlytics.
      */
     private fun logAuthTouch(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3235,7 +3235,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the third segment is "taxi_info", whatever follows. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logTaxiInfo(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3276,7 +3276,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached when a "malls" path ends at "malls" itself. Same body as logToCrashlitics.
+     * Reached when a "malls" path ends at "malls" itself. Same body as logToCrashlytics.
      */
     private fun logMalls(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3317,7 +3317,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "malls" paths ending in "export". Same body as logToCrashlitics.
+     * Reached for "malls" paths ending in "export". Same body as logToCrashlytics.
      */
     private fun logMallsExport(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3359,7 +3359,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the third segment is "purchases", whatever follows. Purchases under "hfs" go
-     * elsewhere. Same body as logToCrashlitics.
+     * elsewhere. Same body as logToCrashlytics.
      */
     private fun logPurchasesKeywords(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3400,7 +3400,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached when the third segment is "maps", whatever follows. Same body as logToCrashlitics.
+     * Reached when the third segment is "maps", whatever follows. Same body as logToCrashlytics.
      */
     private fun logMaps(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3442,7 +3442,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the third segment is "transports", whatever follows. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logTransports(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3483,7 +3483,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached when the third segment is "promo", whatever follows. Same body as logToCrashlitics.
+     * Reached when the third segment is "promo", whatever follows. Same body as logToCrashlytics.
      */
     private fun logPromo(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3525,7 +3525,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the third segment is "settings". This is separate from profile push settings.
-     * Same body as logToCrashlitics.
+     * Same body as logToCrashlytics.
      */
     private fun logSettings(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3567,7 +3567,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the third segment is "visual-categories", whatever follows. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logVisualCategories(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3609,7 +3609,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for GET when a "search-queries" path ends at the group itself. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logGetSearchQueries(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3651,7 +3651,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached for any method other than GET when a "search-queries" path ends at the group itself.
-     * Same body as logToCrashlitics.
+     * Same body as logToCrashlytics.
      */
     private fun logPostSearchQueries(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3692,7 +3692,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached for "search-queries" paths ending in "mark_empty". Same body as logToCrashlitics.
+     * Reached for "search-queries" paths ending in "mark_empty". Same body as logToCrashlytics.
      */
     private fun logSearchQueriesMarkEmpty(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3734,7 +3734,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the third segment is "search-excludes", whatever follows. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logSearchExcludes(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3776,7 +3776,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the third segment is "geo_zones", whatever follows. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logGeoZones(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3818,7 +3818,7 @@ class ErrorInterceptor : Interceptor {
 
     /**
      * Reached when the third segment is "parkings", whatever follows. Same body as
-     * logToCrashlitics.
+     * logToCrashlytics.
      */
     private fun logParkings(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
@@ -3859,7 +3859,7 @@ class ErrorInterceptor : Interceptor {
     }
 
     /**
-     * Reached when the third segment is "points", whatever follows. Same body as logToCrashlitics.
+     * Reached when the third segment is "points", whatever follows. Same body as logToCrashlytics.
      */
     private fun logPoints(response: Response) {
         val method = response.request.url.encodedPathSegments.last()
