@@ -77,7 +77,7 @@ class MegaTracker @Inject constructor(
 
     // Cообщает, что вы перешли на новый экран или отслеживаются какие-то нажатия, которые хочешь зафиксировать
     fun startScreen(screen: String) {
-        // firebasee
+        // Firebase
         firebaseAnalytics?.also { firebaseAnalytics ->
             val bundle = Bundle()
             bundle.putString(screenNameField, screen)
@@ -99,7 +99,7 @@ class MegaTracker @Inject constructor(
                 sendDebugNotificationForScreen(screen + generateDebugPushUserDataDescription() + userPrompts)
             }
         }
-        // Amplutude
+        // Amplitude
         amplitudeAnalytics?.also { amplitudeAnalytics ->
             if (screen == "Каталог вознаграждений") return
             // The return above exits startScreen itself, not just the lambda, because also is
@@ -352,7 +352,7 @@ class MegaTracker @Inject constructor(
             sendDebugNotificationForAction("firebase: ${FirebaseAnalytics.Event.VIEW_ITEM_LIST}, params: $bundle, $userPrompts")
 
         }
-        // Amplutude
+        // Amplitude
         amplitudeAnalytics?.also { amplitudeAnalytics ->
             val eventProperties = JSONObject()
             // A JSONException is only printed, and the screen view is still logged with whatever
@@ -596,7 +596,7 @@ class MegaTracker @Inject constructor(
         const val eventField = "event"
 
         const val screenNameField = "screenName"   // firebase
-        const val screenViewField = "screen view"  // amplutude
+        const val screenViewField = "screen view"  // Amplitude
 
         const val researchField = "research"
 
