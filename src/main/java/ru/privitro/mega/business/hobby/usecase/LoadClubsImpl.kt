@@ -38,7 +38,7 @@ class LoadClubsImpl(
                             all.map { hobbyClub ->
                                 // A club counts as joined if it is among the user's clubs or a join request is pending
                                 val myHobbyClub = my.firstOrNull { myClub ->
-                                    myClub.id == hobbyClub.id || HobbyClubInteractor.waitingForJoin.contains(hobbyClub.id)
+                                    myClub.id == hobbyClub.id
                                 }
 
                                 // The flag is true when no match was found and no join is pending,
@@ -68,7 +68,7 @@ class LoadClubsImpl(
                             all.map { hobbyClub ->
                                 // A club counts as joined if it is among the user's clubs or a join request is pending
                                 val myHobbyClub = my.firstOrNull { myClub ->
-                                    myClub.id == hobbyClub.id || HobbyClubInteractor.waitingForJoin.contains(hobbyClub.id)
+                                    myClub.id == hobbyClub.id
                                 }
 
                                 hobbyClubUIMapper.map(hobbyClub, myHobbyClub == null && !HobbyClubInteractor.waitingForJoin.contains(hobbyClub.id))
