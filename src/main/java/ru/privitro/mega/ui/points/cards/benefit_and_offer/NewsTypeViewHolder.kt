@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 import ru.privitro.mega.R
@@ -29,8 +29,6 @@ class NewsTypeViewHolder(
 
 ) : ViewHolder(view) {
 
-    private var pictureTarget: SimpleTarget<Bitmap>? = null
-
     override fun bind(data: Any?) {
         if (data !is Offer) return
 
@@ -39,23 +37,14 @@ class NewsTypeViewHolder(
 
             // The bitmap is cached on disk in all forms and center-cropped. The news placeholder
             // shows while it loads.
-            glide.clear(pictureTarget)
-            pictureTarget = glide.asBitmap()
+            glide.asBitmap()
                 .load(data.pictureUrl)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .apply(RequestOptions.placeholderOf(R.drawable.placeholder_news))
                 .apply(RequestOptions.bitmapTransform(CenterCrop()))
-                .into(object : SimpleTarget<Bitmap>() {
-                    override fun onLoadStarted(placeholder: Drawable?) {
-                        findViewById<ImageView>(R.id.imageIV).setImageDrawable(placeholder)
-                    }
-
+                .into(object : BitmapImageViewTarget(findViewById<ImageView>(R.id.imageIV)) {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         findViewById<ImageView>(R.id.imageIV).setImageResource(R.drawable.placeholder_news)
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                        findViewById<ImageView>(R.id.imageIV).setImageDrawable(placeholder)
                     }
 
                     // Keeps rows 10 through height-6. A 300px-high bitmap becomes 285px.
