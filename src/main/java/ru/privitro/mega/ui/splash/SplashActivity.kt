@@ -3,7 +3,6 @@ package ru.privitro.mega.ui.splash
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
-import android.os.PersistableBundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -88,10 +87,6 @@ class SplashActivity : BaseActivity<SplashComponent>(), SplashView {
     override fun onSaveInstanceState(outState: Bundle) {
         presenter.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
     }
 
     override fun showGooglePlayServicesErrorDialog() {
