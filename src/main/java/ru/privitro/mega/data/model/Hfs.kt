@@ -74,13 +74,12 @@ class Hfs {
     var announce: Boolean? = null
 
     /**
-     * For ["1", "2"] this gives "1,2"; an empty list gives "".
+     * For ["1", "2"] this gives "1,2"; an empty or missing list gives "".
      */
     val supportPhonesCommaDelimited: String
         get() {
             val result = StringBuilder()
-            // Throws NullPointerException when supportPhones is null.
-            for (phone in supportPhones!!) {
+            for (phone in supportPhones.orEmpty()) {
                 result.append(phone).append(",")
             }
             if (result.isNotEmpty()) {
