@@ -14,5 +14,5 @@ data class LoyaltyTier(
     val recalcInterval: Int?,
     val mainColor: String?,
     val secondaryColor: String?,
-    val requiredAttributes: List<LoyaltyRequiredAttribute>
+    val requiredAttributes: List<LoyaltyRequiredAttribute>?
 )

@@ -169,7 +169,7 @@ class LoyaltyMapperImpl @Inject constructor(
                 recalcInterval = this.recalcInterval,
                 mainColor = this.mainColor,
                 secondaryColor = this.secondaryColor,
-                requiredAttributes = this.requiredAttributes.map { mapRequirements(it) }
+                requiredAttributes = this.requiredAttributes?.map { mapRequirements(it) } ?: emptyList()
             )
         }
     }
@@ -192,7 +192,7 @@ class LoyaltyMapperImpl @Inject constructor(
                 recalcInterval = this.recalcInterval,
                 mainColor = this.mainColor,
                 secondaryColor = this.secondaryColor,
-                requiredAttributes = this.requiredAttributes.map { mapRequirementsToDb(it, this.sequence ?: 0, this.type ?: "")}
+                requiredAttributes = this.requiredAttributes?.map { mapRequirementsToDb(it, this.sequence ?: 0, this.type ?: "")}
             )
         }
     }
