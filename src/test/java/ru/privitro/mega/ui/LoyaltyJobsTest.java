@@ -240,6 +240,19 @@ public class LoyaltyJobsTest extends AppTestSupport {
         assertTrue(visibleTexts(tiers).toString(), visibleTexts(tiers).contains("receipts"));
     }
 
+    /** J26: the tiers opened again (the stand-in answers 304, nothing changed) still show the user's status. */
+    @Test
+    public void tiersReopenedStillShowTheUsersStatus() {
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        for (int i = 0; i < 2; i++) {
+            link(main, "how_to_get_closer", "0");
+            waitForText(screen(main, LoyaltyHowToBeCloseFragment.class), "Active");
+            navigator().hideCurrentScreen();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** J22: "earn points" shows the mall's ways to earn. */
     @Test
     public void earnPointsShowsTheWays() {

@@ -22,7 +22,7 @@ interface LoyaltyDao {
 
     fun getUserInfoByUid(userId: String): LoyaltyUserInfoDb?
 
-    fun putUserInfo(userInfoDb: LoyaltyUserInfoDb)
+    fun putUserInfo(userId: String, userInfoDb: LoyaltyUserInfoDb)
 
     fun getAllRequirements(): List<RequiredActionDbModel>
 

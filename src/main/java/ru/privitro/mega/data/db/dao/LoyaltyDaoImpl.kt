@@ -56,14 +56,14 @@ class LoyaltyDaoImpl(private val dDBHelper : DBHelper) :
         return LoyaltyUserInfoDb(type, description, nextTierRecalc, tierExpireAt, status, statusText, tierSequense)
     }
 
-    override fun putUserInfo(userInfoDb: LoyaltyUserInfoDb) {
+    override fun putUserInfo(userId: String, userInfoDb: LoyaltyUserInfoDb) {
         val db = dDBHelper.writableDatabase
         try {
             db.beginTransaction()
             // replace inserts, or overwrites a row that clashes on a unique or primary key.
             db.replace("loyalty_userinfo", null,
                 mapUserInfoToContentValues(
-                    userInfoDb
+                    userId, userInfoDb
                 )
             )
             db.setTransactionSuccessful()
@@ -83,8 +83,9 @@ class LoyaltyDaoImpl(private val dDBHelper : DBHelper) :
         }
     }
 
-    private fun mapUserInfoToContentValues(userInfo : LoyaltyUserInfoDb): ContentValues {
+    private fun mapUserInfoToContentValues(userId: String, userInfo : LoyaltyUserInfoDb): ContentValues {
         val v = ContentValues()
+        v.put("userId", userId)
         v.put("description", userInfo.description)
         v.put("type", userInfo.type)
         v.put("nextTierRecalc", userInfo.nextTierRecalc)

@@ -256,7 +256,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
     }
 
     private fun saveUserInfoToDb(response: LoyaltyUserInfoResponse) {
-        loyaltyDao.putUserInfo(loyaltyMapper.mapUserInfoToDb(response))
+        loyaltyDao.putUserInfo(loyaltyAppResolver.constId, loyaltyMapper.mapUserInfoToDb(response))
         // Requirements are tagged with the tier from the same response, so getCachedUserInfo can
         // match them by sequence.
         loyaltyDao.saveAllRequirements(response.requiredAttributes.map { attr ->
