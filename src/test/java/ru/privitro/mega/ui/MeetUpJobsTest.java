@@ -345,6 +345,8 @@ public class MeetUpJobsTest extends AppTestSupport {
         View list = open(main, "clubs", "0", HobbyClubListFragment.class);
         View row = row(list, "Photo club");
         assertTrue(visibleTexts(list).toString().contains("Crafts club"));
+        // Ids with no number after their prefix keep the stand-in's order.
+        assertTrue(visibleTexts(list).toString().indexOf("Crafts club") < visibleTexts(list).toString().indexOf("Photo club"));
         assertFalse(visibleTexts(list).toString().contains("Readers club")); // another mall's
         assertFalse(list.findViewById(R.id.emptyBTN).isShown()); // the empty list's button, not over a full list
         row.findViewById(R.id.hobbyClubJoinBTN).performClick();

@@ -84,7 +84,8 @@ class HobbyClubRepositoryImpl @Inject constructor(
         return api.clubLeave(getClubMobileInteraction(clubId, mallId)).mapVoidResponse()
     }
 
-    // Sorts clubs by the numeric part of the id (after the two-character prefix), descending
+    // Sorts clubs by the numeric part of the id (after the two-character prefix), descending; ids
+    // without one go last, in the order they came
     private fun sortingHobbyClub(listHobby: List<Club>): List<Club> {
         return listHobby.sortedWith(Comparator { card1, card2 ->
             val nameCardId1 = card1.id.drop(2).toIntOrNull()
@@ -100,7 +101,7 @@ class HobbyClubRepositoryImpl @Inject constructor(
                     -1
                 }
             } else {
-                -1
+                compareValues(nameCardId2, nameCardId1)
             }
         })
     }
