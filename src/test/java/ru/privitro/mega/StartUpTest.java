@@ -40,10 +40,13 @@ public class StartUpTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.more).performClick();
         screen(main, OffersAndNewsListFragment.class);
 
-        // A later start, in a new process, goes straight to the main screen.
+        // A later start, in a new process, goes straight to the main screen; its malls update keeps
+        // the server's time for the next one (here after an upgrade has cleared it).
+        MegaApplication.getComponent().provideMegaPref().saveMallsUpdateDate(null);
         freshProcess();
         ActivityController<SplashActivity> again = Robolectric.buildActivity(SplashActivity.class).setup();
         NavigationActivity later = follow(again.get(), NavigationActivity.class).get();
         waitFor("the home screen", () -> shown(later, HomeFragment.class) != null);
+        waitFor("the malls' update date", () -> MegaApplication.getComponent().provideMegaPref().getMallsUpdateDate() != null);
     }
 }

@@ -49,6 +49,7 @@ class MallInteractor @Inject constructor(
                             if(throwable==null){
                                 // When throwable is null, param is non-null.
                                 if(param!!.isSuccessful()){
+                                    mDate = param.headers()["X-Response-Time"]
                                     val body = param.body() as ArrayList<City>?
 
                                     if(body!=null){
