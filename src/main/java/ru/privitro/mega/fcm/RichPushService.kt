@@ -19,7 +19,6 @@ import com.google.gson.Gson
 
 import java.io.File
 import java.util.Random
-import java.util.WeakHashMap
 
 import javax.inject.Inject
 
@@ -153,10 +152,9 @@ class RichPushService : BaseService() {
     companion object {
 
         /**
-         * Shared by every service instance. Keys are weak, so an entry can disappear once nothing
-         * else refers to its key.
+         * Shared by every service instance, keyed by the full Long push id.
          */
-        private val player: WeakHashMap<Long, MediaPlayer?> = WeakHashMap()
+        private val player: HashMap<Long, MediaPlayer?> = HashMap()
 
         @JvmStatic
         fun start(context: Context, bundle: Bundle?) {

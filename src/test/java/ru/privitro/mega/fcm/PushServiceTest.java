@@ -1,6 +1,7 @@
 package ru.privitro.mega.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -19,7 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.privitro.mega.AppTestSupport;
@@ -101,5 +108,24 @@ public class PushServiceTest extends AppTestSupport {
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(PushService.SILENT_ACTION, broadcasts.get(broadcasts.size() - 1).getAction());
+    }
+
+    /** An audio push's stop button stops the track that its play button started. */
+    @Test
+    public void anAudioPushStoppedFromItsNotificationStopsPlaying() {
+        String track = "http://media.example/push/1000.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Bundle push = new Bundle();
+        push.putLong(PushService.BUNDLE_PUSH_ID, 1000L);
+        push.putString(PushService.PUSH_URL, track);
+        ServiceController<RichPushService> service = Robolectric.buildService(RichPushService.class).create();
+        service.withIntent(new Intent().putExtra("EFFECT", "PLAY").putExtra(PushService.EXTRA_PUSH_INFO, push)).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(players.get(0).isPlaying());
+        System.gc(); // a collection while the track plays
+        service.withIntent(new Intent().putExtra("EFFECT", "PAUSE").putExtra(PushService.EXTRA_PUSH_INFO, push)).startCommand(0, 2);
+        assertFalse(players.get(0).isPlaying());
     }
 }
