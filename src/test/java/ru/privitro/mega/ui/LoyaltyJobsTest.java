@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.R;
+import ru.privitro.mega.data.loyalty.extra.QRData;
 import ru.privitro.mega.data.tables.screen.Action;
 import ru.privitro.mega.navigation.Navigator;
 import ru.privitro.mega.ui.loyalty.benefit_cards.benefit_type_card.BenefitCardsFragment;
@@ -156,7 +159,10 @@ public class LoyaltyJobsTest extends AppTestSupport {
         assertEquals("2", ((TextView) again.findViewById(R.id.filterCountTV)).getText().toString()); // Food and Fashion
     }
 
-    /** J24: buying a coupon with points debits the balance and leads to my coupons, where it stands. */
+    /**
+     * J24: buying a coupon with points debits the balance and leads to my coupons, where it stands;
+     * its card's QR code opens large, and that dialog's arguments outlive the system's saving them.
+     */
     @Test
     public void buyingACouponWithPointsDebitsTheBalance() {
         NavigationActivity main = mainScreen();
@@ -172,6 +178,21 @@ public class LoyaltyJobsTest extends AppTestSupport {
         dialog(manager, "BenefitBoughtDialog").findViewById(R.id.actionNegativeBTN).performClick();
         waitForText(screen(main, LoyaltyMyCouponsFragment.class), "Coffee for 10 points");
         assertEquals(before - 10, balance(), 0.001);
+
+        LoyaltyBenefitUiModel coupon = shown(main, LoyaltyMyCouponsFragment.class).presenter.getBoughtBenefits(0).stream()
+                .filter(b -> "Coffee for 10 points".equals(b.getName())).findFirst().get();
+        RecyclerView rows = (RecyclerView) find(screen(main, LoyaltyMyCouponsFragment.class), v -> v.getId() == R.id.couponsRV);
+        ((MyCouponsAdapter) rows.getAdapter()).getListener().invoke(coupon); // as the row's click does
+        View qr = screen(main, BenefitBoughtCardsFragment.class).findViewById(R.id.qrIV);
+        waitFor("the QR code", qr::hasOnClickListeners);
+        qr.performClick();
+        FragmentManager cards = shown(main, BenefitBoughtCardsFragment.class).getChildFragmentManager();
+        dialog(cards, "BenefitBoughtCardsFragment");
+        Parcel saved = Parcel.obtain();
+        saved.writeBundle(cards.findFragmentByTag("BenefitBoughtCardsFragment").requireArguments());
+        saved.setDataPosition(0);
+        Bundle restored = saved.readBundle(QRData.class.getClassLoader());
+        assertEquals(coupon.getBarcode(), ((QRData) restored.getSerializable("QR_DIALOG_KEY")).getCode());
     }
 
     /** J24: a coupon that costs more points than the user has shows the code's reason and can't be bought. */
