@@ -1,5 +1,7 @@
 package ru.privitro.mega.ui.loyalty.model
 
+import java.io.Serializable
+
 /**
  * UI-модель льготы программы лояльности.
  */
@@ -41,4 +43,4 @@ data class LoyaltyBenefitUiModel(
     val marketingOfferId: String?,
     /** Идентификаторы торговых центров. */
     val malls: List<String>,
-)
+) : Serializable
