@@ -43,8 +43,7 @@ class TimeSlotUiModelBulder(
         }
     }
     /**
-     * Arguments are positional and must follow TimeSlotUiModel's constructor order. The two
-     * literal empty strings fill positions the builder has no property for.
+     * Arguments are positional and must follow TimeSlotUiModel's constructor order.
      */
     fun build(): TimeSlotUiModel = TimeSlotUiModel(
         id,
@@ -62,10 +61,10 @@ class TimeSlotUiModelBulder(
         maxSeats,
         cost,
         status,
-        "",
+        marketingLocation,
         dateAndTime,
         dateAndDayOfWeek,
-        "",
+        dateDayMonth,
         startTimeShort,
         endTimeShort,
         selected,
