@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.Predicate;
 
 import com.google.gson.JsonObject;
@@ -43,6 +45,7 @@ import ru.privitro.mega.ui.loyalty.collect.LoyaltyInfoFragment;
 import ru.privitro.mega.ui.loyalty.how_to_be_close.LoyaltyHowToBeCloseFragment;
 import ru.privitro.mega.ui.loyalty.benefit_cards.benefit_bought_card.BenefitBoughtCardsFragment;
 import ru.privitro.mega.ui.loyalty.model.LoyaltyBenefitUiModel;
+import ru.privitro.mega.ui.loyalty.model.LoyaltyPointUiModel;
 import ru.privitro.mega.ui.loyalty.mycoupons.LoyaltyMyCouponsFragment;
 import ru.privitro.mega.ui.loyalty.mycoupons.mycouponlist.list.MyCouponsAdapter;
 import ru.privitro.mega.ui.loyalty.receipt_add.LoyaltyAddReceiptFragment;
@@ -157,6 +160,21 @@ public class LoyaltyJobsTest extends AppTestSupport {
         sheet.findViewById(R.id.filterDoneBN).performClick();
         waitForText(again, "15% at Shop Alpha");
         assertEquals("2", ((TextView) again.findViewById(R.id.filterCountTV)).getText().toString()); // Food and Fashion
+    }
+
+    /** J23: the coupon's shops asked for twice before their list shows (two quick taps on the logo) open one list. */
+    @Test
+    public void couponShopsAskedTwiceOpenOneList() {
+        NavigationActivity main = mainScreen();
+        link(main, "benefit_catalog", "0");
+        tap(screen(main, LoyaltyCatalogFragment.class), "Coffee for 10 points");
+        screen(main, BenefitCardsFragment.class);
+        BenefitCardsFragment card = shown(main, BenefitCardsFragment.class);
+        List<LoyaltyPointUiModel> shops = Arrays.asList(new LoyaltyPointUiModel(101L, "Shop Alpha", 2L, 1L, null),
+                new LoyaltyPointUiModel(103L, "Cafe Gamma", 3L, 1L, null));
+        card.presenter.showPointCard(shops); // as each tap on the logo does
+        card.presenter.showPointCard(shops);
+        waitForText(dialog(card.getParentFragmentManager(), "PointsDialog"), "Shop Alpha");
     }
 
     /**

@@ -255,9 +255,9 @@ class BenefitCardsFragment : BaseFragment<LoyaltyComponent>(), BenefitCardsView,
                     this,
                     points
                 )).apply {
-                    // This keeps a repeated request from showing the same dialog twice while it is
-                    // already on screen.
-                    if (!isVisible) show(manager, PointsDialog.TAG)
+                    // This keeps a repeated request from showing the same dialog twice: showNow
+                    // adds it at once, so a second tap before it is drawn finds it added.
+                    if (!isAdded) showNow(manager, PointsDialog.TAG)
                 }
             }
         }
