@@ -458,7 +458,8 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
 
     override fun showPointsDialog(points: List<Point>) {
         // Nothing is shown when the fragment is detached or there are no points. One dialog
-        // instance is kept and reused, and it is not shown again while it is already visible.
+        // instance is kept and reused, and it is not shown again while it is already added
+        // (showNow adds it at once, so a second tap before it is drawn finds it added).
         val fm = fragmentManager ?: return
         if (points.isEmpty()) return
         val pointsDialog = pointDialog ?: PointsDialog(
@@ -467,8 +468,8 @@ class BenefitBoughtCardsFragment :  BaseFragment<LoyaltyComponent>(),
             this,
             points
         ).also { pointDialog = it }
-        if (!pointsDialog.isVisible) {
-            pointsDialog.show(fm, PointsDialog.TAG)
+        if (!pointsDialog.isAdded) {
+            pointsDialog.showNow(fm, PointsDialog.TAG)
         }
     }
 

@@ -162,10 +162,10 @@ class OfferCardFragment : BaseFragment<FragmentComponent>(), OfferCardView {
         fragmentManager?.let {
             // The dialog is built once and then reused, so later calls keep the first points list.
             pointDialog = pointDialog ?: PointsDialog(navigator, pointsRepository, this, points)
-            // Skipping show while the dialog is visible prevents adding it twice under the same
-            // tag.
-            if (!(pointDialog?.isVisible == true)) {
-                pointDialog?.show(it, PointsDialog.TAG)
+            // Skipping show while the dialog is added prevents adding it twice under the same
+            // tag; showNow adds it at once, so a second tap before it is drawn finds it added.
+            if (!(pointDialog?.isAdded == true)) {
+                pointDialog?.showNow(it, PointsDialog.TAG)
             }
         }
     }
