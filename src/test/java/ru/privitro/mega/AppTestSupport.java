@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -277,6 +278,26 @@ public abstract class AppTestSupport {
     /** Waits for the activity to start another one, and starts it as the system would. */
     protected static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
         return Robolectric.buildActivity(expected, started(from, expected)).setup();
+    }
+
+    /**
+     * The activity made again as the system makes it after a rotation, its screens and dialogs
+     * restored from its saved state; gives the new one. The chat pop-up that the home screen may
+     * have opened is closed first, as the user does (ChatDialog cannot be made again).
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends FragmentActivity> T recreated(T activity) {
+        Fragment popUp = activity.getSupportFragmentManager().findFragmentByTag("ChatDialog");
+        if (popUp != null) ((DialogFragment) popUp).dismiss();
+        try {
+            Field controller = ShadowActivity.class.getDeclaredField("controller");
+            controller.setAccessible(true);
+            T made = ((ActivityController<T>) controller.get(shadowOf(activity))).recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return made;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits for the activity to start another one of the given class, and takes its intent. */

@@ -114,6 +114,18 @@ public class MallJobsTest extends AppTestSupport {
         assertEquals(holders.toString(), main.getString(R.string.filter_show, String.valueOf(holders.size())), count);
     }
 
+    /** J10: the offers filter sheet, made again after a rotation, keeps the choice made in it. */
+    @Test
+    public void offersFilterKeepsItsChoiceThroughARotation() {
+        NavigationActivity main = mainScreen();
+        View list = open(main, "offers", "0", OffersAndNewsListFragment.class);
+        waitForText(list, "Ten percent off");
+        fingerTap(list.findViewById(R.id.filterIconIV));
+        fingerTap(screen(main, FilterBottomSheet.class).findViewById(R.id.megafriendCB));
+        View sheet = screen(recreated(main), FilterBottomSheet.class);
+        assertTrue(((CompoundButton) sheet.findViewById(R.id.megafriendCB)).isChecked());
+    }
+
     /** The titles of the items listed, row by row as the user scrolls (the first row holds two beside the review banner). */
     private static Set<String> listed(View list) {
         RecyclerView rows = list.findViewById(R.id.offersAndNewsRV);

@@ -17,6 +17,7 @@ import jp.wasabeef.glide.transformations.MaskTransformation
 
 import kotlinx.android.synthetic.main.dialog_filter.view.*
 
+import ru.privitro.mega.MegaApplication
 import ru.privitro.mega.R
 import ru.privitro.mega.data.DBHelper
 import ru.privitro.mega.data.MegaFilter
@@ -27,15 +28,28 @@ import ru.privitro.mega.ui.base.MvpBaseBottomSheetFragment
 
 /**
  * The filter map is changed in place by the checkbox listeners, and the same map is handed to
- * changeFilter when the show button is pressed.
+ * changeFilter when the show button is pressed. The sheet the system makes again (after a
+ * rotation) takes the app's helpers, and the filter from its saved state, but not the caller's
+ * changeFilter, so its show button just closes it.
  */
 class FilterBottomSheet(
-    var dbHelper: DBHelper,
-    var navigator: Navigator,
-    var megaPref: MegaPref,
-    var filter: MutableMap<Int, MegaFilter>,
-    var changeFilter: ((MutableMap<Int, MegaFilter>) -> Unit)
+    var dbHelper: DBHelper = MegaApplication.getComponent().provideNavigator().dbHelper,
+    var navigator: Navigator = MegaApplication.getComponent().provideNavigator(),
+    var megaPref: MegaPref = MegaApplication.getComponent().provideMegaPref(),
+    var filter: MutableMap<Int, MegaFilter> = mutableMapOf(),
+    var changeFilter: ((MutableMap<Int, MegaFilter>) -> Unit) = {}
 ) : MvpBaseBottomSheetFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        savedInstanceState?.getSerializable(FILTER_KEY)?.let { filter = it as MutableMap<Int, MegaFilter> }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(FILTER_KEY, HashMap(filter))
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -169,5 +183,7 @@ class FilterBottomSheet(
 
     override fun getTheme(): Int = R.style.FilterBottomSheetDialog
 
-
+    companion object {
+        private const val FILTER_KEY = "FILTER_KEY"
+    }
 }
