@@ -152,6 +152,22 @@ public class MeetUpJobsTest extends AppTestSupport {
         assertFalse(back.findViewById(R.id.filterCountTV).isShown()); // no badge
     }
 
+    /** J30: the filter sheet, made again after a rotation, keeps the choice made in it, and its Done applies it. */
+    @Test
+    public void filterSheetKeepsItsChoiceThroughARotation() {
+        NavigationActivity main = mainScreen();
+        View list = open(main, "meetups", "0", MeetUpListFragment.class);
+        waitForText(list, "Chess evening");
+        tap(list.findViewById(R.id.filterIconIV));
+        dialog(main.getSupportFragmentManager(), "FilterMeetUpDialog").findViewById(R.id.tomorrowBTN).performClick();
+        NavigationActivity again = recreated(main);
+        dialog(again.getSupportFragmentManager(), "FilterMeetUpDialog").findViewById(R.id.filterDoneBN).performClick();
+        View back = screen(again, MeetUpListFragment.class);
+        waitFor("the filter's badge", () -> back.findViewById(R.id.filterCountTV).isShown());
+        waitForText(back, "Pottery workshop");
+        assertFalse(visibleTexts(back).toString().contains("Chess evening"));
+    }
+
     /** The signed-in user's booking screen of the n-th time slot whose status starts with the text, from the meetup's card. */
     private View booking(String meetUp, String status, int slot) {
         NavigationActivity main = mainScreen();

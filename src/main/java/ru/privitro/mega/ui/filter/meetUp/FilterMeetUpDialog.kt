@@ -44,9 +44,10 @@ import ru.privitro.mega.utils.getColor
 
 /**
  * This bottom sheet edits currentFilter in place. Every change asks the presenter for a matching
- * count through calculateCount.
+ * count through calculateCount. The sheet the system makes again (after a rotation) takes
+ * currentFilter from its saved state.
  */
-class FilterMeetUpDialog(var currentFilter: MeetUpFilter) : MvpBaseBottomSheetFragment(),
+class FilterMeetUpDialog(var currentFilter: MeetUpFilter = MeetUpFilter()) : MvpBaseBottomSheetFragment(),
     FilterMeetUpView, SelectDateListener {
     @Inject
     lateinit var megaTracker: MegaTracker
@@ -78,6 +79,12 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter) : MvpBaseBottomSheetFr
         ru.privitro.mega.di.scopes.MeetUpProvider.open()
             .inject(this)
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getSerializable(FILTER_KEY)?.let { currentFilter = it as MeetUpFilter }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(FILTER_KEY, currentFilter)
     }
 
     override fun onCreateView(
@@ -424,5 +431,6 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter) : MvpBaseBottomSheetFr
 
     companion object {
         @JvmStatic val TAG = "FilterMeetUpDialog"
+        private const val FILTER_KEY = "FILTER_KEY"
     }
 }
