@@ -34,11 +34,12 @@ import ru.privitro.mega.utils.text.DefaultTextWatcher
 
 /**
  * Bottom sheet for sending feedback on a bought loyalty benefit; the presenter and benefit arrive
- * through the constructor, not through arguments.
+ * through the constructor, not through arguments. The sheet the system makes again (after a
+ * rotation) has neither, so it sends nothing.
  */
 class LoyaltyFeedbackDialog(
-    val presenter: BenefitBoughtCardsPresenter,
-    val loyaltyBenefit: LoyaltyBenefitUiModel
+    val presenter: BenefitBoughtCardsPresenter? = null,
+    val loyaltyBenefit: LoyaltyBenefitUiModel? = null
 ) : MvpBaseBottomSheetFragment() {
 
     private val keyboardStateObserver by lazy { KeyboardStateObserver(requireActivity()) }
@@ -242,13 +243,14 @@ class LoyaltyFeedbackDialog(
     }
 
     /**
-     * Nothing is sent for blank text; the sheet is not dismissed here.
+     * Nothing is sent for blank text, nor without a presenter and benefit; the sheet is not
+     * dismissed here.
      */
     private val loyaltyFeedBackActionOnClick: () -> Unit = {
 
         val text = feedbackTextET.text.toString()
         val contact = feedbackContactET.text.toString()
-        if (text.isNotBlank()) {
+        if (text.isNotBlank() && presenter != null && loyaltyBenefit != null) {
             presenter.sendFeedback(
                 BenefitFeedBack(
                     loyaltyBenefit.type,
