@@ -250,6 +250,28 @@ public class LoyaltyJobsTest extends AppTestSupport {
         waitFor("the use button hidden", () -> card.findViewById(R.id.useBenefitBT).getVisibility() == View.GONE);
     }
 
+    /** J25: the coupon's feedback sheet and the sent feedback's result are made again after a rotation, the result kept. */
+    @Test
+    public void couponFeedbackAndItsResultOutliveARotation() {
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        link(main, "my_benefits_megafriends", "0");
+        View coupons = screen(main, LoyaltyMyCouponsFragment.class);
+        waitForText(coupons, "15% at Shop Alpha");
+        LoyaltyBenefitUiModel coupon = shown(main, LoyaltyMyCouponsFragment.class).presenter.getBoughtBenefits(0).stream()
+                .filter(b -> b.getId().equals("b1")).findFirst().get();
+        ((MyCouponsAdapter) ((RecyclerView) find(coupons, v -> v.getId() == R.id.couponsRV)).getAdapter()).getListener().invoke(coupon); // as the row's click does
+        screen(main, BenefitBoughtCardsFragment.class).findViewById(R.id.problemInfoTV).performClick();
+        View sheet = dialog(shown(main, BenefitBoughtCardsFragment.class).getChildFragmentManager(), "BenefitBoughtCardsFragment");
+        type(sheet.findViewById(R.id.feedbackTextET), "The code does not scan");
+        type(sheet.findViewById(R.id.feedbackContactET), "user@example.com");
+        sheet.findViewById(R.id.feedbackActionBTN).performClick();
+        dialog(main.getSupportFragmentManager(), "ModifyResultDialog");
+        NavigationActivity again = recreated(main);
+        dialog(shown(again, BenefitBoughtCardsFragment.class).getChildFragmentManager(), "BenefitBoughtCardsFragment");
+        waitForText(dialog(again.getSupportFragmentManager(), "ModifyResultDialog"), again.getString(R.string.success_feedback_dialog_title));
+    }
+
     /** J25: my coupons opened again (the stand-in answers 304, nothing changed) keeps its list, with no alert. */
     @Test
     public void myCouponsReopenedKeepsTheListWithoutAnAlert() {

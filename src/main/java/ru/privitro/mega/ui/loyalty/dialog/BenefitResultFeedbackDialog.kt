@@ -15,14 +15,26 @@ import ru.privitro.mega.utils.gone
 import ru.privitro.mega.utils.show
 
 /**
- * The presenter and feedback data are held as constructor fields, not in arguments.
+ * The presenter and feedback data are held as constructor fields, not in arguments. The dialog the
+ * system makes again (after a rotation) keeps only success, from its saved state; with no
+ * presenter or feedback, its retry just closes it.
  */
 class BenefitResultFeedbackDialog(
-    val presenter: BenefitBoughtCardsPresenter,
-    val benefitFeedBack: BenefitFeedBack,
-    val benefitName: String?,
-    val success: Boolean,
+    val presenter: BenefitBoughtCardsPresenter? = null,
+    val benefitFeedBack: BenefitFeedBack? = null,
+    val benefitName: String? = null,
+    var success: Boolean = false,
 ) : MvpBaseBottomSheetFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { success = it.getBoolean(SUCCESS_KEY) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(SUCCESS_KEY, success)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -60,7 +72,7 @@ class BenefitResultFeedbackDialog(
             // Each tap sends the same feedback and name through the presenter again, then closes
             // this dialog.
             requireView().findViewById<Button>(R.id.againBTN).setOnClickListener {
-                presenter.sendFeedback(benefitFeedBack, benefitName)
+                benefitFeedBack?.let { presenter?.sendFeedback(it, benefitName) }
                 dismiss()
             }
         }
@@ -71,6 +83,7 @@ class BenefitResultFeedbackDialog(
     }
 
     companion object {
+        private const val SUCCESS_KEY = "SUCCESS_KEY"
 
         fun newInstance(
             presenter: BenefitBoughtCardsPresenter,
