@@ -19,18 +19,32 @@ import ru.privitro.mega.utils.show
 
 /**
  * Shows the result of a profile change. Success offers a call-center link, and failure offers a
- * retry with the same body. State is held in constructor fields, not in an arguments Bundle.
+ * retry with the same body. State is held in constructor fields, not in an arguments Bundle. The
+ * dialog the system makes again (after a rotation) keeps only success, from its saved state; with
+ * no presenter or body, its retry just closes it.
  */
 class ModifyResultDialog(
-        val presenter: FeedbackPresenter,
-        val success: Boolean,
-        val body: JsonObject
+        val presenter: FeedbackPresenter? = null,
+        var success: Boolean = false,
+        val body: JsonObject? = null
 ) : MvpBaseBottomSheetFragment() {
 
     companion object {
+        private const val SUCCESS_KEY = "SUCCESS_KEY"
+
         fun newInstance(presenter: FeedbackPresenter, success: Boolean, body: JsonObject): ModifyResultDialog {
             return ModifyResultDialog(presenter, success, body)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { success = it.getBoolean(SUCCESS_KEY) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(SUCCESS_KEY, success)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -63,7 +77,7 @@ class ModifyResultDialog(
             // Retry sends the same body again through the presenter and closes at once. The dialog
             // does not wait for the new result.
             requireView().againBTN.setOnClickListener {
-                presenter.modifyProfile(body)
+                body?.let { presenter?.modifyProfile(it) }
                 dismiss()
             }
         }
