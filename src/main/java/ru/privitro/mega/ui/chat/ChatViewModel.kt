@@ -178,11 +178,11 @@ class ChatViewModel @Inject constructor(private val chatInteractor: ChatInteract
             }
 
             ChatEventType.BANNED -> {
-                _showErrorBlocked.postValue(Unit)
+                _showErrorBanned.postValue(Unit)
             }
 
             ChatEventType.BLOCKED -> {
-                _showErrorBanned.postValue(Unit)
+                _showErrorBlocked.postValue(Unit)
             }
 
             ChatEventType.SYSTEM_MESSAGE -> {
