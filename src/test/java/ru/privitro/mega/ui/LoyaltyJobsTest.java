@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +34,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.privitro.mega.AppTestSupport;
 import ru.privitro.mega.MegaApplication;
@@ -39,6 +42,7 @@ import ru.privitro.mega.R;
 import ru.privitro.mega.data.loyalty.extra.QRData;
 import ru.privitro.mega.data.tables.screen.Action;
 import ru.privitro.mega.navigation.Navigator;
+import ru.privitro.mega.ui.auth.AuthStateManager;
 import ru.privitro.mega.ui.loyalty.benefit_cards.benefit_type_card.BenefitCardsFragment;
 import ru.privitro.mega.ui.loyalty.benefit_catalog.LoyaltyCatalogFragment;
 import ru.privitro.mega.ui.loyalty.collect.LoyaltyInfoFragment;
@@ -360,5 +364,24 @@ public class LoyaltyJobsTest extends AppTestSupport {
         dialog(shown(main, LoyaltyAddReceiptFragment.class).getChildFragmentManager(), "AddReceiptBottomSheetDialog");
         assertEquals(receipts + 1, user().getAsJsonArray("receipts").size());
         assertEquals(before + 15, balance(), 0.001);
+    }
+
+    /**
+     * J27: with the session ended at the sign-in service (no refresh, every answer asks for a
+     * repeat), a scanned receipt is sent again once and the wait ends.
+     */
+    @Test
+    public void aReceiptSentAfterTheSessionEndedStopsWaiting() throws Exception {
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        String idToken = AuthStateManager.getInstance(main).getCurrent().getIdToken();
+        new URL(backend.issuer() + "/protocol/openid-connect/logout?id_token_hint=" + idToken).openStream().close();
+        link(main, "scan_receipt", "0");
+        screen(main, ReceiptScanFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(main, ReceiptScanFragment.class).presenter.sendReceipt("t=20261214T1030&s=1500.00&fn=9999078900004312&i=12345&fp=3522207165&n=1"); // a read QR code
+        Dialog scanWait = ShadowDialog.getLatestDialog();
+        assertTrue(scanWait.isShowing());
+        waitFor("the scan's wait to end", () -> !scanWait.isShowing());
     }
 }

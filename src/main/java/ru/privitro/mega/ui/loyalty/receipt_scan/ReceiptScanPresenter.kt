@@ -89,13 +89,14 @@ class ReceiptScanPresenter @Inject constructor(
         // result is tracked separately in the callbacks below.
         megaTracker.sendEvent(MainScreen.ScanSuccess)
         // If an HTTP error's message is "NEED_REPEAT", the stream resubscribes and sends the same
-        // receipt again. Any other error ends the stream and reaches the error callback. Progress
-        // is shown on subscribe and hidden in both callbacks.
+        // receipt again, once. Any other error, or a second "NEED_REPEAT", ends the stream and
+        // reaches the error callback. Progress is shown on subscribe and hidden in both callbacks.
         val disposable = loyaltyInteractor.sendReceiptScan(receiptScan)
                 .async()
                 .retryWhen { errorsFlowable: Flowable<Throwable> ->
+                    var repeatsLeft = 1
                     errorsFlowable
-                            .flatMap { error: Throwable -> if (error is HttpException && (error.message() == "NEED_REPEAT")) Flowable.just("retry") else Flowable.error(error) }
+                            .flatMap { error: Throwable -> if (error is HttpException && (error.message() == "NEED_REPEAT") && repeatsLeft-- > 0) Flowable.just("retry") else Flowable.error(error) }
                 }
                 .doOnSubscribe { viewState.showProgress(true) }
                 .subscribe({ receipt: LoyaltyReceipt ->
