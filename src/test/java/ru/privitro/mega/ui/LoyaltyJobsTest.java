@@ -368,7 +368,7 @@ public class LoyaltyJobsTest extends AppTestSupport {
 
     /**
      * J27: with the session ended at the sign-in service (no refresh, every answer asks for a
-     * repeat), a scanned receipt is sent again once and the wait ends.
+     * repeat), a scanned receipt and one entered by hand are each sent again once and the wait ends.
      */
     @Test
     public void aReceiptSentAfterTheSessionEndedStopsWaiting() throws Exception {
@@ -377,11 +377,23 @@ public class LoyaltyJobsTest extends AppTestSupport {
         String idToken = AuthStateManager.getInstance(main).getCurrent().getIdToken();
         new URL(backend.issuer() + "/protocol/openid-connect/logout?id_token_hint=" + idToken).openStream().close();
         link(main, "scan_receipt", "0");
-        screen(main, ReceiptScanFragment.class);
+        View scanner = screen(main, ReceiptScanFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
         shown(main, ReceiptScanFragment.class).presenter.sendReceipt("t=20261214T1030&s=1500.00&fn=9999078900004312&i=12345&fp=3522207165&n=1"); // a read QR code
         Dialog scanWait = ShadowDialog.getLatestDialog();
         assertTrue(scanWait.isShowing());
         waitFor("the scan's wait to end", () -> !scanWait.isShowing());
+        scanner.findViewById(R.id.addManuallyBT).performClick();
+        View form = screen(main, LoyaltyAddReceiptFragment.class);
+        type(form.findViewById(R.id.dateMITV), "14.12.2026");
+        type(form.findViewById(R.id.timeMITV), "10:30");
+        type(form.findViewById(R.id.fiscalStorageMITV), "9999078900004312");
+        type(form.findViewById(R.id.fiscalDocumentMITV), "12345");
+        type(form.findViewById(R.id.fiscalSignMITV), "3522207165");
+        type(form.findViewById(R.id.receiptSumMITV), "1500");
+        form.findViewById(R.id.sendButton).performClick();
+        Dialog manualWait = ShadowDialog.getLatestDialog();
+        assertTrue(manualWait.isShowing());
+        waitFor("the manual wait to end", () -> !manualWait.isShowing());
     }
 }

@@ -78,14 +78,15 @@ class LoyaltyAddReceiptPresenter @Inject constructor(
     }
 
     private fun sendReceipt(receiptScan: ReceiptScan) {
-        // Each HttpException whose message is "NEED_REPEAT" resubscribes to the request, with no
-        // limit on repeats. Any other error ends the stream. Progress is shown once, because
-        // doOnSubscribe sits below retryWhen and is not re-run on a retry.
+        // The first HttpException whose message is "NEED_REPEAT" resubscribes to the request
+        // once. Any other error, or a second "NEED_REPEAT", ends the stream. Progress is shown
+        // once, because doOnSubscribe sits below retryWhen and is not re-run on a retry.
         loyaltyInteractor.sendReceiptScan(receiptScan)
             .async()
             .retryWhen({ throwable ->
+                var repeatsLeft = 1
                 throwable.flatMap({ error ->
-                    if (error is HttpException && error.message() == "NEED_REPEAT") {
+                    if (error is HttpException && error.message() == "NEED_REPEAT" && repeatsLeft-- > 0) {
                         Flowable.just("retry")
                     } else {
                         Flowable.error(error)
