@@ -53,9 +53,9 @@ public class BankSupportFilterActivity extends BaseActivity implements FilterLis
         for (int id : PointsRepository.BANK_LOYALTY) {
             if (currentFilters.get(id) != null) {
                 intent.putExtra(MegaFilter.getTag(id), currentFilters.get(id));
-                intent.putExtra("screenType", isMegafriends);
             }
         }
+        intent.putExtra("screenType", isMegafriends);
         return intent;
     }
 
