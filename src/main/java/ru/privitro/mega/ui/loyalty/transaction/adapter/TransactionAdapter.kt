@@ -66,6 +66,7 @@ class TransactionAdapter : RecyclerView.Adapter<TransactionAdapter.ViewHolder>()
         removeFooter()
         objectList.addAll(transaction)
         addFooter()
+        notifyDataSetChanged()
     }
 
     private fun addFooter() {
