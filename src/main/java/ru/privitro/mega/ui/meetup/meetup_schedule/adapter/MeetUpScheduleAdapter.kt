@@ -74,10 +74,12 @@ class MeetUpScheduleAdapter(val listener: (TimeSlotUiModel) -> Unit) :
         val result = DiffUtil.calculateDiff(getDiffCallback(timeSlots, newList))
         timeSlots.clear()
         timeSlots.addAll(newList)
-        // Not part of the diff. Rows rebind with the new ids only when DiffUtil reports them
-        // inserted, moved or changed.
+        // Not part of the diff: when the ids change, every row rebinds with them after the
+        // diff's updates.
+        val idsChanged = this.myTimeSlotsId != myTimeSlotsId
         this.myTimeSlotsId = myTimeSlotsId
         result.dispatchUpdatesTo(this)
+        if (idsChanged) notifyItemRangeChanged(0, itemCount)
     }
 
     private fun setFullSpanModeTrue(holder: ViewHolder) {
