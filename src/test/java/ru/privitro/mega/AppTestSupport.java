@@ -22,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -282,13 +281,10 @@ public abstract class AppTestSupport {
 
     /**
      * The activity made again as the system makes it after a rotation, its screens and dialogs
-     * restored from its saved state; gives the new one. The chat pop-up that the home screen may
-     * have opened is closed first, as the user does (ChatDialog cannot be made again).
+     * restored from its saved state; gives the new one.
      */
     @SuppressWarnings("unchecked")
     protected static <T extends FragmentActivity> T recreated(T activity) {
-        Fragment popUp = activity.getSupportFragmentManager().findFragmentByTag("ChatDialog");
-        if (popUp != null) ((DialogFragment) popUp).dismiss();
         try {
             Field controller = ShadowActivity.class.getDeclaredField("controller");
             controller.setAccessible(true);

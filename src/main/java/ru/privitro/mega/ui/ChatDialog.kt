@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import ru.privitro.mega.MegaApplication
 import ru.privitro.mega.R
 import ru.privitro.mega.data.tables.screen.Action
 import ru.privitro.mega.navigation.Navigator
@@ -16,11 +17,14 @@ import ru.privitro.mega.ui.loyalty.collect.ButtonElementListener
 
 /**
  * Bottom sheet that shows one chat screen's blocks and marks that screen viewed when it starts.
+ * The dialog the system makes again (after a rotation) takes the app's helpers, and the screen,
+ * preloaded images included, of the dialog it replaces in ChatNotificationRepository, and takes its
+ * place there; with none there (after a restore of the process), it closes at once.
  */
 class ChatDialog(
-    private val chatScreenInteractor: ChatScreenInteractor,
-    private val navigator: Navigator,
-    private val chatScreen: ChatScreen
+    private val chatScreenInteractor: ChatScreenInteractor = MegaApplication.getComponent().provideChatScreenInteractor(),
+    private val navigator: Navigator = MegaApplication.getComponent().provideNavigator(),
+    private val chatScreen: ChatScreen? = ChatNotificationRepository.dialog?.chatScreen
 ) : MvpBaseBottomSheetFragment(),
     ButtonElementListener {
 
@@ -29,7 +33,7 @@ class ChatDialog(
      * cut after the first button and then filtered by content.
      */
     val adapter: ChatNotificationAdapter by lazy {
-        val blocks = chatScreen.blocks.sortedBy { it.position }
+        val blocks = chatScreen?.blocks.orEmpty().sortedBy { it.position }
         val lastButtonIndex =
             blocks.indexOfFirst { it.contentType == ChatContentType.button.name }
         // E.g. text(1), button(2), image(3) keeps only text and button; with no button, every
@@ -61,6 +65,11 @@ class ChatDialog(
         )
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (chatScreen == null) dismiss() else ChatNotificationRepository.dialog = this
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -89,7 +98,7 @@ class ChatDialog(
     override fun onStart() {
         super.onStart()
         // Runs on every start, so the screen counts as viewed once shown and is not loaded again.
-        chatScreenInteractor.setChatScreenViewed(chatScreen.id)
+        chatScreen?.let { chatScreenInteractor.setChatScreenViewed(it.id) }
     }
 
     /**

@@ -212,6 +212,16 @@ public class MallMoreJobsTest extends AppTestSupport {
         assertFalse(popUp.isAdded());
     }
 
+    /** J18: the home pop-up shows again after a rotation, and its button still opens the meetups. */
+    @Test
+    public void serverPopUpOutlivesARotation() {
+        NavigationActivity main = mainScreen();
+        popUp(main, "the pop-up");
+        NavigationActivity again = recreated(main);
+        tap(withText(popUp(again, "the pop-up again").requireView(), "Open"));
+        screen(again, MeetUpListFragment.class);
+    }
+
     /** J18: a pop-up whose button names Mall Two, as the app stored it, offers to change to that mall. */
     @Test
     public void serverPopUpButtonOfAnotherMallOffersTheChange() {
