@@ -99,6 +99,20 @@ public class MallServicesTest extends AppTestSupport {
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
     }
 
+    /** J03: the update sheet keeps its message through a rotation. */
+    @Test
+    public void updateSheetOutlivesARotation() throws Exception {
+        own = BackendStub.start(0);
+        own.sectionPermission(1, "mainscreen", "ALERT", "Please update the app");
+        System.setProperty("mega.baseUrl", own.baseUrl());
+        NavigationActivity main = mainScreen();
+        waitFor("the update sheet", () -> main.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+        NavigationActivity again = recreated(main);
+        waitFor("the update sheet again", () -> again.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null
+                && again.getSupportFragmentManager().findFragmentByTag("UpdateDialog").getView() != null);
+        assertTrue(visibleTexts(again.getSupportFragmentManager().findFragmentByTag("UpdateDialog").requireView()).contains("Please update the app"));
+    }
+
     /** J13: the ways to the mall, from the stand-in's transports. */
     @Test
     public void routeShowsTheMallsTransports() {

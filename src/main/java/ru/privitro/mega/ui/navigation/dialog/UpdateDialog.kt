@@ -12,14 +12,29 @@ import ru.privitro.mega.utils.GooglePlay
 
 /**
  * Bottom sheet asking the user to update. In deny mode it shows the alert title and cannot be
- * cancelled.
+ * cancelled. The sheet the system makes again (after a rotation) takes the message and the mode
+ * from its saved state.
  */
 class UpdateDialog(
-    private val message: String?,
-    private val isDenyMode: Boolean
+    private var message: String? = null,
+    private var isDenyMode: Boolean = false
 ) : MvpBaseBottomSheetFragment() {
 
     private lateinit var binding: UpdateDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            message = it.getString(MESSAGE_KEY)
+            isDenyMode = it.getBoolean(DENY_MODE_KEY)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(MESSAGE_KEY, message)
+        outState.putBoolean(DENY_MODE_KEY, isDenyMode)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -56,6 +71,8 @@ class UpdateDialog(
     }
 
     companion object {
+        private const val MESSAGE_KEY = "MESSAGE_KEY"
+        private const val DENY_MODE_KEY = "DENY_MODE_KEY"
 
         @JvmStatic
         fun newInstance(message: String?, isDenyMode: Boolean): UpdateDialog {
