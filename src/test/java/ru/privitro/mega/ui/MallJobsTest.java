@@ -89,6 +89,17 @@ public class MallJobsTest extends AppTestSupport {
         assertEquals("tel:+10000000102", dial.getDataString());
     }
 
+    /** J09: the shop card's phone chooser, made again after a rotation, still lists the shop's phones. */
+    @Test
+    public void shopPhonesChooserOutlivesARotation() {
+        NavigationActivity main = mainScreen();
+        View card = open(main, "shop", "101", PointCardFragment.class);
+        waitForText(card, "Shop Alpha");
+        fingerTap(card.findViewById(R.id.phoneValueTV));
+        screen(main, PhonesDialogNew.class);
+        assertNotNull(find(screen(recreated(main), PhonesDialogNew.class), "+10000000102"));
+    }
+
     /**
      * J10: the offers filter's card holders' choice leaves the offers and the event for bank card
      * holders; each count of the filter sheet is the number of items listed.

@@ -23,12 +23,25 @@ import ru.privitro.mega.ui.views.TopCropImageView
 import ru.privitro.mega.utils.PhonesUtils
 
 /**
- * Keys are the numbers shown and dialled; values are the optional captions under them.
+ * Keys are the numbers shown and dialled; values are the optional captions under them. The sheet
+ * the system makes again (after a rotation) takes them from its saved state.
  */
-class PhonesDialogNew(val phonesMap: Map<String, String?>) : MvpBaseBottomSheetFragment() {
+class PhonesDialogNew(var phonesMap: Map<String, String?> = emptyMap()) : MvpBaseBottomSheetFragment() {
     companion object {
         @JvmStatic
         val TAG = "PhonesDialogNew"
+        private const val PHONES_KEY = "PHONES_KEY"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        savedInstanceState?.getSerializable(PHONES_KEY)?.let { phonesMap = it as Map<String, String?> }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(PHONES_KEY, LinkedHashMap(phonesMap))
     }
 
     override fun onCreateView(
