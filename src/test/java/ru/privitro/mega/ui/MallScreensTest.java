@@ -1,5 +1,6 @@
 package ru.privitro.mega.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +49,22 @@ public class MallScreensTest extends AppTestSupport {
         fingerTap(filter.findViewById(R.id.filterDoneBN));
         waitFor("the filtered shops", () -> !visibleTexts(list).toString().contains("Shop Alpha"));
         assertTrue(visibleTexts(list).toString().contains("Shop Beta"));
+    }
+
+    /** J08: the shops filter, made again after a rotation, keeps the category chosen in it and so its count. */
+    @Test
+    public void shopsFilterKeepsItsChoiceThroughARotation() {
+        NavigationActivity main = mainScreen();
+        View list = open(main, "shops", PointsListFragment.class);
+        waitFor("the shops", () -> visibleTexts(list).toString().contains("Shop Alpha"));
+        fingerTap(list.findViewById(R.id.filterIconIV));
+        View filter = screen(main, FilterPointDialog.class);
+        ArrayList<View> shoes = new ArrayList<>();
+        filter.findViewsWithText(shoes, "Shoes", View.FIND_VIEWS_WITH_TEXT);
+        fingerTap(shoes.get(0));
+        String count = ((TextView) filter.findViewById(R.id.filterDoneBN)).getText().toString();
+        View again = screen(recreated(main), FilterPointDialog.class);
+        assertEquals(count, ((TextView) again.findViewById(R.id.filterDoneBN)).getText().toString());
     }
 
     /** J12: the mall's working hours, without its shops' hours; the anchor shop's row opens the shop's card. */

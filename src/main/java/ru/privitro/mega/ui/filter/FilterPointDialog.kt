@@ -22,6 +22,7 @@ import jp.wasabeef.glide.transformations.MaskTransformation
 
 import kotlin.jvm.JvmStatic
 
+import ru.privitro.mega.MegaApplication
 import ru.privitro.mega.R
 import ru.privitro.mega.analytics.MegaTracker
 import ru.privitro.mega.data.MegaFilter
@@ -36,18 +37,29 @@ import ru.privitro.mega.utils.CategoriesUtils
 
 /**
  * Bottom sheet that edits currentFilter in place through category rows and three checkboxes, and
- * shows the matching point count on the done button.
+ * shows the matching point count on the done button. The sheet the system makes again (after a
+ * rotation) takes the app's helpers, and currentFilter from its saved state, but has no listener,
+ * so its done button just closes it.
  */
 class FilterPointDialog(
-        private var currentFilter: MegaFilter,
-        private val listener: ChangeFilterListener,
-        private val navigator: Navigator,
-        private val megaTracker: MegaTracker,
-        private val pointsRepository: PointsRepository,
-        private val generator: FilterCategoriesGeneratorNew) : MvpBaseBottomSheetFragment() {
+        private var currentFilter: MegaFilter = MegaFilter(),
+        private val listener: ChangeFilterListener? = null,
+        private val navigator: Navigator = MegaApplication.getComponent().provideNavigator(),
+        private val megaTracker: MegaTracker = MegaApplication.getComponent().provideMegaTracker(),
+        private val pointsRepository: PointsRepository = MegaApplication.getComponent().provideNavigator().pointsRepository,
+        private val generator: FilterCategoriesGeneratorNew = FilterCategoriesGeneratorNew().apply { resources = MegaApplication.getComponent().provideNavigator().resources }) : MvpBaseBottomSheetFragment() {
     private var isChangeGranted = true
     private var initialFilterText: String = ""
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getSerializable(FILTER_KEY)?.let { currentFilter = it as MegaFilter }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(FILTER_KEY, currentFilter)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -228,7 +240,7 @@ class FilterPointDialog(
         trackFilters()
         // The listener receives the same MegaFilter instance that this dialog has been changing in
         // place.
-        listener.changedFilter(currentFilter)
+        listener?.changedFilter(currentFilter)
         dismiss()
     }
 
@@ -292,5 +304,6 @@ class FilterPointDialog(
     companion object {
         @JvmStatic
         val TAG = "PointsDialog"
+        private const val FILTER_KEY = "FILTER_KEY"
     }
 }
