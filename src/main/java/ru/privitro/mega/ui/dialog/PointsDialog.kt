@@ -17,6 +17,7 @@ import jp.wasabeef.glide.transformations.MaskTransformation
 import kotlinx.android.synthetic.main.dialog_choice.*
 import kotlinx.android.synthetic.main.view_sales_new.view.*
 
+import ru.privitro.mega.MegaApplication
 import ru.privitro.mega.R
 import ru.privitro.mega.data.repository.PointsRepository
 import ru.privitro.mega.data.tables.Point
@@ -27,18 +28,29 @@ import ru.privitro.mega.utils.animation.recursiveOnClick
 
 /**
  * Bottom sheet that lists the given points, one tappable row each, and hands the chosen point to
- * the listener.
+ * the listener. The sheet the system makes again (after a rotation) takes the app's helpers and
+ * its points again by id, but has no listener, so a tap on a row just closes it.
  */
 class PointsDialog(
-    private val navigator: Navigator,
-    private val pointsRepository: PointsRepository,
-    private val listener: PointsListener,
-    points: List<Point>,
+    private val navigator: Navigator = MegaApplication.getComponent().provideNavigator(),
+    private val pointsRepository: PointsRepository = MegaApplication.getComponent().provideNavigator().pointsRepository,
+    private val listener: PointsListener? = null,
+    points: List<Point> = emptyList(),
 ) : MvpBaseBottomSheetFragment() {
 
     // Sorted by name ignoring case; points without a name go last
     private var content: List<Point> = points.toMutableList().apply {
         sortWith { item1, item2 -> if (item1.name == null && item2.name == null) 0 else if (item1.name == null) 1 else if (item2.name == null) -1 else item1.name!!.compareTo(item2.name!!, ignoreCase = true) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getLongArray(POINTS_KEY)?.let { ids -> content = ids.asList().mapNotNull { pointsRepository.getPointById(it) } }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLongArray(POINTS_KEY, content.map { it.id }.toLongArray())
     }
 
     override fun onCreateView(
@@ -71,7 +83,7 @@ class PointsDialog(
                 taxFreeIV.visibility = if (point.taxFree) View.VISIBLE else View.GONE
                 // Tapping a row passes its point to the listener, then closes the sheet.
                 recursiveOnClick {
-                    listener.showPointCards(point)
+                    listener?.showPointCards(point)
                     dismiss()
                 }
             }
@@ -104,5 +116,6 @@ class PointsDialog(
     companion object {
         @JvmStatic
         val TAG: String = "PointsDialog"
+        private const val POINTS_KEY = "POINTS_KEY"
     }
 }
