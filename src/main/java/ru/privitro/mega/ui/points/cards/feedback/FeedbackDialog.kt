@@ -12,6 +12,7 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.android.synthetic.main.dialog_feedback.*
+import ru.privitro.mega.MegaApplication
 import ru.privitro.mega.R
 import ru.privitro.mega.data.tables.Point
 import ru.privitro.mega.ui.base.MvpBaseBottomSheetFragment
@@ -25,9 +26,13 @@ import ru.privitro.mega.utils.show
 import ru.privitro.mega.utils.screen.KeyboardStateObserver
 import ru.privitro.mega.utils.text.DefaultTextWatcher
 
+/**
+ * The dialog the system makes again (after a rotation) has no presenter or point: it keeps its
+ * rating in arguments but sends nothing, as LoyaltyFeedbackDialog.
+ */
 class FeedbackDialog(
-    val presenter: FeedbackPresenter,
-    val point: Point?
+    val presenter: FeedbackPresenter? = null,
+    val point: Point? = null
 ) : MvpBaseBottomSheetFragment() {
 
     companion object {
@@ -80,17 +85,17 @@ class FeedbackDialog(
 
     /**
      * Text sent with a point becomes point feedback. Everything else, including a point with blank
-     * text, becomes an app review.
+     * text, becomes an app review. Without a presenter nothing is sent.
      */
     private val pointFeedBackActionOnClick: () -> Unit = {
         var feedback = feedbackTextET.text.toString()
         var contact = feedbackContactET.text.toString()
         val rating = arguments?.getInt(CURRENT_RATING_KEY, 1) ?: 1
         if (point != null && feedback.isNotBlank()) {
-            presenter.sendFeedback(point.id, point.name?:"", contact, feedback)
+            presenter?.sendFeedback(point.id, point.name?:"", contact, feedback)
             dismiss()
         }else{
-            presenter. sendAppReview(contact, feedback, rating)
+            presenter?. sendAppReview(contact, feedback, rating)
             dismiss()
         }
 
@@ -103,10 +108,10 @@ class FeedbackDialog(
 
     lateinit var behaviour: BottomSheetBehavior<View>
     /**
-     * Built when the dialog is constructed, so the presenter must already be usable then. A null
-     * point falls back to id 0 for both the draft lookup and the new draft.
+     * Built when the dialog is constructed, so the presenter, if any, must already be usable then.
+     * A null point falls back to id 0 for both the draft lookup and the new draft.
      */
-    var currentFeedback: PointFeedback = presenter.megaPref.getPointFeedBack(point?.id ?: 0) ?: PointFeedback(point?.id ?: 0, "", "")
+    var currentFeedback: PointFeedback = (presenter?.megaPref ?: MegaApplication.getComponent().provideMegaPref()).getPointFeedBack(point?.id ?: 0) ?: PointFeedback(point?.id ?: 0, "", "")
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -150,7 +155,7 @@ class FeedbackDialog(
         feedbackContactET.setText(currentFeedback.contactText)
 
         if (currentFeedback.contactText.isEmpty()) {
-            presenter.currentUser?.apply {
+            presenter?.currentUser?.apply {
                 // Login priority is OTP phone, then mobile phone, then email, else empty.
                 val login = when {
                     !otpPhoneNumber.isNullOrEmpty() -> otpPhoneNumber.toString()
