@@ -32,8 +32,12 @@ import ru.privitro.mega.utils.show
 import ru.privitro.mega.utils.screen.KeyboardStateObserver
 import ru.privitro.mega.utils.text.DefaultTextWatcher
 
+/**
+ * The dialog the system makes again (after a rotation) has no presenter: it sends nothing, as
+ * ModifyResultDialog's retry.
+ */
 class ModifyProfileDialog(
-    val presenter: FeedbackPresenter
+    val presenter: FeedbackPresenter? = null
 ) : MvpBaseBottomSheetFragment() {
 
     lateinit var behaviour: BottomSheetBehavior<View>
@@ -81,7 +85,7 @@ class ModifyProfileDialog(
     }
 
     private val pointFeedBackActionOnClick = {
-        presenter.modifyProfile(
+        presenter?.modifyProfile(
             sapClient = requireView().contactET.text.toString(),
             sapShort = requireView().textET.text.toString(),
             bAllowContactViaSms = requireView().deleteCB.isChecked
@@ -125,7 +129,7 @@ class ModifyProfileDialog(
             }
         }
 
-        presenter.currentUser?.let {
+        presenter?.currentUser?.let {
             // Prefill priority is OTP phone, then mobile phone, then email, else empty.
             val text: String = if (!it.otpPhoneNumber.isNullOrEmpty()) {
                 "${it.otpPhoneNumber}"
