@@ -166,6 +166,18 @@ public class LoyaltyJobsTest extends AppTestSupport {
         assertEquals("2", ((TextView) again.findViewById(R.id.filterCountTV)).getText().toString()); // Food and Fashion
     }
 
+    /** J23: the catalogue's filter sheet is made again after a rotation, with the mall's categories. */
+    @Test
+    public void catalogueFilterSheetOutlivesARotation() {
+        NavigationActivity main = mainScreen();
+        link(main, "benefit_catalog", "0");
+        waitForText(screen(main, LoyaltyCatalogFragment.class), "15% at Shop Alpha");
+        screen(main, LoyaltyCatalogFragment.class).findViewById(R.id.filterIconIV).performClick();
+        waitForText(dialog(shown(main, LoyaltyCatalogFragment.class).getChildFragmentManager(), "LoyaltyCatalogFragment"), "Food");
+        NavigationActivity again = recreated(main);
+        waitForText(dialog(shown(again, LoyaltyCatalogFragment.class).getChildFragmentManager(), "LoyaltyCatalogFragment"), "Fashion");
+    }
+
     /** J23: the coupon's shops asked for twice before their list shows (two quick taps on the logo) open one list. */
     @Test
     public void couponShopsAskedTwiceOpenOneList() {

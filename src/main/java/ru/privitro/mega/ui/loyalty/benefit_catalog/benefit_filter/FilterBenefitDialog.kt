@@ -22,10 +22,14 @@ import ru.privitro.mega.ui.loyalty.model.LoyaltyFilterStyleUiModel
 import ru.privitro.mega.ui.views.TopCropImageView
 import ru.privitro.mega.utils.getColor
 
+/**
+ * The sheet the system makes again (after a rotation) takes currentFilter from its saved state, but
+ * not the caller's listener, so its done button just closes it.
+ */
 @LoyaltyScope
 class FilterBenefitDialog(
-  private var currentFilter: BenefitFilter,
-  private val listener: () -> Unit
+  private var currentFilter: BenefitFilter = BenefitFilter(),
+  private val listener: () -> Unit = {}
 ) : MvpBaseBottomSheetFragment(), LoyaltyFilterView, FilterScreen {
 
   override fun getTheme(): Int {
@@ -40,6 +44,16 @@ class FilterBenefitDialog(
 
   @ProvidePresenter
   fun providePresenter(): LoyaltyFilterPresenter = LoyaltyProvider.get().loyaltyFilterPresenter()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    savedInstanceState?.getSerializable(FILTER_KEY)?.let { currentFilter = it as BenefitFilter }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putSerializable(FILTER_KEY, currentFilter)
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
@@ -213,5 +227,6 @@ class FilterBenefitDialog(
 
     @JvmStatic
     val TAG: String = "FilterBenefitDialog"
+    private const val FILTER_KEY = "FILTER_KEY"
   }
 }
