@@ -164,8 +164,25 @@ public class MeetUpJobsTest extends AppTestSupport {
         dialog(again.getSupportFragmentManager(), "FilterMeetUpDialog").findViewById(R.id.filterDoneBN).performClick();
         View back = screen(again, MeetUpListFragment.class);
         waitFor("the filter's badge", () -> back.findViewById(R.id.filterCountTV).isShown());
+        waitFor("the filtered list", () -> !visibleTexts(back).toString().contains("Chess evening"));
         waitForText(back, "Pottery workshop");
-        assertFalse(visibleTexts(back).toString().contains("Chess evening"));
+    }
+
+    /** J30: a choice in the filter sheet closed without Done is not applied: back from a meetup's card, the list is whole. */
+    @Test
+    public void filterSheetClosedWithoutDoneLeavesTheListWhole() {
+        NavigationActivity main = mainScreen();
+        View list = open(main, "meetups", "0", MeetUpListFragment.class);
+        waitForText(list, "Chess evening");
+        tap(list.findViewById(R.id.filterIconIV));
+        dialog(main.getSupportFragmentManager(), "FilterMeetUpDialog").findViewById(R.id.tomorrowBTN).performClick();
+        ShadowDialog.getLatestDialog().cancel(); // as the back key does
+        tap(row(list, "Chess evening"));
+        screen(main, MeetUpCardsFragment.class);
+        main.onBackPressed();
+        View back = screen(main, MeetUpListFragment.class);
+        row(back, "Chess evening");
+        assertFalse(back.findViewById(R.id.filterCountTV).isShown()); // no badge
     }
 
     /** The signed-in user's booking screen of the n-th time slot whose status starts with the text, from the meetup's card. */

@@ -222,7 +222,7 @@ class MeetUpListFragment : BaseFragment<MeetUpComponent>(),
         if (activity != null) {
             val manager = fragmentManager
             if (manager != null) {
-                val filterMeetUpDialog = FilterMeetUpDialog(filter)
+                val filterMeetUpDialog = FilterMeetUpDialog(filter.copy())
                 filterMeetUpDialog.show(manager, "FilterMeetUpDialog")
             }
         }
