@@ -58,6 +58,7 @@ import ru.privitro.mega.usecase.LoyaltyResult
 import ru.privitro.mega.usecase.Result
 import ru.privitro.mega.utils.error.CommonNetworkException
 import ru.privitro.mega.utils.error.ErrorHandler
+import ru.privitro.mega.utils.rx.RxSchedulers
 import ru.privitro.mega.utils.rx.add
 import ru.privitro.mega.utils.rx.async
 import ru.privitro.mega.utils.rx.subscribeBy
@@ -118,6 +119,7 @@ class HomePresenter @Inject constructor(
 
     fun updateMainScreenAlert() {
         updateMainScreenLabel.invoke()
+            .observeOn(RxSchedulers.main)
             .subscribeBy(
                 onSuccess = ::handleResult
             ).add(disposables)
@@ -125,6 +127,7 @@ class HomePresenter @Inject constructor(
 
     fun showMainScreenAlert() {
         getMainScreenLabel.invoke()
+            .observeOn(RxSchedulers.main)
             .subscribeBy(onSuccess = ::handleResult).add(disposables)
     }
 
