@@ -113,6 +113,15 @@ public class LoyaltyJobsTest extends AppTestSupport {
         return null;
     }
 
+    /** Opens the card of the first of my coupons that matches, as the row's click does, and gives that coupon. */
+    private static LoyaltyBenefitUiModel openCoupon(NavigationActivity main, Predicate<LoyaltyBenefitUiModel> which) {
+        LoyaltyBenefitUiModel coupon = shown(main, LoyaltyMyCouponsFragment.class).presenter.getBoughtBenefits(0).stream()
+                .filter(which).findFirst().get();
+        RecyclerView rows = (RecyclerView) find(screen(main, LoyaltyMyCouponsFragment.class), v -> v.getId() == R.id.couponsRV);
+        ((MyCouponsAdapter) rows.getAdapter()).getListener().invoke(coupon); // as the row's click does
+        return coupon;
+    }
+
     private static void type(View field, String text) {
         ((EditText) find(field, v -> v instanceof EditText)).setText(text);
     }
@@ -213,10 +222,7 @@ public class LoyaltyJobsTest extends AppTestSupport {
         waitForText(screen(main, LoyaltyMyCouponsFragment.class), "Coffee for 10 points");
         assertEquals(before - 10, balance(), 0.001);
 
-        LoyaltyBenefitUiModel coupon = shown(main, LoyaltyMyCouponsFragment.class).presenter.getBoughtBenefits(0).stream()
-                .filter(b -> "Coffee for 10 points".equals(b.getName())).findFirst().get();
-        RecyclerView rows = (RecyclerView) find(screen(main, LoyaltyMyCouponsFragment.class), v -> v.getId() == R.id.couponsRV);
-        ((MyCouponsAdapter) rows.getAdapter()).getListener().invoke(coupon); // as the row's click does
+        LoyaltyBenefitUiModel coupon = openCoupon(main, b -> "Coffee for 10 points".equals(b.getName()));
         View qr = screen(main, BenefitBoughtCardsFragment.class).findViewById(R.id.qrIV);
         waitFor("the QR code", qr::hasOnClickListeners);
         qr.performClick();
@@ -253,10 +259,7 @@ public class LoyaltyJobsTest extends AppTestSupport {
         link(main, "my_benefits_megafriends", "0");
         View coupons = screen(main, LoyaltyMyCouponsFragment.class);
         waitForText(coupons, "15% at Shop Alpha");
-        LoyaltyBenefitUiModel coupon = shown(main, LoyaltyMyCouponsFragment.class).presenter.getBoughtBenefits(0).stream()
-                .filter(b -> b.getId().equals("b1")).findFirst().get();
-        RecyclerView rows = (RecyclerView) find(coupons, v -> v.getId() == R.id.couponsRV);
-        ((MyCouponsAdapter) rows.getAdapter()).getListener().invoke(coupon); // as the row's click does
+        openCoupon(main, b -> b.getId().equals("b1"));
         View card = screen(main, BenefitBoughtCardsFragment.class);
         waitForText(card, "0017");
         card.findViewById(R.id.useBenefitBT).performClick();
@@ -274,9 +277,7 @@ public class LoyaltyJobsTest extends AppTestSupport {
         link(main, "my_benefits_megafriends", "0");
         View coupons = screen(main, LoyaltyMyCouponsFragment.class);
         waitForText(coupons, "15% at Shop Alpha");
-        LoyaltyBenefitUiModel coupon = shown(main, LoyaltyMyCouponsFragment.class).presenter.getBoughtBenefits(0).stream()
-                .filter(b -> b.getId().equals("b1")).findFirst().get();
-        ((MyCouponsAdapter) ((RecyclerView) find(coupons, v -> v.getId() == R.id.couponsRV)).getAdapter()).getListener().invoke(coupon); // as the row's click does
+        openCoupon(main, b -> b.getId().equals("b1"));
         screen(main, BenefitBoughtCardsFragment.class).findViewById(R.id.problemInfoTV).performClick();
         View sheet = dialog(shown(main, BenefitBoughtCardsFragment.class).getChildFragmentManager(), "BenefitBoughtCardsFragment");
         type(sheet.findViewById(R.id.feedbackTextET), "The code does not scan");
