@@ -114,7 +114,7 @@ class HobbyClubRepositoryImpl @Inject constructor(
         // A new formatter per call, because SimpleDateFormat is not thread-safe and must not be
         // shared between concurrent requests.
         val simpleDateFormat =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
                 .apply { timeZone = TimeZone.getTimeZone("UTC") }
         val date = simpleDateFormat.format(Date(System.currentTimeMillis()))
         return date

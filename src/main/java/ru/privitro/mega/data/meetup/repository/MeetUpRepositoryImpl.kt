@@ -329,7 +329,7 @@ class MeetUpRepositoryImpl @Inject constructor(
      * "T14:05:09.123Z". The 'Z' is only a literal, so setting the zone to UTC is what makes the
      * suffix true.
      */
-    private fun getTime() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    private fun getTime() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }
         .format(Date(System.currentTimeMillis()))
 
