@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -150,6 +152,30 @@ public class MeetUpJobsTest extends AppTestSupport {
         View back = screen(main, MeetUpListFragment.class);
         row(back, "Chess evening");
         assertFalse(back.findViewById(R.id.filterCountTV).isShown()); // no badge
+    }
+
+    /**
+     * J30: the filter's "today" ends with the day (in UTC, as the sheet counts days): a meetup that
+     * starts at tomorrow's midnight is not today's, whatever the time of the tap.
+     */
+    @Test
+    public void filterTodayEndsWithTheDay() {
+        BackendStub own = BackendStub.start(0); // a time slot moved
+        own.slotStartsAt("s1", LocalDate.now(ZoneOffset.UTC).plusDays(1) + "T00:00:00Z"); // Pottery workshop's first day
+        System.setProperty("mega.baseUrl", own.baseUrl());
+        try {
+            NavigationActivity main = mainScreen();
+            View list = open(main, "meetups", "0", MeetUpListFragment.class);
+            waitForText(list, "Chess evening");
+            tap(list.findViewById(R.id.filterIconIV));
+            View sheet = dialog(main.getSupportFragmentManager(), "FilterMeetUpDialog");
+            waitForText(sheet, main.getString(R.string.filter_show, 4));
+            sheet.findViewById(R.id.todayBTN).performClick();
+            waitForText(sheet, main.getString(R.string.meetup_no_metups));
+        } finally {
+            own.stop();
+            System.setProperty("mega.baseUrl", backend.baseUrl());
+        }
     }
 
     /** J30: the filter sheet, made again after a rotation, keeps the choice made in it, and its Done applies it. */

@@ -1356,6 +1356,8 @@ public final class BackendStub {
     public synchronized JsonObject postOperatorMessage(String text) { return chatPost("operator", text).deepCopy(); }
     public synchronized JsonObject user(String sub) { return find(arr("users"), "sub", sub).deepCopy(); }
     public synchronized int seatsLeft(String timeSlotId) { return slot(timeSlotId).get("seats").getAsInt(); }
+    /** Moves a time slot's start (yyyy-MM-dd'T'HH:mm:ss with the offset), as the backend's staff would. */
+    public synchronized void slotStartsAt(String timeSlotId, String startTime) { slot(timeSlotId).addProperty("startTime", startTime); }
     /** Drops a field of the user's profile (e.g. a test's user who has given no phone yet). */
     /** Sets a section permission's level and message in a mall's settings, as the backend's staff would. */
     public synchronized void sectionPermission(long mall, String section, String level, String message) {

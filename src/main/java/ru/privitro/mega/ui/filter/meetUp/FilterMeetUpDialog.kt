@@ -316,16 +316,17 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter = MeetUpFilter()) : Mvp
     override fun selectToday() {
         val day = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         val dayAfterToday = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        dayAfterToday.add(Calendar.DAY_OF_YEAR, 1)
-        // The range is the current moment plus 24 hours and is not aligned to midnight. At 15:00
-        // UTC it runs until 15:00 UTC tomorrow.
+        // The range runs from the current moment to 23:59 UTC of today, as a picked end date
+        // does, so tomorrow's meetups are left out.
+        dayAfterToday.set(Calendar.HOUR_OF_DAY, 23)
+        dayAfterToday.set(Calendar.MINUTE, 59)
         currentFilter.dateRange = day.timeInMillis to dayAfterToday.timeInMillis
         calculateCount()
     }
 
     override fun selectTomorrow() {
         val day = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        // This is the same 24-hour window as today's, shifted forward by one day.
+        // This is a 24-hour window from the current time of day tomorrow.
         day.add(Calendar.DAY_OF_YEAR, 1)
         val dayAfterToday = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         dayAfterToday.add(Calendar.DAY_OF_YEAR, 2)
@@ -338,8 +339,8 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter = MeetUpFilter()) : Mvp
         val dayAfterWeek = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         val currentDay = day.get(Calendar.DAY_OF_WEEK)
         // Days of the week are counted in UTC. Each branch moves the start to Saturday and the end
-        // to Sunday, both at the current time of day. On Sunday neither calendar moves, so the
-        // start and end are the same moment.
+        // to Sunday, both at the current time of day. On Sunday the start stays now and the end
+        // is 23:59 of Sunday, so the rest of the day is taken.
         when (currentDay) {
             Calendar.MONDAY -> {
                 day.add(Calendar.DAY_OF_YEAR, 5)
@@ -363,6 +364,10 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter = MeetUpFilter()) : Mvp
             }
             Calendar.SATURDAY -> {
                 dayAfterWeek.add(Calendar.DAY_OF_YEAR, 1)
+            }
+            Calendar.SUNDAY -> {
+                dayAfterWeek.set(Calendar.HOUR_OF_DAY, 23)
+                dayAfterWeek.set(Calendar.MINUTE, 59)
             }
         }
         currentFilter.dateRange = day.timeInMillis to dayAfterWeek.timeInMillis
