@@ -155,13 +155,17 @@ public class MeetUpJobsTest extends AppTestSupport {
     }
 
     /**
-     * J30: the filter's "today" ends with the day (in UTC, as the sheet counts days): a meetup that
-     * starts at tomorrow's midnight is not today's, whatever the time of the tap.
+     * J30: the filter's "today" and "tomorrow" end with their day (in UTC, as the sheet counts
+     * days), whatever the time of the tap: a meetup that starts at tomorrow's midnight is
+     * tomorrow's and not today's, one that starts at the next midnight is not tomorrow's.
      */
     @Test
-    public void filterTodayEndsWithTheDay() {
-        BackendStub own = BackendStub.start(0); // a time slot moved
-        own.slotStartsAt("s1", LocalDate.now(ZoneOffset.UTC).plusDays(1) + "T00:00:00Z"); // Pottery workshop's first day
+    public void filterTodayAndTomorrowEndWithTheirDay() {
+        BackendStub own = BackendStub.start(0); // time slots moved
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        own.slotStartsAt("s1", today.plusDays(1) + "T00:00:00Z"); // Pottery workshop's days
+        own.slotStartsAt("s2", today.plusDays(2) + "T00:00:00Z");
+        own.slotStartsAt("s5", today.plusDays(2) + "T00:00:00Z"); // Sewing class
         System.setProperty("mega.baseUrl", own.baseUrl());
         try {
             NavigationActivity main = mainScreen();
@@ -172,6 +176,8 @@ public class MeetUpJobsTest extends AppTestSupport {
             waitForText(sheet, main.getString(R.string.filter_show, 4));
             sheet.findViewById(R.id.todayBTN).performClick();
             waitForText(sheet, main.getString(R.string.meetup_no_metups));
+            sheet.findViewById(R.id.tomorrowBTN).performClick();
+            waitForText(sheet, main.getString(R.string.filter_show, 1)); // Pottery workshop alone
         } finally {
             own.stop();
             System.setProperty("mega.baseUrl", backend.baseUrl());

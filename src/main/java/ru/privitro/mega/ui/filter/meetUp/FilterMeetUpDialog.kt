@@ -326,10 +326,14 @@ class FilterMeetUpDialog(var currentFilter: MeetUpFilter = MeetUpFilter()) : Mvp
 
     override fun selectTomorrow() {
         val day = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        // This is a 24-hour window from the current time of day tomorrow.
+        // The range is the whole of tomorrow in UTC, from 00:00 to 23:59, as picked dates are.
         day.add(Calendar.DAY_OF_YEAR, 1)
+        day.set(Calendar.HOUR_OF_DAY, 0)
+        day.set(Calendar.MINUTE, 0)
         val dayAfterToday = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        dayAfterToday.add(Calendar.DAY_OF_YEAR, 2)
+        dayAfterToday.add(Calendar.DAY_OF_YEAR, 1)
+        dayAfterToday.set(Calendar.HOUR_OF_DAY, 23)
+        dayAfterToday.set(Calendar.MINUTE, 59)
         currentFilter.dateRange = day.timeInMillis to dayAfterToday.timeInMillis
         calculateCount()
     }
