@@ -2,6 +2,7 @@ package ru.privitro.mega.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.hardware.Camera;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,9 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.io.InputStream;
@@ -46,6 +52,7 @@ import ru.privitro.mega.MegaApplication;
 import ru.privitro.mega.data.tables.screen.Action;
 import ru.privitro.mega.stub.BackendStub;
 import ru.privitro.mega.ui.chat.ChatFragment;
+import ru.privitro.mega.ui.chat.adapter.user.ChatMessageAudioUser;
 import ru.privitro.mega.ui.chat.adapter.user.ChatMessageImageUser;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.rate_app.AboutAppFragment;
@@ -166,6 +173,53 @@ public class AccountJobsTest extends AppTestSupport {
         } finally {
             own.stop();
             System.setProperty("mega.baseUrl", backend.baseUrl());
+        }
+    }
+
+    /**
+     * J17: with the microphone taken by another app the recorder can't start, and letting go of the
+     * record button sends no voice message: the chat opened again shows the visitor's text alone.
+     */
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void chatSendsNoVoiceMessageWhenTheRecorderCannotStart() {
+        BackendStub own = BackendStub.start(0);
+        try {
+            System.setProperty("mega.baseUrl", own.baseUrl());
+            NavigationActivity main = mainScreen();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+            View chat = open(main, "feedback", "0", ChatFragment.class);
+            View hold = chat.findViewById(R.id.lBottomCV);
+            long now = SystemClock.uptimeMillis();
+            hold.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            long held = System.currentTimeMillis();
+            waitFor("a second's hold", () -> System.currentTimeMillis() - held > 1200);
+            hold.onTouchEvent(MotionEvent.obtain(now, now + 1200, MotionEvent.ACTION_UP, 1, 1, 0));
+            ((EditText) chat.findViewById(R.id.messageET)).setText("Is the cinema open today?");
+            chat.findViewById(R.id.submitIB).performClick(); // sent after whatever the recording sent
+            waitFor("the message at the support", () -> own.chatMessages().stream()
+                    .anyMatch(m -> "Is the cinema open today?".equals(m.get("text").getAsString())));
+            main.onBackPressed();
+            waitFor("the chat closed", () -> shown(main, ChatFragment.class) == null);
+            RecyclerView list = open(main, "feedback", "0", ChatFragment.class).findViewById(R.id.messagesRV);
+            waitFor("the message in the chat", () -> visibleTexts(list).contains("Is the cinema open today?"));
+            for (int c = 0; c < list.getChildCount(); c++) {
+                assertFalse("a voice message in the chat", list.getChildViewHolder(list.getChildAt(c)) instanceof ChatMessageAudioUser);
+            }
+        } finally {
+            own.stop();
+            System.setProperty("mega.baseUrl", backend.baseUrl());
+        }
+    }
+
+    /** The device's microphone, held by another app: a recorder fails to start. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            throw new IllegalStateException("start failed");
         }
     }
 

@@ -140,7 +140,7 @@ class AudioRecorder(private val application: MegaApplication) {
     /**
      * Any earlier recorder is released first, so only one holds the microphone. MediaRecorder
      * requires this setter order: source, format, encoder, output file, then prepare and start.
-     * Failures are swallowed, so the caller gets no signal.
+     * On a failure fileName is null, so the caller has nothing to send.
      */
     fun start() {
         val filePath = Environment.getExternalStorageDirectory().toString() + "/Mega/audio/"
@@ -161,6 +161,7 @@ class AudioRecorder(private val application: MegaApplication) {
                 start()
             }
         } catch (ex: Exception) {
+            fileName = null
         }
 
     }
