@@ -290,9 +290,14 @@ class WebViewFragment : BaseModalFragment<Any>() {
 
     private fun openFileChooserImplForAndroid5(uploadMsg: ValueCallback<Array<Uri>>?) {
         uploadMessage = uploadMsg
+        // A row's tap cancels the dialog too; the cancel listener runs later, after the row's
+        // listener has marked the choice.
+        var chosen = false
         PhotoDialog(requireContext()).setTitleVisibility(false).setDeleteVisible(false).setTakeListener {
+            chosen = true
             takePicture()
         }.setChooseListener {
+            chosen = true
             val i = Intent(Intent.ACTION_GET_CONTENT)
             i.addCategory(Intent.CATEGORY_OPENABLE)
             i.type = "image/*"
@@ -300,6 +305,14 @@ class WebViewFragment : BaseModalFragment<Any>() {
             chooserIntent.putExtra(Intent.EXTRA_INTENT, i)
             chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
             startActivityForResult(chooserIntent, FILECHOOSER_RESULTCODE)
+        }.apply {
+            // Closed without a choice: the page's file field gets no file, so it can ask again.
+            setOnCancelListener {
+                if (!chosen) {
+                    uploadMessage?.onReceiveValue(null)
+                    uploadMessage = null
+                }
+            }
         }.show()
 
     }
@@ -324,8 +337,12 @@ class WebViewFragment : BaseModalFragment<Any>() {
                             val photoUri = getPictureUri(photoFile)
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
                             startActivityForResult(takePictureIntent, REQUEST_CODE_TAKE_PICTURE)
+                            return@subscribe
                         }
                     }
+                    // No camera (denied, or no app takes pictures): the page's file field gets no file.
+                    uploadMessage?.onReceiveValue(null)
+                    uploadMessage = null
                 }
     }
 

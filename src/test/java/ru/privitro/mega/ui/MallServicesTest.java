@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -14,11 +16,13 @@ import androidx.fragment.app.Fragment;
 
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import ru.megamall.android.R;
@@ -28,6 +32,7 @@ import ru.privitro.mega.data.tables.screen.Action;
 import ru.privitro.mega.stub.BackendStub;
 import ru.privitro.mega.ui.change_mall.SelectMallActivity;
 import ru.privitro.mega.ui.data_loading_error.DataLoadingErrorFragment;
+import ru.privitro.mega.ui.dialog.PhotoDialog;
 import ru.privitro.mega.ui.home.HomeFragment;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.parking.place.ChoosePlaceActivity;
@@ -147,6 +152,21 @@ public class MallServicesTest extends AppTestSupport {
         View page = open(main, action("external", url), WebViewFragment.class);
         WebView web = page.findViewById(R.id.webView);
         waitFor("the page", () -> url.equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    /** J16: a page's file field whose photo choice the user closes gets no file, so it may ask again. */
+    @Test
+    public void webPageFileFieldIsAnsweredWhenThePhotoChoiceIsClosed() {
+        NavigationActivity main = mainScreen();
+        WebView web = open(main, action("external", "http://localhost:" + backend.port() + "/help"), WebViewFragment.class)
+                .findViewById(R.id.webView);
+        List<Uri[]> answers = new ArrayList<>();
+        web.getWebChromeClient().onShowFileChooser(web, answers::add, null); // the page's file field, tapped
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoDialog);
+        ShadowDialog.getLatestDialog().cancel(); // as the back key does
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
     }
 
     /** J14: the parking screen offers the mall's parking places. */
