@@ -155,8 +155,8 @@ class FilterMeetUpFragment : BaseModalFragment<MeetUpComponent>(), FilterMeetUpV
 
     override fun selectNextWeekend() {
         // Both calendars use UTC and keep the current time of day. The offsets move start to
-        // Saturday and end to Sunday; on Wednesday that is +3 and +4. On Sunday no branch matches,
-        // so start and end are both now.
+        // Saturday and end to Sunday; on Wednesday that is +3 and +4. On Sunday the start stays
+        // now and the end is 23:59 of Sunday.
         val startOfWeekend = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         val endOfWeekend = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         when (startOfWeekend.get(Calendar.DAY_OF_WEEK)) {
@@ -182,6 +182,10 @@ class FilterMeetUpFragment : BaseModalFragment<MeetUpComponent>(), FilterMeetUpV
             }
             Calendar.SATURDAY -> {
                 endOfWeekend.add(Calendar.DAY_OF_YEAR, 1)
+            }
+            Calendar.SUNDAY -> {
+                endOfWeekend.set(Calendar.HOUR_OF_DAY, 23)
+                endOfWeekend.set(Calendar.MINUTE, 59)
             }
         }
         currentFilter.dateRange = Pair(startOfWeekend.timeInMillis, endOfWeekend.timeInMillis)
