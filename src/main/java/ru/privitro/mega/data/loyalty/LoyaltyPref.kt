@@ -94,6 +94,16 @@ class LoyaltyPref(context: Context) {
             .apply()
     }
 
+    fun getLoyaltyCouponCategoriesUpdateDate(): String? {
+        return prefs.getString(KEY_LOYALTY_COUPON_CATEGORIES_UPDATE_DATE, null)
+    }
+
+    fun saveLoyaltyCouponCategoriesUpdateDate(date: String) {
+        prefs.edit()
+            .putString(KEY_LOYALTY_COUPON_CATEGORIES_UPDATE_DATE, date)
+            .apply()
+    }
+
     fun saveLoyaltyUserInfoFreezeUpdateDat(date: String) {
         prefs.edit()
             .putString(KEY_LOYALTY_USER_INFO_FREEZE_UPDATE_DATE, date)
@@ -176,6 +186,7 @@ class LoyaltyPref(context: Context) {
         const val KEY_LOYALTY_BENEFIT_BOUGHT_DATA_UPDATE_DATE = "KEY_LOYALTY_BENEFIT_BOUGHT_DATA_UPDATE_DATE"
         const val KEY_LOYALTY_TIERS_UPDATE_DATE = "KEY_LOYALTY_TIERS_DATA_UPDATE_DATE"
         const val KEY_LOYALTY_COUPON_TYPES_UPDATE_DATE = "KEY_LOYALTY_COUPON_TYPES_DATA_UPDATE_DATE"
+        const val KEY_LOYALTY_COUPON_CATEGORIES_UPDATE_DATE = "KEY_LOYALTY_COUPON_CATEGORIES_DATA_UPDATE_DATE"
         const val KEY_LOYALTY_USER_INFO_FREEZE_UPDATE_DATE = "KEY_LOYALTY_USER_INFO_DATA_FREEZE_UPDATE_DATE"
         const val KEY_LOYALTY_TIERS_FREEZE_UPDATE_DATE = "KEY_LOYALTY_TIERS_DATA_FREEZE_UPDATE_DATE"
         const val KEY_LOYALTY_BENEFIT_FREEZE_UPDATE_DATE = "KEY_LOYALTY_BENEFIT_DATA_FREEZE_UPDATE_DATE"

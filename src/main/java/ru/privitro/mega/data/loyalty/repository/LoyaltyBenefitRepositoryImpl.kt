@@ -213,11 +213,10 @@ class LoyaltyBenefitRepositoryImpl @Inject constructor(
     }
 
     override fun getCouponCategories(): Single<List<LoyaltyCouponCategoryModel>> {
-        // Reads and writes the same update-date key as getCouponTypes.
-        return loyaltyApi.getCouponCategories(loyaltyPref.getLoyaltyСouponTypesUpdateDate())
+        return loyaltyApi.getCouponCategories(loyaltyPref.getLoyaltyCouponCategoriesUpdateDate())
             .doOnSuccess {
                 getXResponseTimeFromHeader(it.headers())?.let { timestamp ->
-                    loyaltyPref.saveLoyaltyСouponTypesUpdateDate(timestamp)
+                    loyaltyPref.saveLoyaltyCouponCategoriesUpdateDate(timestamp)
                 }
                 it.body()?.let { categories ->
                     benefitDao.putBenefitCouponCategies(categories.map {
