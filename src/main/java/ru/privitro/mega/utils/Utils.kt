@@ -33,11 +33,11 @@ fun InputStream.toFile(path: String): Long =
 
 fun String.toFile(path: String) = byteInputStream().toFile(path)
 
-// Looks values up by key, for keys 0..size() inclusive
+// Visits every stored value by index, whatever its key
 fun <T: Any> SparseArray<T>.forEach(action: (T) -> Unit) {
     if(size() > 0) {
-        for (i in 0..size()) {
-            get(i)?.run { action(this) }
+        for (i in 0 until size()) {
+            valueAt(i)?.run { action(this) }
         }
     }
 }
@@ -45,10 +45,10 @@ fun <T: Any> SparseArray<T>.forEach(action: (T) -> Unit) {
 
 fun <T: Any> SparseArray<T>.all(predicate: (T) -> Boolean): Boolean {
     if(size() > 0) {
-        for (i in 0..size()) {
+        for (i in 0 until size()) {
             // Null values are skipped; only a predicate that returns false fails, so an empty
             // array gives true.
-            if (get(i)?.run { predicate(this) } == false) {
+            if (valueAt(i)?.run { predicate(this) } == false) {
                 return false
             }
         }

@@ -344,7 +344,8 @@ public class MallMoreJobsTest extends AppTestSupport {
 
     /**
      * J07: the map tab loads the mall's map bundle from the stand-in; a shop tapped on the map page
-     * shows in the panel; the filter button opens the filter with every category chip.
+     * shows in the panel; the filter button opens the filter with every category chip, and its
+     * tax-free box, set on every group alike, leaves out no group: the pick-up points stay counted.
      */
     @Test
     public void mapShowsTheShopTappedOnTheMap() {
@@ -362,5 +363,9 @@ public class MallMoreJobsTest extends AppTestSupport {
         View filter = screen(main, MapFilterDialog.class);
         waitForText(filter, "Shoes");
         assertTrue(withText(filter, "Shoes").getWidth() > 0); // beside Clothes in its row
+        TextView done = filter.findViewById(R.id.filterDoneBN);
+        assertEquals(main.getString(R.string.filter_done, "7"), done.getText().toString()); // the five shops and places, the two pick-up points
+        fingerTap(filter.findViewById(R.id.check_taxi));
+        assertEquals(main.getString(R.string.filter_done, "7"), done.getText().toString());
     }
 }
