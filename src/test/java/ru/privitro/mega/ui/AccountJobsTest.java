@@ -151,12 +151,7 @@ public class AccountJobsTest extends AppTestSupport {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
             View chat = open(main, "feedback", "0", ChatFragment.class);
             RecyclerView list = chat.findViewById(R.id.messagesRV);
-            View hold = chat.findViewById(R.id.lBottomCV); // the finger holds the record button, then lets go
-            long now = SystemClock.uptimeMillis();
-            hold.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            long held = System.currentTimeMillis(); // a message needs a second's hold
-            waitFor("a second's hold", () -> System.currentTimeMillis() - held > 1200);
-            hold.onTouchEvent(MotionEvent.obtain(now, now + 1200, MotionEvent.ACTION_UP, 1, 1, 0));
+            recordVoiceMessage(chat);
             waitFor("the voice message", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
             own.stop(); // the chat can't be reached while the visitor writes
@@ -190,12 +185,7 @@ public class AccountJobsTest extends AppTestSupport {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
             View chat = open(main, "feedback", "0", ChatFragment.class);
-            View hold = chat.findViewById(R.id.lBottomCV);
-            long now = SystemClock.uptimeMillis();
-            hold.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            long held = System.currentTimeMillis();
-            waitFor("a second's hold", () -> System.currentTimeMillis() - held > 1200);
-            hold.onTouchEvent(MotionEvent.obtain(now, now + 1200, MotionEvent.ACTION_UP, 1, 1, 0));
+            recordVoiceMessage(chat);
             ((EditText) chat.findViewById(R.id.messageET)).setText("Is the cinema open today?");
             chat.findViewById(R.id.submitIB).performClick(); // sent after whatever the recording sent
             waitFor("the message at the support", () -> own.chatMessages().stream()
@@ -211,6 +201,16 @@ public class AccountJobsTest extends AppTestSupport {
             own.stop();
             System.setProperty("mega.baseUrl", backend.baseUrl());
         }
+    }
+
+    /** The finger holds the chat's record button a little over a second (a message needs a second's hold), then lets go. */
+    private static void recordVoiceMessage(View chat) {
+        View hold = chat.findViewById(R.id.lBottomCV);
+        long now = SystemClock.uptimeMillis();
+        hold.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        long held = System.currentTimeMillis();
+        waitFor("a second's hold", () -> System.currentTimeMillis() - held > 1200);
+        hold.onTouchEvent(MotionEvent.obtain(now, now + 1200, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     /** The device's microphone, held by another app: a recorder fails to start. */
