@@ -427,6 +427,32 @@ public class MeetUpJobsTest extends AppTestSupport {
         waitFor("the leave", () -> !inClub("c4"));
     }
 
+    /** J33: the card's sheets are made again after a rotation: joined and left with the club's name, the warning closed by its button. */
+    @Test
+    public void clubSheetsOutliveARotation() {
+        NavigationActivity main = mainScreen();
+        signIn(main);
+        tap(row(open(main, "clubs", "0", HobbyClubListFragment.class), "Photo club"));
+        waitForText(screen(main, HobbyClubCardFragment.class), "We take photos.");
+        screen(main, HobbyClubCardFragment.class).findViewById(R.id.hobbyClubJoinBTN).performClick();
+        dialog(shown(main, HobbyClubCardFragment.class).getChildFragmentManager(), "JoinIsFineDialog");
+        NavigationActivity joined = recreated(main);
+        waitForText(dialog(shown(joined, HobbyClubCardFragment.class).getChildFragmentManager(), "JoinIsFineDialog"), "Photo club");
+        ShadowDialog.getLatestDialog().cancel(); // as the back key does
+        screen(joined, HobbyClubCardFragment.class).findViewById(R.id.hobbyClubJoinBTN).performClick(); // leave
+        dialog(shown(joined, HobbyClubCardFragment.class).getChildFragmentManager(), "AttentionDialog");
+        NavigationActivity warned = recreated(joined);
+        FragmentManager sheets = shown(warned, HobbyClubCardFragment.class).getChildFragmentManager();
+        dialog(sheets, "AttentionDialog").findViewById(R.id.actionBN).performClick(); // made again with no action
+        waitFor("the warning closed", () -> sheets.findFragmentByTag("AttentionDialog") == null);
+        screen(warned, HobbyClubCardFragment.class).findViewById(R.id.hobbyClubJoinBTN).performClick();
+        dialog(sheets, "AttentionDialog").findViewById(R.id.actionBN).performClick();
+        waitFor("the leave", () -> !inClub("c4"));
+        dialog(sheets, "LeaveIsFineDialog");
+        NavigationActivity left = recreated(warned);
+        waitForText(dialog(shown(left, HobbyClubCardFragment.class).getChildFragmentManager(), "LeaveIsFineDialog"), "Photo club");
+    }
+
     /**
      * J33: a club that the user asked to join shows as joined in the list opened again while the
      * club has yet to let the user in (the user is in no club yet).
