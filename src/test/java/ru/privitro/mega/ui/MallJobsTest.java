@@ -38,6 +38,8 @@ import ru.privitro.mega.ui.menu.MenuDialog;
 import ru.privitro.mega.ui.navigation.v2.NavigationActivity;
 import ru.privitro.mega.ui.offer_or_event.list.OffersAndNewsListFragment;
 import ru.privitro.mega.ui.points.cards.PointCardFragment;
+import ru.privitro.mega.ui.points.cards.feedback.FeedbackDialog;
+import ru.privitro.mega.ui.points.cards.feedback.ResultDialog;
 import ru.privitro.mega.ui.search.SearchFragment;
 
 /** The mall's jobs (search, shop card, offers, menu), from the main screen of Mall One. */
@@ -135,6 +137,22 @@ public class MallJobsTest extends AppTestSupport {
         fingerTap(screen(main, FilterBottomSheet.class).findViewById(R.id.megafriendCB));
         View sheet = screen(recreated(main), FilterBottomSheet.class);
         assertTrue(((CompoundButton) sheet.findViewById(R.id.megafriendCB)).isChecked());
+    }
+
+    /** J10: the list's rate-app card leads to the feedback sheet; its result, made again after a rotation, is still a success. */
+    @Test
+    public void feedbackResultOutlivesARotation() {
+        NavigationActivity main = mainScreen();
+        View list = open(main, "offers", "0", OffersAndNewsListFragment.class);
+        waitForText(list, "Ten percent off");
+        fingerTap(list.findViewById(R.id.reviewNoBN));
+        fingerTap(list.findViewById(R.id.reviewYesBN));
+        View sheet = screen(main, FeedbackDialog.class);
+        ((EditText) sheet.findViewById(R.id.feedbackTextET)).setText("The map is hard to read");
+        ((EditText) sheet.findViewById(R.id.feedbackContactET)).setText("user@example.com");
+        sheet.findViewById(R.id.feedbackActionBTN).performClick();
+        waitForText(screen(main, ResultDialog.class), main.getString(R.string.point_benefit_feedback_success_title));
+        waitForText(screen(recreated(main), ResultDialog.class), main.getString(R.string.point_benefit_feedback_success_title));
     }
 
     /** The titles of the items listed, row by row as the user scrolls (the first row holds two beside the review banner). */

@@ -20,12 +20,23 @@ class ResultDialog: MvpBaseBottomSheetFragment() {
 
     /**
      * These are set only through newInstance and are not kept in arguments, so a fragment the
-     * system recreates starts with these defaults.
+     * system recreates starts with these defaults; only success is kept, in its saved state, so the
+     * result shown stays the same after a rotation.
      */
     var presenter: FeedbackPresenter? = null
     var body: Map<String, String>? = null
     var jsonBody: JsonObject? = null
     var success: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { success = it.getBoolean(SUCCESS_KEY) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(SUCCESS_KEY, success)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -76,6 +87,8 @@ class ResultDialog: MvpBaseBottomSheetFragment() {
     }
 
     companion object {
+        private const val SUCCESS_KEY = "SUCCESS_KEY"
+
         /**
          * This overload fills body, which feeds sendFeedback on retry.
          */
